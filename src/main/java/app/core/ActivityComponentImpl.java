@@ -1,0 +1,24 @@
+package app.core;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+/**
+ * Activity-level component tied to the application component it was built from.
+ */
+public final class ActivityComponentImpl implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+    public final ApplicationComponent appComponent;
+    public final ActivityComponentImpl self = this;
+    /**
+     * DoubleCheck memoizes the result, so every get() on this provider returns the same builder
+     * instance.
+     */
+    public final Provider componentProvider = DoubleCheck.provider(new ComponentBuilderProvider());
+
+    public ActivityComponentImpl(ApplicationComponent app) {
+        this.appComponent = app;
+    }
+}

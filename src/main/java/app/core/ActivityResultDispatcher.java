@@ -1,0 +1,28 @@
+package app.core;
+
+import androidx.activity.ComponentActivity$activityResultRegistry$1;
+import androidx.activity.result.contract.ActivityResultContract$SynchronousResult;
+
+public final class ActivityResultDispatcher implements Runnable {
+    public final ComponentActivity$activityResultRegistry$1 registry;
+    public final int requestCode;
+    public final ActivityResultContract$SynchronousResult contract;
+
+    public ActivityResultDispatcher(
+            ComponentActivity$activityResultRegistry$1 registry,
+            int requestCode, ActivityResultContract$SynchronousResult contract) {
+        this.registry = registry;
+        this.requestCode = requestCode;
+        this.contract = contract;
+    }
+
+    /**
+     * Delivers a result the contract already knows under this request code; the value is read when
+     * run, not at construction.
+     */
+    @Override
+    public final void run() {
+        Object value = this.contract.getValue();
+        registry.dispatchResult(requestCode, value);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager$Migration;
+
+public final class AddProductIdMigration implements SchemaManager$Migration {
+   @Override
+   public void upgrade(SQLiteDatabase sqLiteDatabase) {
+      // Existing rows get NULL in product_id; running this a second time fails because the column
+      // already exists.
+      sqLiteDatabase.execSQL("ALTER TABLE events ADD COLUMN product_id INTEGER");
+   }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+/**
+ * Value type: two voices are equal when both language and label match.
+ */
+public final class AudioVoice {
+    public final String language;
+    public final String label;
+
+    public AudioVoice(String str, String str2) {
+        // Only label is checked for null.
+        KotlinIntrinsics.checkNotNullParameter(str2, "label");
+        this.language = str;
+        this.label = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AudioVoice)) {
+            return false;
+        }
+        AudioVoice audioVoice = (AudioVoice) obj;
+        if (KotlinIntrinsics.areEqual(this.language, audioVoice.language) && KotlinIntrinsics.areEqual(this.label, audioVoice.label)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.label.hashCode() + (this.language.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Formats as AudioVoice(language=en, label=English).
+        return LogHelper.concatFive("AudioVoice(language=", this.language, ", label=", this.label, ")");
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class CancelHandler implements Function3 {
+    public final kotlinx.coroutines.sync.b callback;
+
+    public CancelHandler(kotlinx.coroutines.sync.b bVar) {
+        this.callback = bVar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Forwards only the first argument, as a Throwable, to the callback and ignores the other
+        // two.
+        this.callback.invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import org.xbill.DNS.NioClient;
+
+/**
+ * Wraps a static call on the NIO DNS client so it can be scheduled as a Runnable.
+ */
+public final class ClientCleanupTask implements Runnable {
+    @Override // java.lang.Runnable
+    public final void run() {
+        NioClient.a();
+    }
+}

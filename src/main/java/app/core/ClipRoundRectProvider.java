@@ -1,0 +1,23 @@
+package app.core;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ClipRoundRectProvider extends ViewOutlineProvider {
+    public final float radius;
+
+    public ClipRoundRectProvider(float radius) {
+        super();
+        this.radius = radius;
+    }
+
+    @Override // android.view.ViewOutlineProvider
+    public final void getOutline(View view, Outline outline) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), this.radius);
+    }
+}

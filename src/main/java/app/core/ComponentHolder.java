@@ -1,0 +1,14 @@
+package app.core;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class ComponentHolder implements GeneratedComponent, app.core.ComponentEntryPoint {
+  public final ApplicationComponent graph;
+
+  /**
+   * Holds the application graph; the field is final and set once here.
+   */
+  public ComponentHolder(ApplicationComponent graph) {
+    this.graph = graph;
+  }
+}

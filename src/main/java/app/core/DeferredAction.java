@@ -1,0 +1,64 @@
+package app.core;
+
+import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
+import androidx.media3.ui.DefaultTimeBar;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.perf.transport.TransportManager;
+import com.dortevo.youtubeapi.app.potokennp2.generators.PoTokenWebView2;
+import com.dortevo.youtubeapi.app.potokennp2.generators.PoTokenWebView4;
+
+import java.util.List;
+
+import tss.t.youtube.tv.ui.player.PlayerActivity;
+
+/**
+ * Runs one of several unrelated callbacks on a single target. kind picks the callback, and target
+ * must have the matching type.
+ */
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DeferredAction(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                DefaultTimeBar.b((DefaultTimeBar) target);
+                break;
+            case 1:
+                FirebaseMessaging.b((FirebaseMessaging) target);
+                break;
+            case 2:
+                PlaybackVideoGraphWrapper.a((PlaybackVideoGraphWrapper) target);
+                break;
+            case 3:
+                PlayerActivity playerActivity = (PlayerActivity) target;
+                List playbackSpeeds = PlayerActivity.PLAYBACK_SPEEDS;
+                // Here the activity is told to update its bottom panel with false.
+                playerActivity.updateBottomPanel(false);
+                break;
+            case 4:
+                PoTokenWebView2.e((PoTokenWebView2) target);
+                break;
+            case 5:
+                PoTokenWebView4.c((PoTokenWebView4) target);
+                break;
+            case 6:
+                TransportManager.e((TransportManager) target);
+                break;
+            // Any kind other than 0 to 6, including negatives, lands here, so target must
+            // implement Dispatchable.
+            default:
+                ((Dispatchable) target).dispatch();
+                break;
+        }
+    }
+}

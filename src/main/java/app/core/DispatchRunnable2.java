@@ -1,0 +1,73 @@
+package app.core;
+
+import androidx.media3.common.VideoSize;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.dortevo.youtubeapi.app.potokennp2.generators.PoTokenWebView;
+import com.dortevo.youtubeapi.service.YouTubeMediaItemService;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.internal.cache.CacheStrategy;
+
+import org.chromium.net.NetworkChangeNotifierAutoDetect;
+
+/**
+ * Runs one of several static calls chosen by kind, passing first and second as its arguments.
+ */
+public final class DispatchRunnable2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Each kind expects its own argument types; a mismatch throws ClassCastException when run, not
+     * here.
+     */
+    public DispatchRunnable2(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * Fixes kind to 1, pairing the Crashlytics core with the throwable.
+     */
+    public DispatchRunnable2(CrashlyticsCore crashlyticsCore, Throwable th) {
+        this.kind = 1;
+        Map map = Collections.EMPTY_MAP;
+        this.first = crashlyticsCore;
+        this.second = th;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ConstraintTracker.a((List) this.first, (ConstraintTracker) this.second);
+                return;
+            case 1:
+                CrashlyticsCore crashlyticsCore = (CrashlyticsCore) this.first;
+                Throwable th = (Throwable) this.second;
+                Map map = Collections.EMPTY_MAP;
+                CrashlyticsCore.f(crashlyticsCore, th);
+                return;
+            case 2:
+                NetworkChangeNotifierAutoDetect.a((NetworkChangeNotifierAutoDetect) this.first, (Runnable) this.second);
+                return;
+            case 3:
+                PoTokenWebView.c((PoTokenWebView) this.first, (String) this.second);
+                return;
+            case 4:
+                CacheStrategy.f((CacheStrategy) this.first, (VideoSize) this.second);
+                return;
+            // Any kind other than 0 to 4 lands here.
+            default:
+                YouTubeMediaItemService.A((YouTubeMediaItemService) this.first, (String) this.second);
+                return;
+        }
+    }
+}

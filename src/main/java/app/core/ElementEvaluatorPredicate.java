@@ -1,0 +1,46 @@
+package app.core;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Evaluator;
+
+/**
+ * Tests each node against the evaluator with the same fixed root element.
+ */
+public final class ElementEvaluatorPredicate implements Predicate {
+    public final Element element;
+    public final Evaluator evaluator;
+
+    public ElementEvaluatorPredicate(Evaluator evaluator, Element element) {
+        this.evaluator = evaluator;
+        this.element = element;
+    }
+
+    /**
+     * and, negate and or delegate to the desugared default implementations.
+     */
+    @Override // java.util.function.Predicate
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        // Non-Node input throws ClassCastException.
+        return this.evaluator.matches(this.element, (Node) obj);
+    }
+}

@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package app.core
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class EmitContinuation(
+    val owner: NavFlowCollector,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+
+    var flags: Int = 0
+
+    /**
+     * The result is kept for emit, and the sign bit of flags marks this entry as a resumption.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        flags = flags or Int.MIN_VALUE
+        return owner.emit(null, this)
+    }
+}

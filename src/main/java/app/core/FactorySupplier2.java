@@ -1,0 +1,37 @@
+package app.core;
+
+import java.util.function.Supplier;
+
+import org.jsoup.select.Elements;
+import org.xbill.DNS.A6Record;
+import org.xbill.DNS.MBRecord;
+import org.xbill.DNS.NSRecord;
+import org.xbill.DNS.SMIMEARecord;
+
+/**
+ * Every get() returns a new empty instance chosen by kind. Any kind other than 0 to 3 yields an
+ * MBRecord.
+ */
+public final class FactorySupplier2 implements Supplier {
+    public final int kind;
+
+    public FactorySupplier2(int supplier) {
+        this.kind = supplier;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new Elements();
+            case 1:
+                return new NSRecord();
+            case 2:
+                return new A6Record();
+            case 3:
+                return new SMIMEARecord();
+            default:
+                return new MBRecord();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.EnhancedIntentService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One class serves three unrelated callbacks. Each cast target and argument to different types, so
+ * the pair passed in must match the interface this instance is used as, or a ClassCastException
+ * follows.
+ */
+public final class ForwardingCallback implements ExtractorsFactory, OnCompleteListener, CriticalSection {
+    public final Object argument;
+    public final Object target;
+
+    public ForwardingCallback(Object target, Object argument) {
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return DefaultMediaSourceFactory.a((DefaultMediaSourceFactory) this.target, (Format) this.argument);
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public void onComplete(Task task) {
+        // The completed task itself is not inspected.
+        EnhancedIntentService.a((EnhancedIntentService) this.target, (Intent) this.argument);
+    }
+
+    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+    public Object execute() {
+        Uploader.h((Uploader) this.target, (HashMap) this.argument);
+        // The critical section has no result to return.
+        return null;
+    }
+}

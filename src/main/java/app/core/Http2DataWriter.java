@@ -1,0 +1,33 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.internal.http2.Http2Connection;
+
+import okio.Buffer;
+
+/**
+ * Defers one data write on an HTTP/2 stream.
+ */
+public final class Http2DataWriter implements Function0 {
+    public final Http2Connection connection;
+    public final int streamId;
+    public final Buffer source;
+    public final int byteCount;
+
+    public Http2DataWriter(Http2Connection connection, int streamId, Buffer source, int byteCount, boolean inFinished) {
+        this.connection = connection;
+        this.streamId = streamId;
+        this.source = source;
+        this.byteCount = byteCount;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Passes the captured connection, stream, buffer and byte count unchanged. Unit is
+        // returned because Function0 requires a value.
+        Http2Connection.d(connection, streamId, source, byteCount);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import kotlinx.serialization.json.Json
+
+/**
+ * Shared lenient decoder: unknown keys are ignored, nulls may be omitted, and invalid values fall
+ * back to defaults.
+ */
+object JsonHolder {
+    val json = Json { ignoreUnknownKeys = true; explicitNulls = false; coerceInputValues = true }
+}

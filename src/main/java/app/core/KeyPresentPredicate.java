@@ -1,0 +1,39 @@
+package app.core;
+
+import com.grack.nanojson.JsonObject;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+public final class KeyPresentPredicate implements Predicate {
+    public final String key;
+
+    public KeyPresentPredicate(String str) {
+        this.key = str;
+    }
+
+    /**
+     * and, negate and or use the desugaring library's default implementations.
+     */
+    @Override
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Checks only whether the key is present. The mapped value is not inspected.
+        return ((JsonObject) obj).containsKey(this.key);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Forwards each multi-window mode change to the given fragment manager; each value passed in must
+ * be a MultiWindowModeChangedInfo.
+ */
+public final class MultiWindowModeConsumer implements Consumer {
+    public final FragmentManager fragmentManager;
+
+    public MultiWindowModeConsumer(FragmentManager fragmentManager2) {
+        this.fragmentManager = fragmentManager2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FragmentManager.c(this.fragmentManager, (MultiWindowModeChangedInfo) obj);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import org.mozilla.javascript.Constructable;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.NativeSymbol;
+import org.mozilla.javascript.Scriptable;
+
+public final class NativeSymbolConstructor implements Constructable {
+    @Override // org.mozilla.javascript.Constructable
+    public final Scriptable construct(Context cx, Scriptable scope, Object[] args) {
+        // Forwards the context, scope and args as they are.
+        return NativeSymbol.i(cx, scope, args);
+    }
+}

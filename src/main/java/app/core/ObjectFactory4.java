@@ -1,0 +1,40 @@
+package app.core;
+
+import java.lang.ref.SoftReference;
+import java.util.ArrayDeque;
+import java.util.function.Supplier;
+
+import org.xbill.DNS.CERTRecord;
+import org.xbill.DNS.DLVRecord;
+import org.xbill.DNS.ISDNRecord;
+import org.xbill.DNS.TLSARecord;
+
+/**
+ * Every get builds a new object. Kind 0 gives an empty deque behind a soft reference; the others
+ * give empty DNS records.
+ */
+public final class ObjectFactory4 implements Supplier {
+    public final int kind;
+
+    public ObjectFactory4(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // java.util.function.Supplier
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                // The collector may clear a soft reference under memory pressure, so its get() can
+                // later return null.
+                return new SoftReference(new ArrayDeque());
+            case 1:
+                return new ISDNRecord();
+            case 2:
+                return new CERTRecord();
+            case 3:
+                return new TLSARecord();
+            default:
+                return new DLVRecord();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.animation.ValueAnimator;
+
+import androidx.leanback.widget.SearchOrbView;
+
+public final class OrbColorListener implements ValueAnimator.AnimatorUpdateListener {
+  public final SearchOrbView orbView;
+
+  public OrbColorListener(SearchOrbView searchOrbView) {
+    this.orbView = searchOrbView;
+  }
+
+  /**
+   * The animated value must be an Integer colour; other value types throw ClassCastException.
+   */
+  @Override
+  public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+    int ignored = SearchOrbView.a;
+    this.orbView.setOrbViewColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
+  }
+}

@@ -1,0 +1,70 @@
+package app.core
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.dortevo.youtubeapi.service.YouTubeServiceManager
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * 싱글턴 초기화 및 원격 제어 명령 구독.
+ */
+object RemoteControlManager {
+    lateinit var appContext: Context
+    val mainHandler = Handler(Looper.getMainLooper())
+    var retryDelayMs = 2000L
+    var commandObserver: io.reactivex.internal.observers.LambdaObserver<Any>? = null
+
+    // 이벤트 이미터
+    // 단순 Flow로 명령을 수신하게 함
+    val eventFlowMutable = kotlinx.coroutines.flow.MutableSharedFlow<Any>(
+        extraBufferCapacity = 16
+    )
+    val eventFlow = eventFlowMutable.asSharedFlow()
+
+    // 상태
+    // 현재 원격 상태 스냅샷
+    val stateFlowMutable = kotlinx.coroutines.flow.MutableStateFlow<RemoteStateSnapshot?>(null)
+    val stateFlow = stateFlowMutable.asStateFlow()
+
+    fun init(context: Context) {
+        appContext = context.applicationContext
+
+        val prefs = appContext.getSharedPreferences("phone_remote", Context.MODE_PRIVATE)
+        // Disabled in preferences (default enabled): no subscription and no retry.
+        if (!prefs.getBoolean("enabled", true)) {
+            return
+        }
+
+
+        // A live observer already exists; skip so repeated init calls never subscribe twice.
+        if (commandObserver != null && commandObserver?.isDisposed == false) {
+            return
+        }
+
+        val observable = YouTubeServiceManager.instance().remoteControlService
+            .commandObserve
+            .subscribeOn(Schedulers.io())
+        // An error disposes the observer, so the delayed init passes the guard; each command
+        // resets the delay.
+        val observer = LambdaObserver<Any>(
+            { command ->
+                retryDelayMs = 2000L
+                // tryEmit never suspends; with the 16-slot buffer full it returns false and the
+                // command is lost.
+                eventFlowMutable.tryEmit(command)
+            },
+            { _ ->
+                mainHandler.postDelayed({ init(context) }, retryDelayMs)
+            },
+            { },
+            Functions.emptyConsumer()
+        )
+        observable.subscribe(observer)
+        commandObserver = observer
+    }
+}

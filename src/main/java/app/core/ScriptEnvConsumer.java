@@ -1,0 +1,30 @@
+package app.core;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+import org.mozilla.javascript.CompilerEnvirons;
+import org.mozilla.javascript.ScriptRuntime;
+import org.mozilla.javascript.Scriptable;
+
+/**
+ * Runs ScriptRuntime.a with the stored scope for each CompilerEnvirons it receives.
+ */
+public final class ScriptEnvConsumer implements Consumer {
+    public final Scriptable scope;
+
+    public ScriptEnvConsumer(Scriptable scriptable) {
+        this.scope = scriptable;
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        // Uses the standard andThen order: this consumer first, then the given one.
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        ScriptRuntime.a(this.scope, (CompilerEnvirons) obj);
+    }
+}

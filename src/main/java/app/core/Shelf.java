@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.List;
+
+import app.core.rb0;
+
+public final class Shelf {
+    public final String title;
+    public final List items;
+
+    public Shelf(String title, List items) {
+        this.title = title;
+        this.items = items;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Shelf)) return false;
+        Shelf o = (Shelf) other;
+        if (!rb0.areEqual(this.title, o.title)) return false;
+        return rb0.areEqual(this.items, o.items);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: title hash t and items hash i give t*31 + i; a null title or items throws here.
+        return this.items.hashCode() + this.title.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "Shelf(title=" + this.title + ", items=" + this.items + ")";
+    }
+}

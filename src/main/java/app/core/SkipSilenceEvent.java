@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.media3.common.Player$Listener;
+import androidx.media3.common.util.ListenerSet$Event;
+
+public final class SkipSilenceEvent implements ListenerSet$Event {
+
+    public final boolean shouldSkipSilence;
+
+    public SkipSilenceEvent(boolean z) {
+        this.shouldSkipSilence = z;
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet$Event
+    public final void invoke(Object obj) {
+        boolean shouldSkipSilence = this.shouldSkipSilence;
+        ((Player$Listener) obj).onSkipSilenceEnabledChanged(shouldSkipSilence);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
+
+public final class SpacingDecoration extends ItemDecoration {
+  public final int spacing;
+
+  public SpacingDecoration(int spacing) {
+    this.spacing = spacing;
+  }
+
+  /**
+   * Every item gets spacing pixels on its right and bottom edges only, so the first row and column
+   * have no leading gap.
+   */
+  @Override
+  public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
+    KotlinIntrinsics.checkNotNullParameter(rect, "outRect");
+    KotlinIntrinsics.checkNotNullParameter(view, "view");
+    KotlinIntrinsics.checkNotNullParameter(state, "state");
+    rect.set(0, 0, this.spacing, this.spacing);
+  }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+class SuspendCallLambda(
+    private val repository: ContentRepository,
+    private val key: String,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        // Returns the store's lookup for the key unchanged, null included.
+        return repository.store.find(key)
+    }
+}

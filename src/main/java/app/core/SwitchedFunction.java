@@ -1,0 +1,56 @@
+package app.core;
+
+import com.grack.nanojson.JsonObject;
+
+import j$.util.function.Function$_CC;
+
+import java.util.Locale;
+import java.util.function.Function;
+
+import org.jsoup.nodes.Element;
+import org.schabi.newpipe.extractor.localization.Localization;
+
+/**
+ * java.util.function.Function chosen by kind; any kind above 2 reads the badge style.
+ */
+public final class SwitchedFunction implements Function {
+    public final int kind;
+
+    public SwitchedFunction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public Function andThen(Function function) {
+        // For every kind, andThen and compose use the shared default implementations.
+        switch (this.kind) {
+            default:
+                return Function$_CC.$default$andThen(this, function);
+        }
+    }
+
+    public Function compose(Function function) {
+        switch (this.kind) {
+            default:
+                return Function$_CC.$default$compose(this, function);
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return ((Element) obj).attr("src");
+            case 1:
+                Locale locale = (Locale) obj;
+                // Kind 1 copies only the language and country of the Locale, not its variant.
+                return new Localization(locale.getLanguage(), locale.getCountry());
+            case 2:
+                // Kind 2 streams the contents entries of metadataRowRenderer as JSON objects.
+                return ((JsonObject) obj).getObject("metadataRowRenderer").getArray("contents").streamAsJsonObjects();
+            default:
+                // Returns null when badgeStyle is missing.
+                return ((JsonObject) obj).getObject("badgeViewModel").getString("badgeStyle", null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+import org.jsoup.parser.Tag;
+
+public final class TagSetter implements Consumer {
+    @Override
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        // Every element must be a jsoup Tag, or the cast throws ClassCastException.
+        Tag tag = (Tag) obj;
+        tag.set(8);
+    }
+}

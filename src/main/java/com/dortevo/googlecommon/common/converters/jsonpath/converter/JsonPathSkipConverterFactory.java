@@ -1,0 +1,51 @@
+package com.dortevo.googlecommon.common.converters.jsonpath.converter;
+
+import com.jayway.jsonpath.Configuration$ConfigurationBuilder;
+import com.jayway.jsonpath.spi.json.GsonJsonProvider;
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider;
+import com.dortevo.googlecommon.common.converters.jsonpath.typeadapter.JsonPathSkipTypeAdapter;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.ConnectionPool;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Converter$Factory;
+import retrofit2.Retrofit;
+
+public final class JsonPathSkipConverterFactory extends Converter$Factory {
+    private final ConnectionPool mParser;
+
+    /**
+     * Private, so instances come only from create().
+     */
+    private JsonPathSkipConverterFactory(ConnectionPool parser) {
+        this.mParser = parser;
+    }
+
+    public static JsonPathSkipConverterFactory create() {
+        // This configuration matches JsonPathConverterFactory; only the type adapter differs.
+        Configuration$ConfigurationBuilder configurationBuilder = new Configuration$ConfigurationBuilder();
+        configurationBuilder.mappingProvider(new GsonMappingProvider());
+        configurationBuilder.jsonProvider(new GsonJsonProvider());
+        ConnectionPool connectionPool = new ConnectionPool(configurationBuilder.build(), 4);
+        return new JsonPathSkipConverterFactory(connectionPool);
+    }
+
+    @Override
+    public final Converter requestBodyConverter(Type type) {
+        // The skip adapter is built and then dropped, so request conversion does not depend on the
+        // type.
+        new JsonPathSkipTypeAdapter<>(this.mParser, type);
+        return new JsonPathRequestBodyConverter();
+    }
+
+    @Override
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        // Each call wraps a new skip adapter around the shared parser. The annotations and the
+        // Retrofit instance are not used.
+        return new JsonPathResponseBodyConverter(new JsonPathSkipTypeAdapter<>(this.mParser, type));
+    }
+}
