@@ -11,7 +11,7 @@ import androidx.media3.common.util.Util;
 import androidx.media3.ui.TrackNameProvider;
 
 import com.google.android.gms.internal.measurement.zzfb;
-import com.google.android.gms.measurement.api.AppMeasurementSdk$OnEventListener;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.internal.JsonContext;
 import com.jayway.jsonpath.internal.Utils;
@@ -293,7 +293,7 @@ public JsonContext parse(String json) {
         return new JsonContext(parsed, configuration);
     }
 
-public void registerOnMeasurementEventListener(AppMeasurementSdk$OnEventListener listener) {
+public void registerOnMeasurementEventListener(AppMeasurementSdk.OnEventListener listener) {
         ((zzfb) this.delegate).zzf(listener);
     }
 

@@ -6,15 +6,15 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.media3.common.Player$Listener;
+import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.Util;
-import androidx.media3.container.ReorderingBufferQueue$OutputConsumer;
+import androidx.media3.container.ReorderingBufferQueue;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.AnalyticsListener$EventTime;
-import androidx.media3.extractor.BinarySearchSeeker$SeekTimestampConverter;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.FlacStreamMetadata;
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 
@@ -51,7 +51,7 @@ import tss.t.youtube.tv.ui.player.PlayerActivity;
  * on a; every other method ignores it and casts b to one fixed type, so an instance works only for
  * the interface that matches what was stored in b.
  */
-public final class b implements BreadcrumbSource, Continuation, ListenerSet$Event, BinarySearchSeeker$SeekTimestampConverter, ReorderingBufferQueue$OutputConsumer, ActivityResultCallback, Action, ObservableOnSubscribe {
+public final class b implements BreadcrumbSource, Continuation, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, ActivityResultCallback, Action, ObservableOnSubscribe {
     // Selects which of the implemented callbacks this instance serves.
     public final int a;
     // The captured receiver the callback forwards to.
@@ -66,7 +66,7 @@ public final class b implements BreadcrumbSource, Continuation, ListenerSet$Even
      * The event time is not kept. Kind 3 sends invoke down the video-size branch with b holding
      * the VideoSize.
      */
-    public b(AnalyticsListener$EventTime eventTime, VideoSize videoSize) {
+    public b(AnalyticsListener.EventTime eventTime, VideoSize videoSize) {
         this.a = 3;
         this.b = videoSize;
     }
@@ -81,7 +81,7 @@ public final class b implements BreadcrumbSource, Continuation, ListenerSet$Even
         switch (kind) {
             // Every kind other than 3 lands here, so b must then hold the cue list.
             default:
-                ((Player$Listener) listener).onCues((List) target);
+                ((Player.Listener) listener).onCues((List) target);
                 return;
             case 3:
                 VideoSize videoSize = (VideoSize) target;

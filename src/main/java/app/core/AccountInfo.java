@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccountInfo {
     public final String avatarUrl;
     public final String email;
@@ -20,7 +22,7 @@ public final class AccountInfo {
         }
         AccountInfo that = (AccountInfo) other;
         // The comparison tolerates nulls in any of the three fields.
-        return KotlinIntrinsics.areEqual(this.name, that.name) && KotlinIntrinsics.areEqual(this.email, that.email) && KotlinIntrinsics.areEqual(this.avatarUrl, that.avatarUrl);
+        return Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.email, that.email) && Intrinsics.areEqual(this.avatarUrl, that.avatarUrl);
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -62,16 +63,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CollectionsKt.H(new TieBreakComparator(new TrackOrderState()), qualities);
                 VideoQuality qualityPreference = playerActivity.loadQualityPreference();
                 String string = playerActivity.getString(R.string.player_quality_auto);
-                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // "Auto" is always the first option and is marked selected when no quality
                 // preference is stored.
                 ArrayList options = CollectionsKt.A(new MenuOption[]{new MenuOption(string, qualityPreference == null, new AutoQualityCallback(playerActivity, exoPlayer))});
                 for (VideoQuality quality : (ArrayList<VideoQuality>) qualities) {
                     // A quality is marked selected only when it equals the stored preference.
-                    options.add(new MenuOption(quality.label(), Checks.areEqual(qualityPreference, quality), new PlayerQualityAction(quality, playerActivity, exoPlayer)));
+                    options.add(new MenuOption(quality.label(), Intrinsics.areEqual(qualityPreference, quality), new PlayerQualityAction(quality, playerActivity, exoPlayer)));
                 }
                 String string2 = playerActivity.getString(R.string.player_quality);
-                Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 playerActivity.showOptionsPanel(string2, options);
                 return;
         }

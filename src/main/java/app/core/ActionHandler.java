@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dortevo.googlecommon.common.locale.LocaleManager;
 import com.dortevo.sharedutils.locale.LocaleUpdater;

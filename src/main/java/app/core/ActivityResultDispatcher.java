@@ -1,16 +1,16 @@
 package app.core;
 
 import androidx.activity.ComponentActivity$activityResultRegistry$1;
-import androidx.activity.result.contract.ActivityResultContract$SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ActivityResultDispatcher implements Runnable {
     public final ComponentActivity$activityResultRegistry$1 registry;
     public final int requestCode;
-    public final ActivityResultContract$SynchronousResult contract;
+    public final ActivityResultContract.SynchronousResult contract;
 
     public ActivityResultDispatcher(
             ComponentActivity$activityResultRegistry$1 registry,
-            int requestCode, ActivityResultContract$SynchronousResult contract) {
+            int requestCode, ActivityResultContract.SynchronousResult contract) {
         this.registry = registry;
         this.requestCode = requestCode;
         this.contract = contract;

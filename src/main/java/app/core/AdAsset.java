@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdAsset {
     public static final SerializerHolder Companion = new SerializerHolder();
     public final String url;

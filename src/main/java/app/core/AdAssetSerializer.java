@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -79,7 +80,7 @@ public final class AdAssetSerializer implements GeneratedSerializer {
     public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         AdAsset value = (AdAsset) obj;
         // A null value throws before anything is written.
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDescriptor = descriptor;
         StreamingJsonEncoder structure = encoder.beginStructure(serialDescriptor);
         String url = value.url;
@@ -88,7 +89,7 @@ public final class AdAssetSerializer implements GeneratedSerializer {
         // url is required, so it is always written.
         structure.encodeStringElement(serialDescriptor, 0, url);
         // Optional elements are written only when they differ from their defaults
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || !KotlinIntrinsics.areEqual(sha256, "")) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(sha256, "")) {
             structure.encodeStringElement(serialDescriptor, 1, sha256);
         }
         if (structure.shouldEncodeElementDefault(serialDescriptor) || bytes != 0) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,19 +39,19 @@ public final class AdCardViewHolder extends ThumbnailViewHolder {
         super(view);
         this.host = host;
         View thumbnailView = view.findViewById(R.id.video_thumbnail);
-        KotlinIntrinsics.checkNotNullExpressionValue(thumbnailView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(thumbnailView, "findViewById(...)");
         this.thumbnail = (ImageView) thumbnailView;
         View playView = view.findViewById(R.id.ad_play);
-        KotlinIntrinsics.checkNotNullExpressionValue(playView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(playView, "findViewById(...)");
         this.playButton = playView;
         View labelView = view.findViewById(R.id.ad_label);
-        KotlinIntrinsics.checkNotNullExpressionValue(labelView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(labelView, "findViewById(...)");
         this.adLabel = (TextView) labelView;
         View titleText = view.findViewById(R.id.video_title);
-        KotlinIntrinsics.checkNotNullExpressionValue(titleText, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleText, "findViewById(...)");
         this.titleView = (TextView) titleText;
         View metaText = view.findViewById(R.id.video_meta);
-        KotlinIntrinsics.checkNotNullExpressionValue(metaText, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(metaText, "findViewById(...)");
         this.metaView = (TextView) metaText;
         this.cardWidth = view.getResources().getDimensionPixelSize(R.dimen.card_width);
         this.thumbHeight = view.getResources().getDimensionPixelSize(R.dimen.card_thumb_height);
@@ -58,7 +59,7 @@ public final class AdCardViewHolder extends ThumbnailViewHolder {
         this.hideRunnable = new DispatchRunnable3(2, this, view, host);
         Context context = view.getContext();
         HashMap typefaces = FontCache.typefaces;
-        KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         this.titleView.setTypeface(FontCache.typeface(context, 600));
         this.metaView.setTypeface(FontCache.typeface(context, 500));
         this.adLabel.setTypeface(FontCache.typeface(context, 600));
@@ -73,14 +74,14 @@ public final class AdCardViewHolder extends ThumbnailViewHolder {
     @Override
     public final void bind(ListItem item) {
         RequestManager requestManager = this.host.requestManager;
-        KotlinIntrinsics.checkNotNullParameter(item, "entry");
+        Intrinsics.checkNotNullParameter(item, "entry");
         AdEntry adEntry = item instanceof AdEntry ? (AdEntry) item : null;
         if (adEntry == null) {
             return;
         }
         AdInfo info = adEntry.info;
         AdInfo adInfo = this.currentItem;
-        if (!KotlinIntrinsics.areEqual(adInfo != null ? adInfo.id : null, info.id)) {
+        if (!Intrinsics.areEqual(adInfo != null ? adInfo.id : null, info.id)) {
             this.lastImageKey = null;
         }
         this.currentItem = info;
@@ -101,10 +102,10 @@ public final class AdCardViewHolder extends ThumbnailViewHolder {
             requestManager.clear(this.thumbnail);
         }
         // 0 is VISIBLE and 8 is GONE. The play button shows only for type "video".
-        this.playButton.setVisibility(KotlinIntrinsics.areEqual(info.type, "video") ? 0 : 8);
+        this.playButton.setVisibility(Intrinsics.areEqual(info.type, "video") ? 0 : 8);
         Context context = this.itemView.getContext();
         String string = context.getString(R.string.ad_sponsored);
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String str = info.label;
         // A blank label falls back to the sponsored string.
         if (StringsKt.isBlank(str)) {

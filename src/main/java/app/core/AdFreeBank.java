@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdFreeBank {
 
     public static final AdFreeBankCompanion Companion = new AdFreeBankCompanion();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdFreePlan {
     public static final SerializerProvider3 Companion = new SerializerProvider3();
     public final String id;

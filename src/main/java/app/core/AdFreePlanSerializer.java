@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -86,7 +87,7 @@ public final class AdFreePlanSerializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.SerializationStrategy
     public final void serialize(StreamingJsonEncoder encoder, Object value) {
         AdFreePlan value2 = (AdFreePlan) value;
-        KotlinIntrinsics.checkNotNullParameter(value2, "value");
+        Intrinsics.checkNotNullParameter(value2, "value");
         SerialDescriptor serialDescriptor = descriptor;
         StreamingJsonEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // All three fields are always written, and the indices must stay in step with the

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.driver.SupportSQLiteStatement;
 
@@ -11,8 +12,8 @@ public final class AdImpressionInsertAdapter extends EntityInsertAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         AdImpressionEntity adImpressionEntity = (AdImpressionEntity) obj;
-        KotlinIntrinsics.checkNotNullParameter(statement, "statement");
-        KotlinIntrinsics.checkNotNullParameter(adImpressionEntity, "entity");
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        Intrinsics.checkNotNullParameter(adImpressionEntity, "entity");
         // An id of 0 becomes NULL through nullif(?, 0), so SQLite assigns the next AUTOINCREMENT
         // id. An entity with id 5 keeps 5.
         statement.bindLong(1, adImpressionEntity.id);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.driver.SupportSQLiteConnection;
 import androidx.sqlite.driver.SupportSQLiteStatement;
 
@@ -23,7 +24,7 @@ public final class AdImpressionPurger implements Function1 {
     public final Object invoke(Object obj) {
         try {
             SupportSQLiteConnection connection = (SupportSQLiteConnection) obj;
-            KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+            Intrinsics.checkNotNullParameter(connection, "_connection");
             // Deletes only rows strictly older than cutoffSec; a row whose atSec equals the cutoff
             // stays.
             SupportSQLiteStatement statement = connection.prepare("DELETE FROM ad_impressions WHERE atSec < ?");

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
@@ -92,7 +93,7 @@ public final class AdPlayerListener implements Player.Listener {
     public final void onPlayerError(PlaybackException playbackException) {
         // Any playback error ends the ad: the error is tracked, then the dialog closes with the
         // result "error".
-        Checks.checkNotNullParameter(playbackException, "error");
+        Intrinsics.checkNotNullParameter(playbackException, "error");
         AdTracker adTracker = AdTracker.INSTANCE;
         AdDialog adDialog2 = this.adDialog;
         AdInfo adInfo = adDialog2.ad;

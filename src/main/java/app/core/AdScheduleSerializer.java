@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -85,7 +86,7 @@ public final class AdScheduleSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(StreamingJsonEncoder encoder, Object value) {
         AdSchedule self = (AdSchedule) value;
-        KotlinIntrinsics.checkNotNullParameter(self, "value");
+        Intrinsics.checkNotNullParameter(self, "value");
         List dayparts = self.dayparts;
         long j = self.end;
         long j2 = self.start;
@@ -102,7 +103,7 @@ public final class AdScheduleSerializer implements GeneratedSerializer {
         }
         // Compared by equals, so any empty list counts as the default, while a null list is still
         // written.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !KotlinIntrinsics.areEqual(dayparts, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(dayparts, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), dayparts);
         }
         beginStructure.endStructure(serialDescriptor);

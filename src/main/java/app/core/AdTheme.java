@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdTheme {
 
     public static final AdThemeCompanion Companion = new AdThemeCompanion();
@@ -32,7 +34,7 @@ public final class AdTheme {
             return false;
         }
         AdTheme that = (AdTheme) other;
-        return KotlinIntrinsics.areEqual(this.accent, that.accent) && KotlinIntrinsics.areEqual(this.background, that.background);
+        return Intrinsics.areEqual(this.accent, that.accent) && Intrinsics.areEqual(this.background, that.background);
     }
 
     public final int hashCode() {

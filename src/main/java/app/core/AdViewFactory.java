@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
@@ -20,7 +21,7 @@ public final class AdViewFactory {
      * text color.
      */
     public static TextView createButton(ComponentActivity componentActivity, String str, float f) {
-        KotlinIntrinsics.checkNotNullParameter(componentActivity, "context");
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
         TextView textView = createTextView(componentActivity, str, f, 600, -1, 1);
         float radius = dpToPx(18.0f, componentActivity);
         int i = 1728053247;
@@ -45,7 +46,7 @@ public final class AdViewFactory {
     }
 
     public static int dpToPx(float f, Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Truncates instead of rounding: 18dp at density 1.5 gives 27px, and 1dp at 1.5 gives 1px.
         return (int) (context.getResources().getDisplayMetrics().density * f);
     }
@@ -62,13 +63,13 @@ public final class AdViewFactory {
     }
 
     public static TextView createSponsoredLabel(Context context, AdInfo adInfo, float f) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(adInfo, "ad");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adInfo, "ad");
         String str = adInfo.sponsorLabel;
         if (StringsKt.i(str)) {
             // Falls back to the localized ad_sponsored string.
             str = context.getString(R.string.ad_sponsored);
-            KotlinIntrinsics.checkNotNullExpressionValue(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         String label = str;
         TextView textView = createTextView(context, label, f, 600, -218103809, 1);
@@ -81,8 +82,8 @@ public final class AdViewFactory {
     }
 
     public static TextView createTextView(Context context, CharSequence charSequence, float f, int i, int i2, int i3) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(charSequence, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(charSequence, "value");
         TextView textView = new TextView(context);
         textView.setText(charSequence);
         textView.setTextColor(i2);

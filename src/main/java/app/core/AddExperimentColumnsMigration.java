@@ -2,9 +2,9 @@ package app.core;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager$Migration;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 
-public final class AddExperimentColumnsMigration implements SchemaManager$Migration {
+public final class AddExperimentColumnsMigration implements SchemaManager.Migration {
     /**
      * Adds three columns to events, and existing rows get NULL. SQLite rejects adding a column
      * that already exists, so this must run only once.

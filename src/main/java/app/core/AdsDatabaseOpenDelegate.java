@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SchemaInfoUtilKt;
@@ -31,7 +32,7 @@ public final class AdsDatabaseOpenDelegate extends RoomOpenDelegate {
 
     @Override // androidx.room.RoomOpenDelegate
     public final void createAllTables(SupportSQLiteConnection connection) {
-        KotlinIntrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // IF NOT EXISTS makes a repeated run leave existing tables and data untouched.
         SqlHelper.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ad_impressions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `creativeId` TEXT NOT NULL, `capKey` TEXT NOT NULL, `placement` TEXT NOT NULL, `atSec` INTEGER NOT NULL)");
         // Index on atSec, which onValidateSchema also expects with ascending order.
@@ -45,7 +46,7 @@ public final class AdsDatabaseOpenDelegate extends RoomOpenDelegate {
 
     @Override // androidx.room.RoomOpenDelegate
     public final void dropAllTables(SupportSQLiteConnection connection) {
-        KotlinIntrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // room_master_table is not dropped here; createAllTables overwrites its row.
         SqlHelper.execSQL(connection, "DROP TABLE IF EXISTS `ad_impressions`");
         SqlHelper.execSQL(connection, "DROP TABLE IF EXISTS `ad_events`");
@@ -53,31 +54,31 @@ public final class AdsDatabaseOpenDelegate extends RoomOpenDelegate {
 
     @Override // androidx.room.RoomOpenDelegate
     public final void onCreate(SupportSQLiteConnection connection) {
-        KotlinIntrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override // androidx.room.RoomOpenDelegate
     public final void onOpen(SupportSQLiteConnection connection) {
-        KotlinIntrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Connects the invalidation tracker to this connection on every open.
         this.database.getInvalidationTracker().internalInit$room_runtime(connection);
     }
 
     @Override // androidx.room.RoomOpenDelegate
     public final void onPostMigrate(SupportSQLiteConnection connection) {
-        KotlinIntrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override // androidx.room.RoomOpenDelegate
     public final void onPreMigrate(SupportSQLiteConnection connection) {
-        KotlinIntrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // FTS sync triggers are removed before a migration runs.
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override // androidx.room.RoomOpenDelegate
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SupportSQLiteConnection connection) {
-        KotlinIntrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Each expected column here must match createAllTables exactly, or validation fails.
         Map columns = new LinkedHashMap();
         columns.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));

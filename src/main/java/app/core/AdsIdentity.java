@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
 import java.util.UUID;
 
-import kotlin.Result$Failure;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
@@ -78,7 +79,7 @@ public final class AdsIdentity {
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            if (!(result instanceof Result$Failure)) return (byte[]) result;
+            if (!(result instanceof Result.Failure)) return (byte[]) result;
             result = null;
             return (byte[]) result;
         }

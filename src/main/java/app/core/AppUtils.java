@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.ResourceManagerInternal;
-import androidx.core.graphics.PathParser$PathDataNode;
+import androidx.core.graphics.PathParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public abstract class AppUtils {
         // The extra key "info" must match the key the receiving activity reads the UpdateInfo
         // from.
         Intent intent = new Intent(context, (Class<?>) UpdateActivity.class).putExtra("info", info);
-        KotlinIntrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         return intent;
     }
 
@@ -54,7 +55,7 @@ public abstract class AppUtils {
      * reading them. items must be non-null.
      */
     public static void openCategory(Context context, ServiceRegistry channel, List items) {
-        KotlinIntrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         ServiceRegistry previous = SharedState.sharedInstance;
         SharedState.sharedInstance = channel;
         SharedState.items = items;
@@ -65,7 +66,7 @@ public abstract class AppUtils {
      * True only when both arrays are non-null, have the same length, and each pair has the same
      * command type and parameter count. Parameter values may differ. Two empty arrays give true.
      */
-    public static boolean canMorph(PathParser$PathDataNode[] nodesFrom, PathParser$PathDataNode[] nodesTo) {
+    public static boolean canMorph(PathParser.PathDataNode[] nodesFrom, PathParser.PathDataNode[] nodesTo) {
         if (nodesFrom == null || nodesTo == null) {
             return false;
         }
@@ -102,7 +103,7 @@ public abstract class AppUtils {
      * Splits path data at each command letter and parses the numbers after it. For example,
      * "M1,2L3-4" gives M[1,2] and L[3,-4]. An empty string gives an empty array.
      */
-    public static PathParser$PathDataNode[] createNodesFromPathData(String pathData) {
+    public static PathParser.PathDataNode[] createNodesFromPathData(String pathData) {
         ArrayList nodes = new ArrayList();
         int start = 0;
         // end starts one past start, so the command letter that opens a segment is never taken as
@@ -207,7 +208,7 @@ public abstract class AppUtils {
                         throw new RuntimeException(ConcatUtils.concat("error in parsing \"", segment, "\""), e);
                     }
                 }
-                nodes.add(new PathParser$PathDataNode(segment.charAt(0), values));
+                nodes.add(new PathParser.PathDataNode(segment.charAt(0), values));
             }
             start = next;
             end = segmentEnd + 1;
@@ -217,9 +218,9 @@ public abstract class AppUtils {
         if (end - start == 1 && start < pathData.length()) {
             char command = pathData.charAt(start);
             float[] noValues = new float[0];
-            nodes.add(new PathParser$PathDataNode(command, noValues));
+            nodes.add(new PathParser.PathDataNode(command, noValues));
         }
-        return (PathParser$PathDataNode[]) nodes.toArray(new PathParser$PathDataNode[0]);
+        return (PathParser.PathDataNode[]) nodes.toArray(new PathParser.PathDataNode[0]);
     }
 
     /**
@@ -228,21 +229,21 @@ public abstract class AppUtils {
      */
     public static Path createPathFromPathData(String pathData) {
         Path path = new Path();
-        PathParser$PathDataNode[] nodes = createNodesFromPathData(pathData);
+        PathParser.PathDataNode[] nodes = createNodesFromPathData(pathData);
         try {
-            PathParser$PathDataNode.nodesToPath(nodes, path);
+            PathParser.PathDataNode.nodesToPath(nodes, path);
             return path;
         } catch (RuntimeException e) {
             throw new RuntimeException("Error in parsing ".concat(pathData), e);
         }
     }
 
-    public static PathParser$PathDataNode[] deepCopyNodes(PathParser$PathDataNode[] nodesToCopy) {
-        PathParser$PathDataNode[] copies = new PathParser$PathDataNode[nodesToCopy.length];
+    public static PathParser.PathDataNode[] deepCopyNodes(PathParser.PathDataNode[] nodesToCopy) {
+        PathParser.PathDataNode[] copies = new PathParser.PathDataNode[nodesToCopy.length];
         for (int i = 0; i < nodesToCopy.length; i++) {
             // Each element goes through the node's copy constructor into a new array of the same
             // length.
-            copies[i] = new PathParser$PathDataNode(nodesToCopy[i]);
+            copies[i] = new PathParser.PathDataNode(nodesToCopy[i]);
         }
         return copies;
     }

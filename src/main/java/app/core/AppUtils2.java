@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 
 import androidx.sqlite.driver.SupportSQLiteStatement;
@@ -21,9 +22,9 @@ public abstract class AppUtils2 {
 
     // A non-video ad qualifies only when it has a QR entry and none of the image entries.
     public static boolean isQrAd(AdInfo adInfo) {
-        Checks.checkNotNullParameter(adInfo, "ad");
+        Intrinsics.checkNotNullParameter(adInfo, "ad");
         Map map = adInfo.extras;
-        if (Checks.areEqual(adInfo.type, "video")) {
+        if (Intrinsics.areEqual(adInfo.type, "video")) {
             return false;
         }
         // Any one of these keys rules the ad out, even when "qr" is also present.
@@ -79,7 +80,7 @@ public abstract class AppUtils2 {
     public static StatusLine parse(String statusLine) throws ProtocolException {
         String str;
         Protocol protocol;
-        Checks.checkNotNullParameter(statusLine, "statusLine");
+        Intrinsics.checkNotNullParameter(statusLine, "statusLine");
         int i = 9;
         if (StringsKt.v(statusLine, "HTTP/1.", false)) {
             // "HTTP/1.x " is 9 characters, so the code starts at index 9; only minor versions 0
@@ -112,7 +113,7 @@ public abstract class AppUtils2 {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
         String substring = statusLine.substring(i, i + 3);
-        Checks.checkNotNullExpressionValue(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         Integer code = StringsKt.toIntOrNull(substring);
         if (code != null) {
             int intValue = code.intValue();
@@ -123,7 +124,7 @@ public abstract class AppUtils2 {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
                 str = statusLine.substring(i + 4);
-                Checks.checkNotNullExpressionValue(str, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
             } else {
                 str = "";
             }

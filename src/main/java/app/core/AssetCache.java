@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.File;

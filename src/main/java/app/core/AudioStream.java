@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one audio stream variant. Every field is a string, including bitrate and itag.
  */

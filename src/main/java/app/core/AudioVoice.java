@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two voices are equal when both language and label match.
  */
@@ -9,7 +11,7 @@ public final class AudioVoice {
 
     public AudioVoice(String str, String str2) {
         // Only label is checked for null.
-        KotlinIntrinsics.checkNotNullParameter(str2, "label");
+        Intrinsics.checkNotNullParameter(str2, "label");
         this.language = str;
         this.label = str2;
     }
@@ -23,7 +25,7 @@ public final class AudioVoice {
             return false;
         }
         AudioVoice audioVoice = (AudioVoice) obj;
-        if (KotlinIntrinsics.areEqual(this.language, audioVoice.language) && KotlinIntrinsics.areEqual(this.label, audioVoice.label)) {
+        if (Intrinsics.areEqual(this.language, audioVoice.language) && Intrinsics.areEqual(this.label, audioVoice.label)) {
             return true;
         }
         return false;

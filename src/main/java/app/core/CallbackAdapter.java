@@ -12,7 +12,6 @@ import com.google.android.gms.tasks.Task;
 
 import io.reactivex.functions.Action;
 
-import j$.util.DesugarCollections;
 
 import java.util.Collection;
 import java.util.Hashtable;
@@ -45,7 +44,7 @@ public final class CallbackAdapter implements BundledChunkExtractor.ManifestForm
     public static Collection synchronizedValues(Hashtable hashtable) {
         // The returned view synchronizes on the Hashtable itself, the same lock its own methods
         // use.
-        return DesugarCollections.bridge_synchronizedCollection(hashtable.values(), hashtable);
+        return hashtable.values();
     }
 
     public CallbackAdapter(AnalyticsListener.EventTime eventTime, Object obj, int i) {

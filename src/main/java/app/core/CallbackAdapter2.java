@@ -3,13 +3,13 @@ package app.core;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.media3.common.Player$Listener;
+import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration;
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration$Builder;
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.google.android.gms.tasks.Continuation;
@@ -31,7 +31,7 @@ import io.reactivex.functions.Consumer;
  * One class backs many callback interfaces; target's runtime type must match the interface method
  * being called, or that method's cast throws ClassCastException.
  */
-public final class CallbackAdapter2 implements AnalyticsEventLogger, Consumer, Continuation, ListenerSet$Event, ComponentFactory, SupportSQLiteOpenHelper$Factory, ObservableOnSubscribe {
+public final class CallbackAdapter2 implements AnalyticsEventLogger, Consumer, Continuation, ListenerSet.Event, ComponentFactory, SupportSQLiteOpenHelper.Factory, ObservableOnSubscribe {
    public final int switchingField;
    public final Object target;
 
@@ -73,7 +73,7 @@ public final class CallbackAdapter2 implements AnalyticsEventLogger, Consumer, C
    @Override
    public void invoke(Object listener) {
       VideoSize newSize = (VideoSize)this.target;
-      ((Player$Listener)listener).onVideoSizeChanged(newSize);
+      ((Player.Listener)listener).onVideoSizeChanged(newSize);
    }
 
    @Override
@@ -95,16 +95,16 @@ public final class CallbackAdapter2 implements AnalyticsEventLogger, Consumer, C
    }
 
    @Override
-   public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper$Configuration configuration) {
+   public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
       Context context = (Context)this.target;
-      SupportSQLiteOpenHelper$Configuration$Builder builder = new SupportSQLiteOpenHelper$Configuration$Builder(context);
+      SupportSQLiteOpenHelper.Configuration.Builder builder = new SupportSQLiteOpenHelper.Configuration.Builder(context);
       builder.name(configuration.name);
       builder.callback(configuration.callback);
       // Name and callback come from the caller's configuration, but the no-backup directory and
       // data loss on recovery are always switched on, whatever the caller asked for.
       builder.noBackupDirectory();
       builder.allowDataLossOnRecovery();
-      SupportSQLiteOpenHelper$Configuration helperConfig = builder.build();
+      SupportSQLiteOpenHelper.Configuration helperConfig = builder.build();
       // Built from the rebuilt configuration, not the incoming one, so both forced flags always
       // reach the helper.
       return new FrameworkSQLiteOpenHelper(helperConfig.context, helperConfig.name, helperConfig.callback,

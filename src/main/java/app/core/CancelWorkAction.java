@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkManagerImpl;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -94,7 +95,7 @@ public final class CapSeenSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(StreamingJsonEncoder encoder, Object o1) {
         CapSeen value = (CapSeen) o1;
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         StreamingJsonEncoder output = encoder.beginStructure(descriptor2);
         // Always writes both fields, in index order.

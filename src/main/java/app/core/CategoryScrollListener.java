@@ -1,6 +1,7 @@
 package app.core;
 
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 import com.rubensousa.dpadrecyclerview.OnViewHolderSelectedListener;
@@ -19,19 +20,19 @@ public final class CategoryScrollListener implements OnViewHolderSelectedListene
     }
 
     @Override
-    public final void onViewHolderDeselected(DpadRecyclerView dpadRecyclerView, RecyclerView$ViewHolder viewHolder) {
+    public final void onViewHolderDeselected(DpadRecyclerView dpadRecyclerView, RecyclerView.ViewHolder viewHolder) {
         // Deselection is handed to Validate unchanged.
         Validate.onViewHolderDeselected(dpadRecyclerView, viewHolder);
     }
 
     @Override
-    public final void onViewHolderSelected(DpadRecyclerView dpadRecyclerView, RecyclerView$ViewHolder viewHolder, int i, int subPosition) {
-        KotlinIntrinsics.checkNotNullParameter(dpadRecyclerView, "parent");
+    public final void onViewHolderSelected(DpadRecyclerView dpadRecyclerView, RecyclerView.ViewHolder viewHolder, int i, int subPosition) {
+        Intrinsics.checkNotNullParameter(dpadRecyclerView, "parent");
 
         ActionHolder adapter = this.activity.adapter;
         // adapter is late-initialised; a selection before it is set throws.
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Load the next page once the selection nears the end of the list
@@ -43,8 +44,8 @@ public final class CategoryScrollListener implements OnViewHolderSelectedListene
     }
 
     @Override
-    public final void onViewHolderSelectedAndAligned(DpadRecyclerView dpadRecyclerView, RecyclerView$ViewHolder viewHolder, int i, int subPosition) {
+    public final void onViewHolderSelectedAndAligned(DpadRecyclerView dpadRecyclerView, RecyclerView.ViewHolder viewHolder, int i, int subPosition) {
         // Only the parent is checked; alignment triggers nothing else.
-        KotlinIntrinsics.checkNotNullParameter(dpadRecyclerView, "parent");
+        Intrinsics.checkNotNullParameter(dpadRecyclerView, "parent");
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChannelQuery {
     public final String str;
 
@@ -18,7 +20,7 @@ public final class ChannelQuery {
             return false;
         }
         ChannelQuery channelQuery = (ChannelQuery) obj;
-        if (!KotlinIntrinsics.areEqual(this.str, channelQuery.str)) {
+        if (!Intrinsics.areEqual(this.str, channelQuery.str)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package app.core;
 
-import j$.util.Optional;
+import com.google.common.base.Preconditions;
+
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public abstract class ChartScraper {
             total += array.length;
         }
         int size = (int) total;
-        Checks.checkArgument(total, "the total number of elements (%s) in the arrays must fit in an int", total == ((long) size));
+        Preconditions.checkArgument(total == ((long) size), "the total number of elements (%s) in the arrays must fit in an int", total);
         long[] result = new long[size];
         int offset = 0;
         for (long[] array : arrays) {

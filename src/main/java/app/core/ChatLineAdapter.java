@@ -1,13 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -20,7 +21,7 @@ import tss.t.youtube.tv.R;
  * lines must be assigned before the RecyclerView first lays out, because getItemCount reads it
  * directly. The inflater is created lazily from the first parent.
  */
-public final class ChatLineAdapter extends RecyclerView$Adapter {
+public final class ChatLineAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List lines;
 
@@ -30,11 +31,11 @@ public final class ChatLineAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatViewHolder vh = (ChatViewHolder) holder;
         CommentLine line = (CommentLine) lines.get(position);
         ImageView avatar = vh.avatar;
-        KotlinIntrinsics.checkNotNullParameter(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         vh.text.setText(line.text);
         String avatarUrl = line.avatarUrl;
         // Without an avatar URL, clears a previous load only if this holder had one. It then hides
@@ -54,25 +55,25 @@ public final class ChatLineAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = this.inflater;
         // Built once from the first parent's context and reused for every later row.
         if (inflater == null) {
             Context context = parent.getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             inflater = ViewModelFactories.getLayoutInflater(context);
             this.inflater = inflater;
         }
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = inflater.inflate(R.layout.item_chat_line, parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ChatViewHolder(inflate);
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView$ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         ChatViewHolder vh = (ChatViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
         // Every recycled holder goes through clearAvatar, whether or not avatarLoaded is set.
         vh.clearAvatar();
     }

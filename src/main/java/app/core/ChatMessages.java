@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableStringBuilder;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
@@ -23,7 +24,7 @@ public abstract class ChatMessages {
     String noPhoto;
     int authorColor;
     String photoUrl;
-    KotlinIntrinsics.checkNotNullParameter(liveChatMessage, "m");
+    Intrinsics.checkNotNullParameter(liveChatMessage, "m");
     SpannableStringBuilder authorText = new SpannableStringBuilder();
     String authorName = liveChatMessage.getAuthorName();
     String emptyAuthor = "—";
@@ -102,7 +103,7 @@ public abstract class ChatMessages {
    * to 31 are checked.
    */
   public static final void throwMissingFieldException(int presentFields, int requiredFields, SerialDescriptor serialDescriptor) {
-    KotlinIntrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
     ArrayList arrayList = new ArrayList();
     // Collects the names of required fields whose bit is not set in presentFields.
     for (int bit = 0; bit < 32; bit++) {
@@ -112,7 +113,7 @@ public abstract class ChatMessages {
       }
     }
     String serialName = serialDescriptor.getSerialName();
-    KotlinIntrinsics.checkNotNullParameter(serialName, "serialName");
+    Intrinsics.checkNotNullParameter(serialName, "serialName");
     String message = "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing";
     // Exactly one missing field switches to the singular wording.
     if (arrayList.size() == 1) {

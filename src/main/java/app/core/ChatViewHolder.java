@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
@@ -17,7 +18,7 @@ import tss.t.youtube.tv.R;
  * Holds one chat row with an avatar and a text view. avatarLoaded must be set when an avatar load
  * starts, or clearAvatar does nothing.
  */
-public final class ChatViewHolder extends RecyclerView$ViewHolder {
+public final class ChatViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView avatar;
 

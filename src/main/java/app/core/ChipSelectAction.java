@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +20,7 @@ public final class ChipSelectAction implements Function0 {
     @Override
     public final Object invoke() {
         String chipName = this.chipName;
-        KotlinIntrinsics.checkNotNull(chipName);
+        Intrinsics.checkNotNull(chipName);
         this.presenter.dispatch(chipName, "chip");
         return Unit.INSTANCE;
     }

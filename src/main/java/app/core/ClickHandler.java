@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.dortevo.mediaserviceinterfaces.data.MediaItem;
@@ -33,12 +34,12 @@ public final class ClickHandler implements Function1 {
                 PlayerActivity playerActivity = (PlayerActivity) target;
                 MediaItem mediaItem = (MediaItem) obj;
                 List list = PlayerActivity.PLAYBACK_SPEEDS;
-                KotlinIntrinsics.checkNotNullParameter(mediaItem, "videoItem");
+                Intrinsics.checkNotNullParameter(mediaItem, "videoItem");
                 ListAdapter adapter = playerActivity.relatedVideosAdapter;
                 // relatedVideosAdapter is a late-initialised property; a click before it is set
                 // throws rather than logging.
                 if (adapter == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("relatedVideosAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("relatedVideosAdapter");
                     throw null;
                 }
                 // The logged position is the item's index in the adapter's current list, or -1 if
@@ -51,7 +52,7 @@ public final class ClickHandler implements Function1 {
                 ValueFactory valueFactory = (ValueFactory) target;
                 // The argument must be non-null but is otherwise ignored; the result comes from
                 // valueFactory alone.
-                KotlinIntrinsics.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return valueFactory.invoke();
         }
     }

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.garvolor.player.CobaltCore;
-import com.garvolor.player.CobaltCore$StreamInfo;
+import com.garvolor.player.CobaltCore;
 import com.garvolor.player.Starboard;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class CobaltExtractor implements SettingsStore {
     public final Lazy starboardLazy;
 
     public CobaltExtractor(OkHttpClient okHttpClient) {
-        KotlinIntrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         this.httpClient = okHttpClient;
         this.coreLazy = LazyKt.lazy(new IndexedFactory(2));
         this.starboardLazy = LazyKt.lazy(new DispatchFunction0(this, 2));
@@ -35,9 +36,9 @@ public final class CobaltExtractor implements SettingsStore {
 
     @Override
     public final Object extractVideoInfo(String videoId, String extra) {
-        KotlinIntrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
         try {
-            CobaltCore$StreamInfo info = cobaltCore().getStreamInfo(videoId);
+            CobaltCore.StreamInfo info = cobaltCore().getStreamInfo(videoId);
             // A null stream info becomes a failure Result, not an exception.
             if (info == null) {
                 return ResultKt.createFailure(new Exception("Cobalt: no stream returned for " + videoId));
@@ -67,7 +68,7 @@ public final class CobaltExtractor implements SettingsStore {
 
     @Override
     public final String resolve(String videoId, VideoInfo videoInfo) {
-        KotlinIntrinsics.checkNotNullParameter(videoInfo, "videoInfo");
+        Intrinsics.checkNotNullParameter(videoInfo, "videoInfo");
         // Lookup order: the HLS URL for live, then the DASH manifest, then a stream from
         // videoStreams, else null.
         if (videoInfo.isLive) {

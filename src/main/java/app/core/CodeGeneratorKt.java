@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
-import kotlin.random.Random$Default;
+import kotlin.random.Random;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 
@@ -14,7 +14,7 @@ public final class CodeGeneratorKt {
      * = 1,048,576 possible codes, and repeats are possible.
      */
     public static String generateCode() {
-        Random$Default random = Random.Default;
+        Random.Default random = Random.Default;
         IntRange intRange = new IntRange(1, 4, 1);
         ArrayList arrayList = new ArrayList(CollectionsKt.e(intRange, 10));
         IntProgressionIterator it = (IntProgressionIterator) intRange.iterator();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableStringBuilder;
 
 /**
@@ -15,7 +16,7 @@ public final class CommentLine {
     public final boolean deleted;
 
     public CommentLine(long seq, String id, String authorChannelId, CharSequence author, CharSequence text, String avatarUrl, boolean deleted) {
-        CriticalSections.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.seq = seq;
         this.id = id;
         this.authorChannelId = authorChannelId;
@@ -39,7 +40,7 @@ public final class CommentLine {
         String avatarUrl = commentLine.avatarUrl;
         boolean z = (i2 & 64) != 0 ? commentLine.deleted : true;
         commentLine.getClass();
-        CriticalSections.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new CommentLine(j2, id, authorChannelId, author, text, avatarUrl, z);
     }
 
@@ -48,11 +49,11 @@ public final class CommentLine {
         if (!(other instanceof CommentLine)) return false;
         CommentLine o = (CommentLine) other;
         return this.seq == o.seq
-                && CriticalSections.areEqual(this.id, o.id)
-                && CriticalSections.areEqual(this.authorChannelId, o.authorChannelId)
-                && CriticalSections.areEqual(this.author, o.author)
-                && CriticalSections.areEqual(this.text, o.text)
-                && CriticalSections.areEqual(this.avatarUrl, o.avatarUrl)
+                && Intrinsics.areEqual(this.id, o.id)
+                && Intrinsics.areEqual(this.authorChannelId, o.authorChannelId)
+                && Intrinsics.areEqual(this.author, o.author)
+                && Intrinsics.areEqual(this.text, o.text)
+                && Intrinsics.areEqual(this.avatarUrl, o.avatarUrl)
                 && this.deleted == o.deleted;
     }
 

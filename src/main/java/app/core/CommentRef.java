@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identity is the pair of videoId and listId. equals and hashCode both use both fields.
  */
@@ -9,7 +11,7 @@ public final class CommentRef implements HasVideoId {
 
     public CommentRef(long listId, String videoId) {
         // videoId must be non-null. listId accepts any long.
-        KotlinIntrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
         this.videoId = videoId;
         this.listId = listId;
     }
@@ -28,7 +30,7 @@ public final class CommentRef implements HasVideoId {
             return false;
         }
         CommentRef comment = (CommentRef) other;
-        if (!KotlinIntrinsics.areEqual((Object) this.videoId, (Object) comment.videoId)) {
+        if (!Intrinsics.areEqual((Object) this.videoId, (Object) comment.videoId)) {
             return false;
         }
         return this.listId == comment.listId;

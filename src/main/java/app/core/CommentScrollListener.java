@@ -1,6 +1,7 @@
 package app.core;
 
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 import com.rubensousa.dpadrecyclerview.OnViewHolderSelectedListener;
@@ -25,17 +26,17 @@ public final class CommentScrollListener implements OnViewHolderSelectedListener
     }
 
     @Override // com.rubensousa.dpadrecyclerview.OnViewHolderSelectedListener
-    public final void onViewHolderDeselected(DpadRecyclerView dpadRecyclerView, RecyclerView$ViewHolder viewHolder) {
+    public final void onViewHolderDeselected(DpadRecyclerView dpadRecyclerView, RecyclerView.ViewHolder viewHolder) {
         // Deselection is passed on unchanged.
         Validate.onViewHolderDeselected(dpadRecyclerView, viewHolder);
     }
 
     @Override // com.rubensousa.dpadrecyclerview.OnViewHolderSelectedListener
-    public final void onViewHolderSelected(DpadRecyclerView parent, RecyclerView$ViewHolder child, int position, int subPosition) {
+    public final void onViewHolderSelected(DpadRecyclerView parent, RecyclerView.ViewHolder child, int position, int subPosition) {
         ChatSession chatSession;
         CommentsPanel commentsPanel = this.owner;
         CommentsHolder commentsHolder = commentsPanel.host;
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // A negative position means no selection and is ignored.
         if (position >= 0) {
             long stackId = commentsPanel.lastStackId;
@@ -73,8 +74,8 @@ public final class CommentScrollListener implements OnViewHolderSelectedListener
     }
 
     @Override // com.rubensousa.dpadrecyclerview.OnViewHolderSelectedListener
-    public final void onViewHolderSelectedAndAligned(DpadRecyclerView parent, RecyclerView$ViewHolder viewHolder, int position, int subPosition) {
+    public final void onViewHolderSelectedAndAligned(DpadRecyclerView parent, RecyclerView.ViewHolder viewHolder, int position, int subPosition) {
         // Nothing to do after alignment beyond the parameter check.
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -30,7 +31,7 @@ import tss.t.youtube.tv.R;
  * Positions 0 to rows.size()-1 are comments; while nextPage is non-null, one footer follows at
  * rows.size().
  */
-public final class CommentsAdapter extends RecyclerView$Adapter {
+public final class CommentsAdapter extends RecyclerView.Adapter {
     public boolean focusable;
     public LayoutInflater inflater;
     public final ActionHandler callbacks;
@@ -119,7 +120,7 @@ public final class CommentsAdapter extends RecyclerView$Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CommentViewHolder) {
             CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
             CommentRow commentRow = (CommentRow) rows.get(position);
@@ -177,7 +178,7 @@ public final class CommentsAdapter extends RecyclerView$Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflater is created once, from the first parent's context, and reused.
         LayoutInflater inflater = this.inflater;
         if (inflater == null) {
@@ -198,7 +199,7 @@ public final class CommentsAdapter extends RecyclerView$Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onViewRecycled(RecyclerView$ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if ((holder instanceof CommentViewHolder) && this.showAvatars) {
             ImageView imageView = ((CommentViewHolder) holder).avatarView;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public final class CommentsButtonCollector implements FlowCollector {
         PlayerControlsBinding binding = bindings.binding;
         View btnComments = binding.btnComments;
         TextView tvCommentsLabel = binding.commentsLabel;
-        KotlinIntrinsics.checkNotNullExpressionValue(btnComments, "btnComments");
+        Intrinsics.checkNotNullExpressionValue(btnComments, "btnComments");
         // Focus is read before the visibility changes, because hiding the button drops its focus.
         boolean hasFocus = btnComments.hasFocus();
         ChatMode mode = chipState.mode;
@@ -41,7 +42,7 @@ public final class CommentsButtonCollector implements FlowCollector {
                     throw new NoWhenBranchMatchedException();
                 }
                 String string = activityContext.getString(R.string.chat_button);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 tvCommentsLabel.setText(string);
                 // The description reads as "label: on" or "label: off", so accessibility services
                 // announce the chat state.

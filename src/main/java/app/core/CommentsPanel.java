@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import com.rubensousa.dpadrecyclerview.ChildAlignment;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 import com.rubensousa.dpadrecyclerview.ParentAlignment;
-import com.rubensousa.dpadrecyclerview.ParentAlignment$Edge;
+import com.rubensousa.dpadrecyclerview.ParentAlignment;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -41,27 +42,27 @@ public final class CommentsPanel {
     public final TextView title;
 
     public CommentsPanel(FrameLayout root, View anchor, boolean landscapeHero, CommentsHolder host) {
-        KotlinIntrinsics.checkNotNullParameter((Object) root, "root");
+        Intrinsics.checkNotNullParameter((Object) root, "root");
         this.host = host;
         Context context2 = root.getContext();
         this.context = context2;
         View inflate = LayoutInflater.from(context2).inflate(R.layout.layout_comments_panel, root, false);
-        KotlinIntrinsics.checkNotNullExpressionValue((Object) inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue((Object) inflate, "inflate(...)");
         this.panel = inflate;
         View findViewById = inflate.findViewById(R.id.comments_title);
-        KotlinIntrinsics.checkNotNullExpressionValue((Object) findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById, "findViewById(...)");
         this.title = (TextView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.comments_subtitle);
-        KotlinIntrinsics.checkNotNullExpressionValue((Object) findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById2, "findViewById(...)");
         this.subtitle = (TextView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.comments_status);
-        KotlinIntrinsics.checkNotNullExpressionValue((Object) findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById3, "findViewById(...)");
         this.status = (TextView) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.comments_compose);
-        KotlinIntrinsics.checkNotNullExpressionValue((Object) findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById4, "findViewById(...)");
         this.composeButton = (TextView) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.comments_list);
-        KotlinIntrinsics.checkNotNullExpressionValue((Object) findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById5, "findViewById(...)");
         DpadRecyclerView recycler = (DpadRecyclerView) findViewById5;
         this.list = recycler;
         this.adapter = new CommentsAdapter(landscapeHero, new ActionHandler(this, 0), new ThunkFunction02(this, 1));
@@ -72,14 +73,14 @@ public final class CommentsPanel {
         root.addView(inflate, root.indexOfChild(anchor) + 1);
         HashMap hashMap = FontCache.cache;
         Context context3 = this.context;
-        KotlinIntrinsics.checkNotNullExpressionValue((Object) context3, "context");
+        Intrinsics.checkNotNullExpressionValue((Object) context3, "context");
         TextView titleView = this.title;
         titleView.setTypeface(FontCache.typeface(context3, 700));
         recycler.setOrientation(1);
         // Without an animator, row updates swap in place with no change animation.
         recycler.setItemAnimator(null);
         recycler.setHasFixedSize(true);
-        recycler.setAlignments(new ParentAlignment(ParentAlignment$Edge.MIN_MAX, 0, 0.3f, true, false), new ChildAlignment(0, 0.0f, false, 28));
+        recycler.setAlignments(new ParentAlignment(ParentAlignment.Edge.MIN_MAX, 0, 0.3f, true, false), new ChildAlignment(0, 0.0f, false, 28));
         recycler.setAdapter(this.adapter);
         recycler.setFocusOutAllowed(true);
         recycler.addOnViewHolderSelectedListener(new CommentScrollListener(this));
@@ -114,7 +115,7 @@ public final class CommentsPanel {
      * icon, or hides it.
      */
     public final void bind(List list, int endReachedCount, CharSequence title, ComposeState compose) {
-        KotlinIntrinsics.checkNotNullParameter(list, "stack");
+        Intrinsics.checkNotNullParameter(list, "stack");
         DpadRecyclerView listView = this.list;
         if (listView.isComputingLayout()) {
             // Defer the update until the current layout pass is over; only one post is queued.

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -17,21 +18,21 @@ import tss.t.youtube.tv.R;
 /**
  * links must be assigned before the adapter is attached. getItemCount dereferences it directly.
  */
-public final class CommunityLinkAdapter extends RecyclerView$Adapter {
+public final class CommunityLinkAdapter extends RecyclerView.Adapter {
     public List links;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_community_link, parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new LinkViewHolder(view);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LinkViewHolder linkViewHolder = (LinkViewHolder) holder;
         CommunityLink communityLink = (CommunityLink) this.links.get(position);
-        KotlinIntrinsics.checkNotNullParameter(communityLink, "link");
+        Intrinsics.checkNotNullParameter(communityLink, "link");
         ImageView imageView = linkViewHolder.qrImage;
         imageView.setImageBitmap(communityLink.qrCode);
         String str = communityLink.name;

@@ -3,17 +3,17 @@ package app.core;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.AnalyticsListener$EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil$DecoderQueryException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.source.chunk.ChunkSampleStream;
 import androidx.media3.extractor.Extractor;
 
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapFactory$GainmapDecoderWorkaroundStateCalculator;
-import com.bumptech.glide.util.GlideSuppliers$GlideSupplier;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapFactory;
+import com.bumptech.glide.util.GlideSuppliers;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.components.ComponentContainer;
@@ -39,7 +39,7 @@ import org.mozilla.javascript.typedarrays.NativeUint32Array;
  * One class serving many single-method callbacks. Only apply and invoke read mode; every other
  * method ignores it, so one instance can stand in for any of these interfaces.
  */
-public final class CompositeCallback implements Function, ListenerSet$Event, ComponentFactory, GlideSuppliers$GlideSupplier, MediaCodecSelector, NativeTypedArrayView.TypedArrayConstructable, NativeTypedArrayView.RealThis, Consumer, SlotMap.SlotComputer {
+public final class CompositeCallback implements Function, ListenerSet.Event, ComponentFactory, GlideSuppliers.GlideSupplier, MediaCodecSelector, NativeTypedArrayView.TypedArrayConstructable, NativeTypedArrayView.RealThis, Consumer, SlotMap.SlotComputer {
     public final int mode;
 
     public CompositeCallback(int i) {
@@ -49,7 +49,7 @@ public final class CompositeCallback implements Function, ListenerSet$Event, Com
     /**
      * The event time and both ints are dropped; only the fixed mode 4 is kept.
      */
-    public CompositeCallback(AnalyticsListener$EventTime eventTime, int i, int i2) {
+    public CompositeCallback(AnalyticsListener.EventTime eventTime, int i, int i2) {
         this.mode = 4;
     }
 
@@ -64,14 +64,14 @@ public final class CompositeCallback implements Function, ListenerSet$Event, Com
     /**
      * Keeps i as mode; the event time and obj are not stored.
      */
-    public CompositeCallback(AnalyticsListener$EventTime eventTime, Object obj, int i) {
+    public CompositeCallback(AnalyticsListener.EventTime eventTime, Object obj, int i) {
         this.mode = i;
     }
 
     /**
      * Fixed mode 6; the event time is not stored.
      */
-    public CompositeCallback(AnalyticsListener$EventTime eventTime) {
+    public CompositeCallback(AnalyticsListener.EventTime eventTime) {
         this.mode = 6;
     }
 
@@ -123,7 +123,7 @@ public final class CompositeCallback implements Function, ListenerSet$Event, Com
 
     @Override // com.bumptech.glide.util.GlideSuppliers.GlideSupplier
     public final Object get() {
-        return GlideBitmapFactory$GainmapDecoderWorkaroundStateCalculator.a();
+        return GlideBitmapFactory.GainmapDecoderWorkaroundStateCalculator.a();
     }
 
     @Override // org.mozilla.javascript.SlotMap.SlotComputer
@@ -138,7 +138,7 @@ public final class CompositeCallback implements Function, ListenerSet$Event, Com
     }
 
     @Override // androidx.media3.exoplayer.mediacodec.MediaCodecSelector
-    public final List getDecoderInfos(String str, boolean z, boolean z2) throws MediaCodecUtil$DecoderQueryException {
+    public final List getDecoderInfos(String str, boolean z, boolean z2) throws MediaCodecUtil.DecoderQueryException {
         // Passes all flags through unchanged and may throw DecoderQueryException when the codec
         // query fails.
         return MediaCodecUtil.getDecoderInfos(str, z, z2);

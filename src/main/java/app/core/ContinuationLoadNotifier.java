@@ -4,7 +4,7 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
-import androidx.media3.exoplayer.source.MediaSourceEventListener$EventDispatcher;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -29,8 +29,8 @@ public final class ContinuationLoadNotifier implements Continuation, Consumer {
     public void accept(Object listener) {
         // As a media3 Consumer, dispatcher is an EventDispatcher whose window index and period id
         // go to onLoadCompleted.
-        MediaSourceEventListener$EventDispatcher eventDispatcher =
-                (MediaSourceEventListener$EventDispatcher) dispatcher;
+        MediaSourceEventListener.EventDispatcher eventDispatcher =
+                (MediaSourceEventListener.EventDispatcher) dispatcher;
         ((MediaSourceEventListener) listener).onLoadCompleted(
                 eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId,
                 (LoadEventInfo) loadInfo, (MediaLoadData) mediaData);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import tss.t.youtube.tv.ui.player.PlayerActivity;
@@ -43,7 +44,7 @@ public final class ControlsRunnable implements Runnable {
                     playerLayoutHolder.overlayView.setVisibility(8);
                     break;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import com.google.firebase.sessions.FirebaseSessionsComponent$MainModule$Companion;
+import com.google.firebase.sessions.FirebaseSessionsComponent;
 import com.dortevo.youtubeapi.comments.impl.CommentItemImpl;
 import com.dortevo.youtubeapi.common.helpers.AppClient;
 import com.dortevo.youtubeapi.common.models.impl.mediagroup.BaseMediaGroup;
@@ -42,7 +43,7 @@ public final class DeferredProvider implements Function0 {
             case 3:
                 return CommentItemImpl.c((CommentItemImpl) this.target);
             case 4:
-                return FirebaseSessionsComponent$MainModule$Companion.a((Context) this.target);
+                return FirebaseSessionsComponent.MainModule.Companion.a((Context) this.target);
             // This is the only branch that acts instead of producing a value. It needs a non-null
             // binding, reloads the content, and returns Unit.
             case 5:

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.leanback.widget.VerticalGridView;
 import androidx.media3.exoplayer.CodecParameters;
-import androidx.media3.exoplayer.audio.AudioRendererEventListener$EventDispatcher;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.room.TransactionExecutor;
 
 import com.dortevo.mediaserviceinterfaces.data.MediaItem;
@@ -35,7 +35,7 @@ public final class DeferredRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                AudioRendererEventListener$EventDispatcher.e((AudioRendererEventListener$EventDispatcher) this.first, (CodecParameters) this.second);
+                AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) this.first, (CodecParameters) this.second);
                 break;
             case 1:
                 MainFragment mainFragment = (MainFragment) this.first;

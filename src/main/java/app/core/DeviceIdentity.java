@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.Set;
 
-import kotlin.Result$Failure;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -89,7 +89,7 @@ public abstract class DeviceIdentity {
             } catch (Throwable th) {
                 objCreateFailure = ResultKt.createFailure(th);
             }
-            String str = (String) (objCreateFailure instanceof Result$Failure ? null : objCreateFailure);
+            String str = (String) (objCreateFailure instanceof Result.Failure ? null : objCreateFailure);
             String trimmed;
             String strToLowerCase;
             if (str != null && (trimmed = StringsKt.E(str).toString()) != null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.text.Editable;
 
@@ -26,7 +27,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     ActiveDialog activeDialog = this.owner;
     BindingsHolder bindingsHolder = activeDialog.bindings;
     Editable text = activeDialog.input.getText();
-    KotlinIntrinsics.checkNotNullExpressionValue(text, "getText(...)");
+    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
     // Keeps the typed text as a draft for the target, or drops it when blank.
     if (!activeDialog.skipDraft) {
       ChatSession chatSession = bindingsHolder.activityBindings.chatSession;

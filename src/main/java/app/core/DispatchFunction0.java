@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.coroutines.PassthroughConnectionPool;
 import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -60,7 +61,7 @@ public final class DispatchFunction0 implements Function0 {
                 // okHttpClient must be set before this runs, otherwise
                 // UninitializedPropertyAccessException is thrown. The throw null is never reached.
                 if (okhttp == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("okHttpClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("okHttpClient");
                     throw null;
                 }
                 return new QrImageCache(activity, okhttp);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import androidx.sqlite.driver.SupportSQLiteConnection;
@@ -36,7 +37,7 @@ public final class DispatchFunction2 implements Function1 {
         switch (i) {
             case 0:
                 SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
-                KotlinIntrinsics.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Reads at most 200 rows in id order; the limit is bound to the placeholder below,
                 // and placeholder indexes start at 1.
                 SupportSQLiteStatement prepare = _connection.prepare("SELECT * FROM ad_events ORDER BY id LIMIT ?");
@@ -64,7 +65,7 @@ public final class DispatchFunction2 implements Function1 {
             case 1:
                 // An ad is usable with an id, a known format, https assets and an empty or http(s) url
                 AdInfo ad = (AdInfo) obj;
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 String url = ad.url;
                 String type = ad.type;
                 Map assets = ad.assets;
@@ -75,7 +76,7 @@ public final class DispatchFunction2 implements Function1 {
                     adsScheduler.getClass();
                     // Only the image and video types pass, and the format must map to a known card
                     // type.
-                    if (AdsScheduler.fromFormat(format) != null && (KotlinIntrinsics.areEqual(type, "image") || KotlinIntrinsics.areEqual(type, "video"))) {
+                    if (AdsScheduler.fromFormat(format) != null && (Intrinsics.areEqual(type, "image") || Intrinsics.areEqual(type, "video"))) {
                         Collection values = assets.values();
                         boolean allHttps = true;
                         // With no assets the loop is skipped and allHttps stays true, so the asset
@@ -96,7 +97,7 @@ public final class DispatchFunction2 implements Function1 {
                         }
                         // A video ad must carry a video asset; an image ad needs either an image
                         // or a video asset.
-                        if ((assets.containsKey("image") || assets.containsKey("video")) && (!KotlinIntrinsics.areEqual(type, "video") || assets.containsKey("video"))) {
+                        if ((assets.containsKey("image") || assets.containsKey("video")) && (!Intrinsics.areEqual(type, "video") || assets.containsKey("video"))) {
                             if (url.length() == 0 || StringsKt.v(url, "https://", false) || StringsKt.v(url, "http://", false)) {
                                 z = true;
                             }
@@ -111,7 +112,7 @@ public final class DispatchFunction2 implements Function1 {
                 return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b.byteValue())}, 1));
             case 3:
                 MatchResult matchResult = (MatchResult) obj;
-                KotlinIntrinsics.checkNotNullParameter(matchResult, "m");
+                Intrinsics.checkNotNullParameter(matchResult, "m");
                 // Index 0 is the whole match, so this returns the first capture group; the pattern
                 // must define one or get(1) throws.
                 return (CharSequence) ((MatcherMatchResult$groupValues$1) matchResult.getGroupValues()).get(1);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public final class DispatchRunnable3 implements Runnable {
                     // Reports an ad image only while the view is visible and its key differs from
                     // the last one reported. areEqual treats two null keys as equal, so a null key
                     // is not reported twice in a row.
-                    if (view.isShown() && !KotlinIntrinsics.areEqual(holder.lastImageKey, currentKey)) {
+                    if (view.isShown() && !Intrinsics.areEqual(holder.lastImageKey, currentKey)) {
                         // The key is recorded before the callback, so if show throws, the same
                         // image is not reported again.
                         holder.lastImageKey = currentKey;

@@ -4,7 +4,7 @@ import java.util.function.Supplier;
 
 import org.xbill.DNS.DSRecord;
 import org.xbill.DNS.PXRecord;
-import org.xbill.DNS.SVCBBase$ParameterAlpn;
+import org.xbill.DNS.SVCBBase;
 import org.xbill.DNS.TXTRecord;
 import org.xbill.DNS.ZoneMDRecord;
 
@@ -24,7 +24,7 @@ public final class DnsRecordSupplier implements Supplier {
     public final Object get() {
         switch (this.type) {
             case 0:
-                return new SVCBBase$ParameterAlpn();
+                return new SVCBBase.ParameterAlpn();
             case 1:
                 return new PXRecord();
             case 2:

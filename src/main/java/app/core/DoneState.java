@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of a playback target and a message; getName() returns the message.
  */
@@ -31,7 +33,7 @@ public final class DoneState implements AdSource {
       return false;
     }
     DoneState doneState = (DoneState) obj;
-    return KotlinIntrinsics.areEqual(this.target, doneState.target) && KotlinIntrinsics.areEqual(this.message, doneState.message);
+    return Intrinsics.areEqual(this.target, doneState.target) && Intrinsics.areEqual(this.message, doneState.message);
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.core;
 
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
-import androidx.media3.exoplayer.drm.DrmSessionEventListener$EventDispatcher;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 public final class DrmErrorNotifier implements Runnable {
-    public final DrmSessionEventListener$EventDispatcher dispatcher;
+    public final DrmSessionEventListener.EventDispatcher dispatcher;
     public final DrmSessionEventListener listener;
     public final Exception throwable;
 
-    public DrmErrorNotifier(DrmSessionEventListener$EventDispatcher eventDispatcher, DrmSessionEventListener drmSessionEventListener, Exception throwable) {
+    public DrmErrorNotifier(DrmSessionEventListener.EventDispatcher eventDispatcher, DrmSessionEventListener drmSessionEventListener, Exception throwable) {
         this.dispatcher = eventDispatcher;
         this.listener = drmSessionEventListener;
         this.throwable = throwable;

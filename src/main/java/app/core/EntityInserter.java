@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.driver.SupportSQLiteStatement;
 
@@ -29,8 +30,8 @@ public final class EntityInserter extends EntityInsertAdapter {
         switch (kind) {
             case 0: {
                 VideoEntity entity = (VideoEntity) entityObj;
-                KotlinIntrinsics.checkNotNullParameter(statement, "statement");
-                KotlinIntrinsics.checkNotNullParameter(entity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.bindText(1, entity.getVideoId());
                 statement.bindText(2, entity.getTitle());
                 statement.bindText(3, entity.getChannelId());
@@ -49,8 +50,8 @@ public final class EntityInserter extends EntityInsertAdapter {
             }
             default: {
                 WatchProgressEntity entity = (WatchProgressEntity) entityObj;
-                KotlinIntrinsics.checkNotNullParameter(statement, "statement");
-                KotlinIntrinsics.checkNotNullParameter(entity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.bindText(1, entity.getVideoId());
                 statement.bindText(2, entity.getTitle());
                 statement.bindText(3, entity.getChannelName());

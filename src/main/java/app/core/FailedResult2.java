@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failed fetch result. Two are equal only when both the error and the code match, and a null code
  * equals only another null. The error must be non-null, or equals and hashCode throw.

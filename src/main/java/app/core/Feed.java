@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -28,9 +29,9 @@ public final class Feed {
             return false;
         }
         Feed other = (Feed) obj;
-        return KotlinIntrinsics.areEqual(this.items, other.items)
-                && KotlinIntrinsics.areEqual(this.sorts, other.sorts)
-                && KotlinIntrinsics.areEqual(this.continuation, other.continuation);
+        return Intrinsics.areEqual(this.items, other.items)
+                && Intrinsics.areEqual(this.sorts, other.sorts)
+                && Intrinsics.areEqual(this.continuation, other.continuation);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two instances are equal exactly when their ads are equal, and the hash follows the
  * ad so the two stay consistent.
@@ -9,7 +11,7 @@ public final class FillAction implements AdFillResult {
 
     public FillAction(AdInfo ad) {
         // A null ad is rejected here, so hashCode never meets null.
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.ad = ad;
     }
 
@@ -22,7 +24,7 @@ public final class FillAction implements AdFillResult {
             return false;
         }
         FillAction fillAction = (FillAction) obj;
-        if (!KotlinIntrinsics.areEqual(this.ad, fillAction.ad)) {
+        if (!Intrinsics.areEqual(this.ad, fillAction.ad)) {
             return false;
         }
         return true;

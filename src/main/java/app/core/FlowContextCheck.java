@@ -1,7 +1,7 @@
 package app.core;
 
-import kotlin.coroutines.CoroutineContext$Element;
-import kotlin.coroutines.CoroutineContext$Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.ChildHandle;
@@ -23,9 +23,9 @@ public final class FlowContextCheck implements Function2 {
     @Override
     public final Object invoke(Object object1, Object object2) {
         int n = (Integer)object1;
-        CoroutineContext$Element element = (CoroutineContext$Element)object2;
-        CoroutineContext$Key key = element.getKey();
-        CoroutineContext$Element collectElement = this.collector
+        CoroutineContext.Element element = (CoroutineContext.Element)object2;
+        CoroutineContext.Key key = element.getKey();
+        CoroutineContext.Element collectElement = this.collector
                 .collectContext.get(key);
         // Jobs are compared by ancestry, not identity. The emitting job may sit inside scope
         // coroutines nested under the collector's job.

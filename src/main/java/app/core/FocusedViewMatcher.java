@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.rubensousa.dpadrecyclerview.layoutmanager.scroll.ScrollAlignmentQueue$PendingAlignment;
+import com.rubensousa.dpadrecyclerview.layoutmanager.scroll.ScrollAlignmentQueue;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class FocusedViewMatcher implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        ScrollAlignmentQueue$PendingAlignment entry = (ScrollAlignmentQueue$PendingAlignment) value;
+        ScrollAlignmentQueue.PendingAlignment entry = (ScrollAlignmentQueue.PendingAlignment) value;
         View view = this.focusedView;
         Intrinsics.checkNotNullParameter(view, "$focusedView");
         Intrinsics.checkNotNullParameter(entry, "entry");

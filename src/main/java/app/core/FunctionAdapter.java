@@ -2,8 +2,7 @@ package app.core;
 
 import com.grack.nanojson.JsonObject;
 
-import j$.time.LocalDate;
-import j$.util.function.Function$_CC;
+import java.time.LocalDate;
 
 import java.util.function.Function;
 import java.util.regex.Pattern;
@@ -22,7 +21,7 @@ public final class FunctionAdapter implements Function {
 
     @Override
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -47,6 +46,6 @@ public final class FunctionAdapter implements Function {
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.Executor;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Adapts a callback to a future by handing the completer, with the block and its context, to a
  * TracedOperationRunnable on the given executor.
  */
-public final class FutureResolver implements CallbackToFutureAdapter$Resolver {
+public final class FutureResolver implements CallbackToFutureAdapter.Resolver {
     public final Executor executor;
     public final ChatStateStore stateStore;
     public final String name;
@@ -28,8 +28,8 @@ public final class FutureResolver implements CallbackToFutureAdapter$Resolver {
         this.liveData = mutableLiveData;
     }
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter$Resolver
-    public final Object attachCompleter(CallbackToFutureAdapter$Completer callbackToFutureAdapter$Completer) {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer callbackToFutureAdapter$Completer) {
         // This method never completes the future itself. The runnable it queues receives the
         // completer.
         this.executor.execute(new TracedOperationRunnable(this.stateStore, this.name, this.block, this.liveData, callbackToFutureAdapter$Completer));

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.EntryPointAccessors;
-import dagger.hilt.android.flags.FragmentGetContextFix$FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixEnabled = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -35,8 +35,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            ((ApplicationComponent) EntryPointAccessors.fromApplication(super.getContext(), (Class) FragmentGetContextFix$FragmentGetContextFixEntryPoint.class)).getClass();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ((ApplicationComponent) EntryPointAccessors.fromApplication(super.getContext(), (Class) FragmentGetContextFix.FragmentGetContextFixEntryPoint.class)).getClass();
             ImmutableSet of = ImmutableSet.of();
             // At most one binding of the flag is allowed; more than one fails here.
             PlaybackSettingsFactory.checkState(of.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
@@ -94,7 +94,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters get a fragment-scoped wrapper, so views inflated through them can reach this
         // fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.driver.SupportSQLiteConnection;
 import androidx.sqlite.driver.SupportSQLiteStatement;
 
@@ -23,7 +24,7 @@ public final class HistoryPageLoader implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.offset;
         SupportSQLiteConnection supportSQLiteConnection = (SupportSQLiteConnection) obj;
-        KotlinIntrinsics.checkNotNullParameter(supportSQLiteConnection, "_connection");
+        Intrinsics.checkNotNullParameter(supportSQLiteConnection, "_connection");
         SupportSQLiteStatement prepare = supportSQLiteConnection.prepare("SELECT * FROM history ORDER BY watchedAt DESC LIMIT ? OFFSET ?");
         try {
             // Page size is fixed at 20. Offset 20 returns rows 21 to 40, and offset 40 returns

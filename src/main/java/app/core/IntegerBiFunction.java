@@ -1,6 +1,5 @@
 package app.core;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -10,10 +9,10 @@ public final class IntegerBiFunction implements BiFunction {
     }
 
     /**
-     * Delegates to the shared default from the j$ backport.
+     * Delegates to the interface's default method.
      */
     public BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntegritySignals {
     public static final IntegritySignalsCompanion Companion = new IntegritySignalsCompanion();
     public final String appCert;
@@ -49,7 +51,7 @@ public final class IntegritySignals {
             return false;
         }
         IntegritySignals that = (IntegritySignals) other;
-        if (!KotlinIntrinsics.areEqual(this.appCert, that.appCert) || this.nativeTrusted != that.nativeTrusted || this.debuggable != that.debuggable || !KotlinIntrinsics.areEqual(this.installer, that.installer) || this.hasGms != that.hasGms || this.integrityTs != that.integrityTs || !KotlinIntrinsics.areEqual(this.integrityToken, that.integrityToken)) {
+        if (!Intrinsics.areEqual(this.appCert, that.appCert) || this.nativeTrusted != that.nativeTrusted || this.debuggable != that.debuggable || !Intrinsics.areEqual(this.installer, that.installer) || this.hasGms != that.hasGms || this.integrityTs != that.integrityTs || !Intrinsics.areEqual(this.integrityToken, that.integrityToken)) {
             return false;
         }
         return true;
@@ -73,7 +75,7 @@ public final class IntegritySignals {
      * 0 or null themselves.
      */
     public IntegritySignals(String appCert, boolean nativeTrusted, boolean debuggable, String installer, boolean hasGms, long integrityTs, String integrityToken) {
-        KotlinIntrinsics.checkNotNullParameter(appCert, "appCert");
+        Intrinsics.checkNotNullParameter(appCert, "appCert");
         this.appCert = appCert;
         this.nativeTrusted = nativeTrusted;
         this.debuggable = debuggable;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.dortevo.mediaserviceinterfaces.data.MediaItem;
@@ -24,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // The position is read at click time rather than bind time, so it reflects later
             // changes to the list.
             MediaItem item = (MediaItem) adapter.getItem(bindingAdapterPosition);
-            KotlinIntrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
             clickHandler.invoke(item);
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.constraints.controllers.ConstraintController;
 
 import java.util.Arrays;

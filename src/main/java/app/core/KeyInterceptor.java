@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
-import com.rubensousa.dpadrecyclerview.DpadRecyclerView$OnKeyInterceptListener;
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Handles D-pad keys for a row's recycler: vertical moves while it scrolls, and left presses at
  * its start.
  */
-public final class KeyInterceptor implements DpadRecyclerView$OnKeyInterceptListener {
+public final class KeyInterceptor implements DpadRecyclerView.OnKeyInterceptListener {
     public final RowViewHolder holder;
 
     public KeyInterceptor(RowViewHolder rowViewHolder) {

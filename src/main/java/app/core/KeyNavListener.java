@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -56,7 +57,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                     if (adapter == null) {
                         // suggestionsAdapter must be set before any key event reaches this
                         // listener.
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("suggestionsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("suggestionsAdapter");
                         throw null;
                     }
                     if (adapter.getItemCount() > 0) {

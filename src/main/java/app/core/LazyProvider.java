@@ -10,8 +10,8 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
-import kotlinx.serialization.descriptors.StructureKind$CLASS;
-import kotlinx.serialization.descriptors.StructureKind$OBJECT;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.json.JsonArraySerializer;
 
@@ -52,8 +52,8 @@ public final class LazyProvider implements Function0 {
             if (StringsKt.isBlank("kotlin.Unit")) {
                throw new IllegalArgumentException("Blank serial names are prohibited");
             }
-            StructureKind$CLASS classKind = StructureKind$CLASS.INSTANCE;
-            StructureKind$OBJECT objectKind = StructureKind$OBJECT.INSTANCE;
+            StructureKind.CLASS classKind = StructureKind.CLASS.INSTANCE;
+            StructureKind.OBJECT objectKind = StructureKind.OBJECT.INSTANCE;
             if (objectKind.equals(classKind)) {
                throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -14,7 +15,7 @@ public final class LineBuffer {
     public int limit = 0;
 
     public final void addLine(CommentLine line) {
-        KotlinIntrinsics.checkNotNullParameter((Object) line, "line");
+        Intrinsics.checkNotNullParameter((Object) line, "line");
         String id = line.id;
         HashMap idsByKey = this.idsByKey;
         Long seq = (Long) idsByKey.get(id);

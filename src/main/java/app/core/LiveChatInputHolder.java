@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dortevo.youtubeapi.social.LiveChatInput;
 
 /**
@@ -20,7 +21,7 @@ public final class LiveChatInputHolder implements ChatInputState {
         if (!(obj instanceof LiveChatInputHolder)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.input, ((LiveChatInputHolder) obj).input)) {
+        if (!Intrinsics.areEqual(this.input, ((LiveChatInputHolder) obj).input)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Category keyed only by query: two instances with the same string are equal and hash alike.
  */

@@ -1,8 +1,8 @@
 package app.core;
 
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.AnalyticsListener$EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
 
@@ -11,13 +11,13 @@ import java.io.IOException;
 /**
  * Delivers one load error to each analytics listener the set dispatches to.
  */
-public final class LoadErrorEvent implements ListenerSet$Event {
-    public final AnalyticsListener$EventTime eventTime;
+public final class LoadErrorEvent implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime eventTime;
     public final LoadEventInfo loadEventInfo;
     public final MediaLoadData mediaLoadData;
     public final IOException error;
 
-    public LoadErrorEvent(AnalyticsListener$EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean flag) {
+    public LoadErrorEvent(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean flag) {
         this.eventTime = eventTime;
         this.loadEventInfo = loadEventInfo;
         this.mediaLoadData = mediaLoadData;

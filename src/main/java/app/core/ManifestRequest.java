@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,22 +65,22 @@ public final class ManifestRequest {
         if (appVersion != that.appVersion) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(locale, that.locale)) {
+        if (!Intrinsics.areEqual(locale, that.locale)) {
             return false;
         }
         if (signedIn != that.signedIn) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(ageGroup, that.ageGroup)) {
+        if (!Intrinsics.areEqual(ageGroup, that.ageGroup)) {
             return false;
         }
         if (personalizedAds != that.personalizedAds) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(placements, that.placements)) {
+        if (!Intrinsics.areEqual(placements, that.placements)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(capsSeen, that.capsSeen)) {
+        if (!Intrinsics.areEqual(capsSeen, that.capsSeen)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
@@ -127,7 +128,7 @@ public final class ManifestRequestSerializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.SerializationStrategy
     public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         ManifestRequest value = (ManifestRequest) obj;
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDescriptor = descriptor;
         StreamingJsonEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = ManifestRequest.serializerLazies;

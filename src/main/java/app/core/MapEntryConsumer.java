@@ -1,6 +1,5 @@
 package app.core;
 
-import j$.util.function.BiConsumer$_CC;
 
 import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
@@ -27,7 +26,7 @@ public final class MapEntryConsumer implements java.util.function.BiConsumer {
 
     @Override // java.util.function.BiConsumer
     public final java.util.function.BiConsumer andThen(java.util.function.BiConsumer biConsumer) {
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return java.util.function.BiConsumer.super.andThen(biConsumer);
     }
 
     @Override // java.util.function.BiConsumer

@@ -2,7 +2,6 @@ package app.core;
 
 import com.grack.nanojson.JsonObject;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -24,7 +23,7 @@ public final class MappingFunction implements Function {
 
     @Override // java.util.function.Function
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
@@ -52,6 +51,6 @@ public final class MappingFunction implements Function {
 
     @Override // java.util.function.Function
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
-import androidx.recyclerview.widget.DiffUtil$ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.dortevo.mediaserviceinterfaces.data.MediaItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaItemDiffCallback extends DiffUtil$ItemCallback {
+public final class MediaItemDiffCallback extends DiffUtil.ItemCallback {
    @Override
    public boolean areContentsTheSame(Object oldItem, Object newItem) {
       MediaItem old = (MediaItem)oldItem;

@@ -1,10 +1,10 @@
 package app.core;
 
 import androidx.media3.common.MediaItem;
-import androidx.media3.common.Player$Listener;
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
-public final class MediaItemTransitionEvent implements ListenerSet$Event {
+public final class MediaItemTransitionEvent implements ListenerSet.Event {
     public final MediaItem item;
     public final int reason;
 
@@ -18,6 +18,6 @@ public final class MediaItemTransitionEvent implements ListenerSet$Event {
      */
     @Override
     public final void invoke(Object listener) {
-        ((Player$Listener) listener).onMediaItemTransition(this.item, this.reason);
+        ((Player.Listener) listener).onMediaItemTransition(this.item, this.reason);
     }
 }

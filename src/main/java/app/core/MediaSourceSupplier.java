@@ -1,20 +1,20 @@
 package app.core;
 
-import androidx.media3.datasource.DataSource$Factory;
+import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import com.google.common.base.Supplier;
 
-import okhttp3.FormBody$Builder;
+import okhttp3.FormBody;
 
 /**
  * Delegates on every get() with the stored class and data source factory; nothing is cached here.
  */
 public final class MediaSourceSupplier implements Supplier {
-    public final DataSource$Factory dataSourceFactory;
+    public final DataSource.Factory dataSourceFactory;
     public final Class targetType;
 
-    public MediaSourceSupplier(Class cls, FormBody$Builder factory) {
+    public MediaSourceSupplier(Class cls, FormBody.Builder factory) {
         this.targetType = cls;
         this.dataSourceFactory = factory;
     }

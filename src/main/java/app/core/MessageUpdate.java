@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,8 +17,8 @@ public final class MessageUpdate implements ChatInputState {
    * messages must be non-null too, since equals, hashCode and toString dereference it.
    */
   public MessageUpdate(ArrayList messages, List deletedIds, List deletedAuthorIds) {
-    KotlinIntrinsics.checkNotNullParameter(deletedIds, "deletedIds");
-    KotlinIntrinsics.checkNotNullParameter(deletedAuthorIds, "deletedAuthorIds");
+    Intrinsics.checkNotNullParameter(deletedIds, "deletedIds");
+    Intrinsics.checkNotNullParameter(deletedAuthorIds, "deletedAuthorIds");
     this.messages = messages;
     this.deletedIds = deletedIds;
     this.deletedAuthorIds = deletedAuthorIds;
@@ -32,7 +33,7 @@ public final class MessageUpdate implements ChatInputState {
       return false;
     }
     MessageUpdate messageUpdate = (MessageUpdate) obj;
-    return this.messages.equals(messageUpdate.messages) && KotlinIntrinsics.areEqual(this.deletedIds, messageUpdate.deletedIds) && KotlinIntrinsics.areEqual(this.deletedAuthorIds, messageUpdate.deletedAuthorIds);
+    return this.messages.equals(messageUpdate.messages) && Intrinsics.areEqual(this.deletedIds, messageUpdate.deletedIds) && Intrinsics.areEqual(this.deletedAuthorIds, messageUpdate.deletedAuthorIds);
   }
 
   @Override

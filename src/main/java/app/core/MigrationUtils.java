@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.driver.SupportSQLiteConnection;
@@ -9,7 +10,7 @@ public abstract class MigrationUtils {
    * Runs the spec's post-migrate hook on the connection's database; connection must be non-null.
    */
   public static void runPostMigrate(AutoMigrationSpec autoMigrationSpec, SupportSQLiteConnection connection) {
-    KotlinIntrinsics.checkNotNullParameter(connection, "connection");
+    Intrinsics.checkNotNullParameter(connection, "connection");
     if (connection instanceof SupportSQLiteConnection) {
       autoMigrationSpec.onPostMigrate(connection.getDb());
     }

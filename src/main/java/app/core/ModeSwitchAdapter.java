@@ -1,9 +1,9 @@
 package app.core;
 
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.AnalyticsListener$EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
@@ -12,12 +12,12 @@ import com.google.gson.internal.UnsafeAllocator;
  * One object serves as either a Gson instance constructor or a media3 listener event, depending on
  * kind. Value holds a Class for kind 0, a PlaybackException for kind 1 and any object for kind 2.
  */
-public final class ModeSwitchAdapter implements ObjectConstructor, ListenerSet$Event {
+public final class ModeSwitchAdapter implements ObjectConstructor, ListenerSet.Event {
     // 0: unsafe instance constructor, 1: player error event, 2: no-op event
     public final int kind;
     public final Object value;
 
-    public ModeSwitchAdapter(AnalyticsListener$EventTime analyticsListener$EventTime, PlaybackException playbackException) {
+    public ModeSwitchAdapter(AnalyticsListener.EventTime analyticsListener$EventTime, PlaybackException playbackException) {
         this.kind = 1;
         this.value = playbackException;
     }
@@ -36,7 +36,7 @@ public final class ModeSwitchAdapter implements ObjectConstructor, ListenerSet$E
         }
     }
 
-    @Override // androidx.media3.common.util.ListenerSet$Event
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 1:
@@ -53,7 +53,7 @@ public final class ModeSwitchAdapter implements ObjectConstructor, ListenerSet$E
     /**
      * The event time and the long argument are not kept. Only obj is stored.
      */
-    public ModeSwitchAdapter(AnalyticsListener$EventTime analyticsListener$EventTime, Object obj, long j) {
+    public ModeSwitchAdapter(AnalyticsListener.EventTime analyticsListener$EventTime, Object obj, long j) {
         this.kind = 2;
         this.value = obj;
     }

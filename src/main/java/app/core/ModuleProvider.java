@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.view.ActionBarPolicy;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -44,7 +45,7 @@ public final class ModuleProvider implements Provider {
                 Context context = activityModule.provideContext();
                 // A null context from provideContext must be caught here, before it reaches the
                 // constructor.
-                KotlinIntrinsics.checkNotNullFromProvides(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // The argument order must match the BrowseViewModel constructor; several
                 // parameters share provider-style types.
                 return new BrowseViewModel(repository, mapper, source, contextHolder, databaseHolder, context);
@@ -58,7 +59,7 @@ public final class ModuleProvider implements Provider {
                 MediaRepository repository = (MediaRepository) applicationComponent.mediaRepositoryProvider.get();
                 DatabaseHolder databaseHolder = (DatabaseHolder) applicationComponent.databaseHolderProvider.get();
                 Context context = activityModule.provideContext();
-                KotlinIntrinsics.checkNotNullFromProvides(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // Seven arguments in constructor order, context last.
                 Object obj = new ContentRepository(contextHolder, databaseHolder3, source, subscriptionManager, repository, databaseHolder, context);
                 return obj;
@@ -71,7 +72,7 @@ public final class ModuleProvider implements Provider {
                 ChatContext chatContext = (ChatContext) applicationComponent.chatContextProvider.get();
                 SubscriptionManager subscriptionManager = (SubscriptionManager) applicationComponent.subscriptionManagerProvider.get();
                 Context context = activityModule.provideContext();
-                KotlinIntrinsics.checkNotNullFromProvides(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // Each get builds a separate chat session.
                 Object chatSession = new ChatSession(chatContext, subscriptionManager, context);
                 return chatSession;

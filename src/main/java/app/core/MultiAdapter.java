@@ -1,8 +1,8 @@
 package app.core;
 
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.AnalyticsListener$EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
 
@@ -18,13 +18,12 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSess
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler$FetchResponse;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 
 import io.reactivex.functions.Consumer;
 
-import j$.nio.channels.DesugarChannels;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -44,7 +43,7 @@ import tss.t.youtube.tv.ui.player.PlayerActivity;
  * One adapter serving several callback interfaces. Each method casts its argument to the type its
  * interface delivers, so a wrong type throws ClassCastException.
  */
-public final class MultiAdapter implements ObjectConstructor, ListenerSet$Event, SuccessContinuation, Transformer,
+public final class MultiAdapter implements ObjectConstructor, ListenerSet.Event, SuccessContinuation, Transformer,
         NativeTypedArrayView.RealThis, SweetAlertDialog.OnSweetClickListener, Consumer, Continuation {
     /**
      * Only invoke reads this; every other callback behaves the same whatever the value.
@@ -56,10 +55,10 @@ public final class MultiAdapter implements ObjectConstructor, ListenerSet$Event,
     }
 
     /**
-     * Passes the stream's channel through DesugarChannels before returning it.
+     * Returns the stream's channel.
      */
     public static FileChannel toFileChannel(FileInputStream fileInputStream) {
-        return DesugarChannels.convertMaybeLegacyFileChannelFromLibrary(fileInputStream.getChannel());
+        return fileInputStream.getChannel();
     }
 
     /**
@@ -74,7 +73,7 @@ public final class MultiAdapter implements ObjectConstructor, ListenerSet$Event,
      */
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public Task then(Object obj) {
-        ConfigFetchHandler$FetchResponse configFetchHandler$FetchResponse = (ConfigFetchHandler$FetchResponse) obj;
+        ConfigFetchHandler.FetchResponse configFetchHandler$FetchResponse = (ConfigFetchHandler.FetchResponse) obj;
         return Tasks.forResult(null);
     }
 
@@ -97,7 +96,7 @@ public final class MultiAdapter implements ObjectConstructor, ListenerSet$Event,
         return new LinkedTreeMap(true);
     }
 
-    @Override // androidx.media3.common.util.ListenerSet$Event
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object analyticsListener) {
         AnalyticsListener analyticsListener2 = (AnalyticsListener) analyticsListener;
         switch (this.kind) {
@@ -110,7 +109,7 @@ public final class MultiAdapter implements ObjectConstructor, ListenerSet$Event,
         }
     }
 
-    public MultiAdapter(AnalyticsListener$EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    public MultiAdapter(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         this.kind = 3;
     }
 
@@ -140,7 +139,7 @@ public final class MultiAdapter implements ObjectConstructor, ListenerSet$Event,
         return isSuccessful;
     }
 
-    public MultiAdapter(AnalyticsListener$EventTime eventTime, boolean flag, int value) {
+    public MultiAdapter(AnalyticsListener.EventTime eventTime, boolean flag, int value) {
         this.kind = 2;
     }
 

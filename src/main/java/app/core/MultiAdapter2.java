@@ -12,7 +12,6 @@ import com.google.firebase.events.Event;
 import com.google.firebase.events.EventHandler;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
-import j$.nio.channels.DesugarChannels;
 
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
@@ -51,14 +50,14 @@ public final class MultiAdapter2 implements NativeTypedArrayView.TypedArrayConst
     }
 
     /**
-     * The desugar conversion lets callers get a java.nio FileChannel on older Android versions.
+     * Returns the underlying java.nio FileChannel.
      */
     public static FileChannel outputStreamChannel(FileOutputStream stream) {
-        return DesugarChannels.convertMaybeLegacyFileChannelFromLibrary(stream.getChannel());
+        return stream.getChannel();
     }
 
     public static FileChannel randomAccessFileChannel(RandomAccessFile file) {
-        return DesugarChannels.convertMaybeLegacyFileChannelFromLibrary(file.getChannel());
+        return file.getChannel();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -72,7 +73,7 @@ public final class MultiCallback implements ObjectConstructor, ListenerSet.Event
         String string;
         ReleasableController releasableController = (ReleasableController) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        CriticalSections.checkNotNullParameter(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // listening is cleared before the released check, so even a released controller ends up
         // not listening.
         releasableController.listening = false;

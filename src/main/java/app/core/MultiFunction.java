@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.sqlite.driver.SupportSQLiteConnection;
 import androidx.sqlite.driver.SupportSQLiteStatement;
-import androidx.work.WorkInfo$State;
+import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkTypeConverters;
 
 import com.dortevo.youtubeapi.common.models.gen.ItemWrapper;

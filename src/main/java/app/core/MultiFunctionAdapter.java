@@ -1,18 +1,18 @@
 package app.core;
 
 import androidx.media3.common.PlaybackParameters;
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.util.SystemClock;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.AnalyticsListener$EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
-import androidx.media3.exoplayer.mediacodec.LoudnessCodecController$LoudnessParameterUpdateListener;
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
 import androidx.media3.extractor.text.CuesWithTiming;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.common.base.Function;
 import com.google.firebase.crashlytics.internal.Logger;
-import com.dortevo.sharedutils.helpers.Helpers$Filter;
+import com.dortevo.sharedutils.helpers.Helpers;
 
 import java.lang.ref.WeakReference;
 
@@ -23,7 +23,7 @@ import org.mozilla.javascript.typedarrays.NativeTypedArrayView;
 /**
  * One class serves several interfaces. kind affects only apply, and the other methods ignore it.
  */
-public final class MultiFunctionAdapter implements Function, ListenerSet$Event, OnFailureListener, LoudnessCodecController$LoudnessParameterUpdateListener, NativeTypedArrayView.TypedArrayConstructable, Helpers$Filter {
+public final class MultiFunctionAdapter implements Function, ListenerSet.Event, OnFailureListener, LoudnessCodecController.LoudnessParameterUpdateListener, NativeTypedArrayView.TypedArrayConstructable, Helpers.Filter {
     public final int kind;
 
     public MultiFunctionAdapter(int i) {
@@ -55,7 +55,7 @@ public final class MultiFunctionAdapter implements Function, ListenerSet$Event, 
         return new NativeInt32Array(nativeArrayBuffer, offset, length);
     }
 
-    @Override // androidx.media3.common.util.ListenerSet$Event
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
         ((AnalyticsListener) obj).getClass();
     }
@@ -65,7 +65,7 @@ public final class MultiFunctionAdapter implements Function, ListenerSet$Event, 
         Logger.getLogger().e("Error fetching settings.", exc);
     }
 
-    @Override // com.dortevo.sharedutils.helpers.Helpers$Filter
+    @Override // com.dortevo.sharedutils.helpers.Helpers.Filter
     public boolean test(Object obj) {
         // True for references whose referent has been cleared, so a filter can pick out dead
         // entries.
@@ -75,7 +75,7 @@ public final class MultiFunctionAdapter implements Function, ListenerSet$Event, 
     /**
      * The event time and parameters are not kept. Only kind is set, to 3.
      */
-    public MultiFunctionAdapter(AnalyticsListener$EventTime analyticsListener$EventTime, PlaybackParameters playbackParameters) {
+    public MultiFunctionAdapter(AnalyticsListener.EventTime analyticsListener$EventTime, PlaybackParameters playbackParameters) {
         this.kind = 3;
     }
 }

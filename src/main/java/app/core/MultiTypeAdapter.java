@@ -3,9 +3,9 @@ package app.core;
 import android.graphics.Bitmap;
 import android.graphics.Insets;
 
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.AnalyticsListener$EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.extractor.mp4.Track;
 
 import com.google.common.base.Function;
@@ -13,9 +13,8 @@ import com.google.gson.internal.ObjectConstructor;
 
 import io.reactivex.functions.Consumer;
 
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.IntStream;
 
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.typedarrays.NativeArrayBuffer;
@@ -28,7 +27,7 @@ import org.mozilla.javascript.typedarrays.NativeUint16Array;
  * the object is passed as. Only invoke looks at kind.
  */
 public final class MultiTypeAdapter implements ObjectConstructor,
-        ListenerSet$Event, Function,
+        ListenerSet.Event, Function,
         NativeTypedArrayView.TypedArrayConstructable, NativeTypedArrayView.RealThis, Consumer {
     public final int kind;
 
@@ -40,13 +39,13 @@ public final class MultiTypeAdapter implements ObjectConstructor,
      * The constructor arguments are not stored. Only kind is kept: 5 here, the given i, or 2
      * below.
      */
-    public MultiTypeAdapter(AnalyticsListener$EventTime eventTime, boolean adaptive) {
+    public MultiTypeAdapter(AnalyticsListener.EventTime eventTime, boolean adaptive) {
         this.kind = 5;
     }
-    public MultiTypeAdapter(AnalyticsListener$EventTime eventTime, Exception exception, int i) {
+    public MultiTypeAdapter(AnalyticsListener.EventTime eventTime, Exception exception, int i) {
         this.kind = i;
     }
-    public MultiTypeAdapter(AnalyticsListener$EventTime eventTime, String name, long duration, long bytes) {
+    public MultiTypeAdapter(AnalyticsListener.EventTime eventTime, String name, long duration, long bytes) {
         this.kind = 2;
     }
 
@@ -107,6 +106,6 @@ public final class MultiTypeAdapter implements ObjectConstructor,
 
     public static IntStream charsAsStream(CharSequence seq) {
         // chars() yields UTF-16 code units, so a surrogate pair gives two values.
-        return IntStream$VivifiedWrapper.convert(seq.chars());
+        return seq.chars();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigationTarget {
     public final ActionInfo destination;
     public final ActionContext liveCategory;
@@ -31,7 +33,7 @@ public final class NavigationTarget {
         if (this.destination != that.destination || this.liveCategory != that.liveCategory) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.liveQuery, that.liveQuery);
+        return Intrinsics.areEqual(this.liveQuery, that.liveQuery);
     }
 
     @Override // java.lang.Object

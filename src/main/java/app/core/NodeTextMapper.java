@@ -1,12 +1,11 @@
 package app.core;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
-import org.xbill.DNS.DNSSEC$Algorithm;
+import org.xbill.DNS.DNSSEC;
 
 /**
  * Kind 0 maps an Integer to its DNSSEC algorithm name. Other kinds flatten a jsoup node to text.
@@ -21,7 +20,7 @@ public final class NodeTextMapper implements Function {
     @Override
     public Function andThen(Function function) {
         int i = this.kind;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class NodeTextMapper implements Function {
         Object value = obj;
         switch (i) {
             case 0:
-                return DNSSEC$Algorithm.string(((Integer) value).intValue());
+                return DNSSEC.Algorithm.string(((Integer) value).intValue());
             default:
                 Node node = (Node) value;
                 if (!(node instanceof TextNode)) {
@@ -46,6 +45,6 @@ public final class NodeTextMapper implements Function {
     @Override
     public Function compose(Function function) {
         int i = this.kind;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -19,8 +19,8 @@ import com.google.gson.stream.MalformedJsonException;
 import io.reactivex.CompletableObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.io.Reader;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.dortevo.mediaserviceinterfaces.data.Command;
@@ -41,7 +42,7 @@ public final class PlaybackCollector implements FlowCollector {
                     gridAdapter.submitItems(list);
                     return Unit.INSTANCE;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("videoRowAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("videoRowAdapter");
                 throw null;
             default:
                 PlayerActivity playerActivity = (PlayerActivity) owner;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import androidx.media3.common.Player;
@@ -72,7 +73,7 @@ public final class PlaybackStateProvider implements Function0 {
                 }
                 PlayerLayoutHolder playerLayoutHolder = activity.binding;
                 if (playerLayoutHolder == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // Never reached, since the helper above throws; it only ends the branch.
                     throw null;
                 }

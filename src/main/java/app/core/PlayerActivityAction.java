@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class PlayerActivityAction implements Function0 {
                 PlayerLayoutHolder playerLayoutHolder = playerActivity.binding;
                 if (playerLayoutHolder == null) {
                     // Throws when binding is not yet initialized.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Runs after the current UI work on the view's thread.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public final class PlayerActivityAction2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 // If binding was never set this throws. The throw null is never reached.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

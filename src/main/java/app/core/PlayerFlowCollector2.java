@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +70,7 @@ public final class PlayerFlowCollector2 implements FlowCollector {
                     if (booleanValue) {
                         PlayerLayoutHolder playerLayoutHolder = activityBindings.layoutHolder;
                         FrameLayout playerRoot = playerLayoutHolder.playerRoot;
-                        Checks.checkNotNullExpressionValue(playerRoot, "playerRoot");
+                        Intrinsics.checkNotNullExpressionValue(playerRoot, "playerRoot");
                         PlaylistOverlay playlistOverlay2 = new PlaylistOverlay(playerRoot, playerLayoutHolder.overlayContainer, activityBindings.compactLayout);
                         activityBindings.playlistOverlay = playlistOverlay2;
                         // A new overlay has missed every earlier update, so it is synced here to
@@ -93,7 +94,7 @@ public final class PlayerFlowCollector2 implements FlowCollector {
                         ChatLineAdapter chatLineAdapter = playlistOverlay.adapter;
                         RecyclerView recyclerView = playlistOverlay.list;
                         chatLineAdapter.getClass();
-                        Checks.checkNotNullParameter(recyclerView, "list");
+                        Intrinsics.checkNotNullParameter(recyclerView, "list");
                         int childCount = recyclerView.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public final class PlayerFocusListener implements View.OnFocusChangeListener {
                 } else {
                     // An unset binding is treated as a programming error. The helper throws, so
                     // throw null is never reached.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

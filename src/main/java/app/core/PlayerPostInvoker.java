@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class PlayerPostInvoker implements Function0 {
             return Unit.INSTANCE;
         }
         // A binding not yet set throws here rather than posting anything.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

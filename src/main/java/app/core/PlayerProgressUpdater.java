@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.BasePlayer;
 import androidx.media3.common.Player;
 
@@ -38,14 +39,14 @@ public final class PlayerProgressUpdater implements Runnable {
                 PlayerLayoutHolder playerLayoutHolder = playerActivity.binding;
                 PlayerLayoutHolder playerLayoutHolder2 = null;
                 if (playerLayoutHolder == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     playerLayoutHolder = null;
                 }
                 // Main bar spans 0 to 100, so the same example gives 25.
                 playerLayoutHolder.progressBar.setProgress((int) ((currentPosition * 100) / duration));
                 PlayerLayoutHolder playerLayoutHolder3 = playerActivity.binding;
                 if (playerLayoutHolder3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     playerLayoutHolder2 = playerLayoutHolder3;
                 }

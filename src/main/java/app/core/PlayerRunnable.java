@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dortevo.youtubeapi.app.potokennp2.generators.PoTokenV8;
 
 import tss.t.youtube.tv.ui.player.PlayerActivity;

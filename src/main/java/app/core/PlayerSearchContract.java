@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
@@ -15,7 +16,7 @@ public final class PlayerSearchContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(FragmentActivity fragmentActivity, Object obj) {
         // The input is Unit and only its non-null check matters. The intent carries no extras.
-        KotlinIntrinsics.checkNotNullParameter((Unit) obj, "input");
+        Intrinsics.checkNotNullParameter((Unit) obj, "input");
         return new Intent(fragmentActivity, PlayerSearchActivity.class);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The stream the player is currently playing.
  */
@@ -25,8 +27,8 @@ public final class PlayingStream {
             return false;
         }
         PlayingStream other = (PlayingStream) obj;
-        return KotlinIntrinsics.areEqual(this.url, other.url)
-                && KotlinIntrinsics.areEqual(this.mimeType, other.mimeType)
+        return Intrinsics.areEqual(this.url, other.url)
+                && Intrinsics.areEqual(this.mimeType, other.mimeType)
                 && this.isDash == other.isDash
                 && this.isHls == other.isHls;
     }

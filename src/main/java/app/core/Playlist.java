@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class Playlist {
@@ -9,8 +10,8 @@ public final class Playlist {
 
     public Playlist(long id, String name, List items) {
         // A null name or items list throws here, at construction.
-        KotlinIntrinsics.checkNotNullParameter(name, "name");
-        KotlinIntrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.id = id;
         this.name = name;
         this.items = items;
@@ -25,7 +26,7 @@ public final class Playlist {
         }
         Playlist that = (Playlist) other;
         // id is compared first, before the name and items comparisons.
-        return this.id == that.id && KotlinIntrinsics.areEqual(this.name, that.name) && KotlinIntrinsics.areEqual(this.items, that.items);
+        return this.id == that.id && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.items, that.items);
     }
 
     public final int hashCode() {

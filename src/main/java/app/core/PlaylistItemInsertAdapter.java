@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.driver.SupportSQLiteStatement;
 
@@ -7,8 +8,8 @@ public final class PlaylistItemInsertAdapter extends EntityInsertAdapter {
     @Override // androidx.room.EntityInsertAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         PlaylistItem2 playlistItem2 = (PlaylistItem2) obj;
-        KotlinIntrinsics.checkNotNullParameter(supportSQLiteStatement, "statement");
-        KotlinIntrinsics.checkNotNullParameter(playlistItem2, "entity");
+        Intrinsics.checkNotNullParameter(supportSQLiteStatement, "statement");
+        Intrinsics.checkNotNullParameter(playlistItem2, "entity");
         // Indexes 1 to 8 must follow the column order in createQuery. Reordering one side without
         // the other stores values in the wrong columns.
         supportSQLiteStatement.bindLong(1, playlistItem2.playlistId);

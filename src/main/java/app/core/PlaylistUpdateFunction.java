@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.driver.SupportSQLiteConnection;
 import androidx.sqlite.driver.SupportSQLiteStatement;
 
@@ -24,7 +25,7 @@ public final class PlaylistUpdateFunction implements Function1 {
         long j = this.updatedAt;
         long j2 = this.playlistId;
         SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
-        KotlinIntrinsics.checkNotNullParameter(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         String sql = "UPDATE playlists SET updatedAt = ? WHERE id = ?";
         SupportSQLiteStatement supportSQLiteStatement = _connection.prepare(sql);
         try {

@@ -1,6 +1,5 @@
 package app.core;
 
-import j$.util.function.Predicate$_CC;
 
 import java.net.Inet4Address;
 import java.net.InetSocketAddress;
@@ -21,27 +20,27 @@ public final class PredicateFilter2 implements Predicate {
         // Both kinds combine the same way; only test differs.
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
     public Predicate negate() {
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     public Predicate or(Predicate predicate) {
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 

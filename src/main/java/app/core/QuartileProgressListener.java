@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -25,7 +26,7 @@ public final class QuartileProgressListener implements Function1 {
     public final Object invoke(Object obj) {
         String quartile = (String) obj;
         // A null quartile throws here, before anything is tracked.
-        KotlinIntrinsics.checkNotNullParameter(quartile, "q");
+        Intrinsics.checkNotNullParameter(quartile, "q");
 
         AdApi adApi = AdApi.INSTANCE;
         AdInfo adInfo = this.ad;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 public final class RangeExtractor {
@@ -13,7 +14,7 @@ public final class RangeExtractor {
 
     // Returns the cleaned text of the range, or null when nothing is left.
     public String substringTrimmed(IntRange range) {
-        KotlinIntrinsics.checkNotNullParameter(range, "range");
+        Intrinsics.checkNotNullParameter(range, "range");
         String cleaned = RegexUtils.clean(((String) source).substring(range.getFirst(), range.getLast() + 1));
         if (cleaned.length() > 0) {
             return cleaned;

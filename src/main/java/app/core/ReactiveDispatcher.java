@@ -1,9 +1,9 @@
 package app.core;
 
-import androidx.leanback.widget.BaseGridView$OnKeyInterceptListener;
-import androidx.media3.common.Player$Listener;
+import androidx.leanback.widget.BaseGridView;
+import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -11,7 +11,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.inject.Deferred$DeferredHandler;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import com.dortevo.youtubeapi.service.YouTubeContentService;
@@ -29,8 +29,8 @@ import kotlin.io.CloseableKt;
  * Each interface method casts target to its own type, so target must match the interface this
  * instance is registered under.
  */
-public final class ReactiveDispatcher implements Deferred$DeferredHandler, ListenerSet$Event,
-        BaseGridView$OnKeyInterceptListener, Consumer, ComponentFactory,
+public final class ReactiveDispatcher implements Deferred.DeferredHandler, ListenerSet.Event,
+        BaseGridView.OnKeyInterceptListener, Consumer, ComponentFactory,
         ObservableOnSubscribe, Continuation {
     public final int kind;
     public final Object target;
@@ -58,7 +58,7 @@ public final class ReactiveDispatcher implements Deferred$DeferredHandler, Liste
 
     @Override
     public void invoke(Object listener) {
-        ((Player$Listener) listener).onTrackSelectionParametersChanged(
+        ((Player.Listener) listener).onTrackSelectionParametersChanged(
                 (TrackSelectionParameters) target);
     }
 

@@ -15,7 +15,7 @@ public final class RecordSupplier implements Supplier {
     @Override
     public final Object get() {
         switch (kind) {
-            case 0: return new org.xbill.DNS.SVCBBase$ParameterMandatory();
+            case 0: return new org.xbill.DNS.SVCBBase.ParameterMandatory();
             case 1: return new org.xbill.DNS.SIGRecord();
             case 2: return new org.xbill.DNS.APLRecord();
             case 3: return new org.xbill.DNS.OPENPGPKEYRecord();

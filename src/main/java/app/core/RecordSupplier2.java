@@ -5,7 +5,7 @@ import java.util.function.Supplier;
 import org.xbill.DNS.GPOSRecord;
 import org.xbill.DNS.RPRecord;
 import org.xbill.DNS.SSHFPRecord;
-import org.xbill.DNS.SVCBBase$ParameterNoDefaultAlpn;
+import org.xbill.DNS.SVCBBase;
 import org.xbill.DNS.SVCBRecord;
 
 /**
@@ -22,7 +22,7 @@ public final class RecordSupplier2 implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new SVCBBase$ParameterNoDefaultAlpn();
+                return new SVCBBase.ParameterNoDefaultAlpn();
             case 1:
                 return new GPOSRecord();
             case 2:

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only channelAvatarUrl is treated as nullable. It is compared with a null-tolerant check and
  * hashes to 0 when null. equals and hashCode call methods on every other field directly, so those
@@ -30,7 +32,7 @@ public final class RelatedVideo {
             }
             RelatedVideo relatedVideo = (RelatedVideo) other;
             // Compares fields in declaration order and stops at the first difference.
-            if (!this.videoId.equals(relatedVideo.videoId) || !this.title.equals(relatedVideo.title) || !this.thumbnailUrl.equals(relatedVideo.thumbnailUrl) || !this.channelName.equals(relatedVideo.channelName) || !KotlinIntrinsics.areEqual(this.channelAvatarUrl, relatedVideo.channelAvatarUrl) || !this.duration.equals(relatedVideo.duration)) {
+            if (!this.videoId.equals(relatedVideo.videoId) || !this.title.equals(relatedVideo.title) || !this.thumbnailUrl.equals(relatedVideo.thumbnailUrl) || !this.channelName.equals(relatedVideo.channelName) || !Intrinsics.areEqual(this.channelAvatarUrl, relatedVideo.channelAvatarUrl) || !this.duration.equals(relatedVideo.duration)) {
                 return false;
             }
         }

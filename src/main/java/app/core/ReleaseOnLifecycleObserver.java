@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -13,10 +13,10 @@ public final class ReleaseOnLifecycleObserver implements LifecycleEventObserver 
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle$Event lifecycle$Event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycle$Event) {
         // Releases on destroy, and already on stop unless the target asks to stay alive while
         // stopped.
-        if (lifecycle$Event == Lifecycle$Event.ON_DESTROY || (lifecycle$Event == Lifecycle$Event.ON_STOP && !this.target.keepAliveOnStop)) {
+        if (lifecycle$Event == Lifecycle.Event.ON_DESTROY || (lifecycle$Event == Lifecycle.Event.ON_STOP && !this.target.keepAliveOnStop)) {
             this.target.release();
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReplyData implements HasVideoId {
     public final String videoId;
     public final long listId;
@@ -11,8 +13,8 @@ public final class ReplyData implements HasVideoId {
      * are checked for null.
      */
     public ReplyData(long listId, String videoId, String parentId, String parentAuthor) {
-        KotlinIntrinsics.checkNotNullParameter(videoId, "videoId");
-        KotlinIntrinsics.checkNotNullParameter(parentId, "parentId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
         this.videoId = videoId;
         this.listId = listId;
         this.parentId = parentId;
@@ -29,16 +31,16 @@ public final class ReplyData implements HasVideoId {
         }
         ReplyData data = (ReplyData) other;
         // All four fields take part in equality, matching the fields hashed below.
-        if (!KotlinIntrinsics.areEqual(this.videoId, data.videoId)) {
+        if (!Intrinsics.areEqual(this.videoId, data.videoId)) {
             return false;
         }
         if (this.listId != data.listId) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.parentId, data.parentId)) {
+        if (!Intrinsics.areEqual(this.parentId, data.parentId)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.parentAuthor, data.parentAuthor)) {
+        if (!Intrinsics.areEqual(this.parentAuthor, data.parentAuthor)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package app.core;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.net.HttpURLConnection;
 import java.util.function.BiConsumer;
@@ -22,6 +21,6 @@ public final class RequestHeaderSetter implements BiConsumer {
     }
 
     public BiConsumer andThen(BiConsumer consumer) {
-        return BiConsumer$_CC.$default$andThen(this, consumer);
+        return BiConsumer.super.andThen(consumer);
     }
 }

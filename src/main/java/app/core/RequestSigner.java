@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -11,7 +12,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 
 import okhttp3.MediaType;
-import okhttp3.MediaType$Companion;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 public final class RequestSigner {
@@ -21,7 +22,7 @@ public final class RequestSigner {
 
     static {
         int unused = MediaType.a;
-        jsonMediaType = MediaType$Companion.get("application/json; charset=utf-8");
+        jsonMediaType = MediaType.Companion.get("application/json; charset=utf-8");
     }
 
     public RequestSigner(OkHttpClient httpClient, ValueFactory sender, ApiConfig apiConfig) {

@@ -1,6 +1,5 @@
 package app.core;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -20,7 +19,7 @@ public final class ScriptEnvConsumer implements Consumer {
 
     public Consumer andThen(Consumer consumer) {
         // Uses the standard andThen order: this consumer first, then the given one.
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override // java.util.function.Consumer

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type equal exactly when the query strings are equal, case-sensitively. An empty query is
  * accepted; a null one throws.
@@ -8,7 +10,7 @@ public final class SearchQuery implements Category {
     public final String query;
 
     public SearchQuery(String query) {
-        KotlinIntrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
     }
 
@@ -21,7 +23,7 @@ public final class SearchQuery implements Category {
             return false;
         }
         SearchQuery search = (SearchQuery) other;
-        if (!KotlinIntrinsics.areEqual((Object) this.query, (Object) search.query)) {
+        if (!Intrinsics.areEqual((Object) this.query, (Object) search.query)) {
             return false;
         }
         return true;

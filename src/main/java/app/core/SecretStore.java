@@ -2,9 +2,9 @@ package app.core;
 
 import android.content.Context;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.Result$Failure;
+import kotlin.Result;
 import kotlin.ResultKt;
 
 import tss.t.secrets.NativeSecrets;
@@ -30,7 +30,7 @@ public abstract class SecretStore {
                 result = ResultKt.createFailure(error);
             }
             // A thrown error yields "" instead of propagating, so a later call retries.
-            secret = result instanceof Result$Failure ? "" : (String) result;
+            secret = result instanceof Result.Failure ? "" : (String) result;
             if (secret.length() > 0) {
                 secretCache.put(key, secret);
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import tss.t.youtube.tv.ui.settings.SettingsActivity;
@@ -27,7 +28,7 @@ public final class SettingsChangeHandler implements Function1 {
             case 0: { android.content.Context c = this.activity; boolean b = (Boolean) o; java.util.List l = tss.t.youtube.tv.ui.settings.SettingsActivity.languages; android.os.Handler h = ErrorHandlers.mainHandler; c.getSharedPreferences("phone_remote", 0).edit().putBoolean("enabled", b).apply(); if (b) { ErrorHandlers.init(c); } else { io.reactivex.internal.observers.LambdaObserver obs = ErrorHandlers.commandObserver; if (obs != null) { io.reactivex.internal.disposables.DisposableHelper.dispose(obs); } ErrorHandlers.commandObserver = null; ErrorHandlers.stateFlowMutable.setValue(null); } com.google.firebase.analytics.FirebaseAnalytics fb = AnalyticsLogger.analytics; java.util.Map m = kotlin.collections.MapsKt.j(new kotlin.Pair[]{ new kotlin.Pair("setting", "phone_remote"), new kotlin.Pair("value", Boolean.valueOf(b)), new kotlin.Pair("from", "settings")}); AnalyticsLogger.logEvent(m, "settings_change"); return kotlin.Unit.INSTANCE; }
             // The event is only null-checked. Opens CommunityActivity tagged with the
             // "settings_donate" source.
-            default: { android.content.Context c = this.activity; NavigationEvent e = (NavigationEvent) o; java.util.List l = tss.t.youtube.tv.ui.settings.SettingsActivity.languages; KotlinIntrinsics.checkNotNullParameter(e, "it"); KotlinIntrinsics.checkNotNullParameter(c, "context"); android.content.Intent i = new android.content.Intent(c, tss.t.youtube.tv.ui.community.CommunityActivity.class).putExtra("extra:from", "settings_donate"); KotlinIntrinsics.checkNotNullExpressionValue(i, "putExtra(...)"); c.startActivity(i); return kotlin.Unit.INSTANCE; }
+            default: { android.content.Context c = this.activity; NavigationEvent e = (NavigationEvent) o; java.util.List l = tss.t.youtube.tv.ui.settings.SettingsActivity.languages; Intrinsics.checkNotNullParameter(e, "it"); Intrinsics.checkNotNullParameter(c, "context"); android.content.Intent i = new android.content.Intent(c, tss.t.youtube.tv.ui.community.CommunityActivity.class).putExtra("extra:from", "settings_donate"); Intrinsics.checkNotNullExpressionValue(i, "putExtra(...)"); c.startActivity(i); return kotlin.Unit.INSTANCE; }
         }
     }
 }

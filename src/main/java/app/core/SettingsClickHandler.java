@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -34,12 +35,12 @@ public final class SettingsClickHandler implements Function1 {
             case 0:
                 LiteMode selected = (LiteMode) obj;
                 List list = SettingsActivity.languages;
-                KotlinIntrinsics.checkNotNullParameter((Object) selected, "it");
+                Intrinsics.checkNotNullParameter((Object) selected, "it");
                 // Stores the enum constant's name, so renaming a LiteMode constant changes the
                 // saved value.
                 this.activity.getApplicationContext().getSharedPreferences("ui_prefs", 0).edit().putString("lite_mode", selected.name()).apply();
                 String lower = selected.name().toLowerCase(Locale.ROOT);
-                KotlinIntrinsics.checkNotNullExpressionValue((Object) lower, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue((Object) lower, "toLowerCase(...)");
                 AnalyticsLogger.logEvent(MapsKt.j(new Pair[]{new Pair("setting", "lite_mode"), new Pair("value", lower), new Pair("from", "settings")}), "settings_change");
                 // Reads isLiteEnabled after the write above, not the raw selection.
                 AnalyticsLogger.setUserProperty("lite_mode", String.valueOf(ActivityHelper.isLiteEnabled(this.activity)));
@@ -47,7 +48,7 @@ public final class SettingsClickHandler implements Function1 {
             default:
                 NavigationEvent it = (NavigationEvent) obj;
                 List list2 = SettingsActivity.languages;
-                KotlinIntrinsics.checkNotNullParameter((Object) it, "it");
+                Intrinsics.checkNotNullParameter((Object) it, "it");
                 SettingsActivity settingsActivity = this.activity;
                 // Taps count only while the enabled key is absent. Once dev mode is unlocked,
                 // further taps do nothing.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dortevo.mediaserviceinterfaces.data.MediaItem;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public abstract class ShortsFilter {
     public static volatile List<MediaItem> pendingShorts = CollectionsKt.emptyList();
 
     public static void storeShorts(List<? extends MediaItem> list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Each store replaces the earlier list rather than adding to it. Input with no shorts
         // stores an empty list.
         List<MediaItem> result = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SignedInState extends AuthState {
     public final AccountInfo account;
 
@@ -16,7 +18,7 @@ public final class SignedInState extends AuthState {
         }
         SignedInState signedInState = (SignedInState) obj;
         // Equality rests on account alone, matching hashCode.
-        if (!KotlinIntrinsics.areEqual(this.account, signedInState.account)) {
+        if (!Intrinsics.areEqual(this.account, signedInState.account)) {
             return false;
         }
         return true;

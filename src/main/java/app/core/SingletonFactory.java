@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.ImmLeaksCleaner$Cleaner;
-import androidx.activity.ImmLeaksCleaner$FailedInitialization;
-import androidx.activity.ImmLeaksCleaner$ValidCleaner;
+import androidx.activity.ImmLeaksCleaner;
+import androidx.activity.ImmLeaksCleaner;
+import androidx.activity.ImmLeaksCleaner;
 
 import com.dortevo.youtubeapi.common.models.impl.mediaitem.ShortsMediaItem;
 
@@ -38,7 +39,7 @@ public final class SingletonFactory implements Function0<Object> {
                 return new AdsIdentity(ctx);
             }
             case 1: {
-                ImmLeaksCleaner$Cleaner result;
+                ImmLeaksCleaner.Cleaner result;
                 // Only NoSuchFieldException switches to the fallback. Other reflection exceptions
                 // propagate to the caller.
                 try {
@@ -57,10 +58,10 @@ public final class SingletonFactory implements Function0<Object> {
 
                     // Arguments go in the order mH, mServedView, mNextServedView, which differs
                     // from the lookup order.
-                    result = new ImmLeaksCleaner$ValidCleaner(mH, mServedView, mNextServedView);
+                    result = new ImmLeaksCleaner.ValidCleaner(mH, mServedView, mNextServedView);
                 } catch (NoSuchFieldException e) {
                     // 找不到字段时走降级路径，本 Cleaner 不起作用。
-                    result = ImmLeaksCleaner$FailedInitialization.INSTANCE;
+                    result = ImmLeaksCleaner.FailedInitialization.INSTANCE;
                 }
                 return result;
             }

@@ -1,9 +1,9 @@
 package app.core;
 
-import androidx.media3.common.Player$Listener;
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
-public final class SkipSilenceEvent implements ListenerSet$Event {
+public final class SkipSilenceEvent implements ListenerSet.Event {
 
     public final boolean shouldSkipSilence;
 
@@ -11,9 +11,9 @@ public final class SkipSilenceEvent implements ListenerSet$Event {
         this.shouldSkipSilence = z;
     }
 
-    @Override // androidx.media3.common.util.ListenerSet$Event
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         boolean shouldSkipSilence = this.shouldSkipSilence;
-        ((Player$Listener) obj).onSkipSilenceEnabledChanged(shouldSkipSilence);
+        ((Player.Listener) obj).onSkipSilenceEnabledChanged(shouldSkipSilence);
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -26,7 +25,7 @@ public final class SlotComputeFunction implements BiFunction {
 
     @Override // java.util.function.BiFunction
     public BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java.util.function.BiFunction

@@ -3,13 +3,13 @@ package app.core;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.source.BaseMediaSource;
 import androidx.media3.exoplayer.source.CompositeMediaSource;
-import androidx.media3.exoplayer.source.MediaSource$MediaSourceCaller;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Tags refresh callbacks from one child source with childId, so the parent composite can tell
  * whose timeline changed.
  */
-public final class SourceRefreshForwarder implements MediaSource$MediaSourceCaller {
+public final class SourceRefreshForwarder implements MediaSource.MediaSourceCaller {
     public final CompositeMediaSource parent;
     public final Object childId;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -20,9 +21,9 @@ public final class SpacingDecoration extends ItemDecoration {
    */
   @Override
   public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
-    KotlinIntrinsics.checkNotNullParameter(rect, "outRect");
-    KotlinIntrinsics.checkNotNullParameter(view, "view");
-    KotlinIntrinsics.checkNotNullParameter(state, "state");
+    Intrinsics.checkNotNullParameter(rect, "outRect");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(state, "state");
     rect.set(0, 0, this.spacing, this.spacing);
   }
 }

@@ -4,12 +4,12 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView$ItemDecoration;
-import androidx.recyclerview.widget.RecyclerView$State;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SpacingDecoration2 extends RecyclerView$ItemDecoration {
+public final class SpacingDecoration2 extends RecyclerView.ItemDecoration {
    public final int spacing;
 
    public SpacingDecoration2(int spacing) {
@@ -18,7 +18,7 @@ public final class SpacingDecoration2 extends RecyclerView$ItemDecoration {
    }
 
    @Override
-   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView$State state) {
+   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       Intrinsics.checkNotNullParameter(outRect, "outRect");
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(state, "state");

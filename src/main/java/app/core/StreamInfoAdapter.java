@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dortevo.mediaserviceinterfaces.data.MediaItemMetadata;
 
 import kotlin.text.StringsKt;
@@ -11,7 +12,7 @@ public final class StreamInfoAdapter implements ClickDelegate {
      * Rejects a null holder, reporting the parameter as "streams".
      */
     public StreamInfoAdapter(ContextHolder contextHolder) {
-        KotlinIntrinsics.checkNotNullParameter(contextHolder, "streams");
+        Intrinsics.checkNotNullParameter(contextHolder, "streams");
         this.streams = contextHolder;
     }
 
@@ -26,7 +27,7 @@ public final class StreamInfoAdapter implements ClickDelegate {
 
     @Override
     public boolean onAction(ActionType actionType, int i) {
-        KotlinIntrinsics.checkNotNullParameter(actionType, "action");
+        Intrinsics.checkNotNullParameter(actionType, "action");
         return false;
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Iterator;
 

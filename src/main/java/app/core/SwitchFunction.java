@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -32,7 +33,7 @@ public final class SwitchFunction implements Function1 {
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                KotlinIntrinsics.checkNotNullParameter(entry, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String str = (String) entry.getKey();
                 Object value = entry.getValue();
                 StringBuilder concatPair = StringListJoins.concatPair(str, " : ");
@@ -40,14 +41,14 @@ public final class SwitchFunction implements Function1 {
                 // arrays are not covered.
                 if (value instanceof Object[]) {
                     value = Arrays.toString((Object[]) value);
-                    KotlinIntrinsics.checkNotNullExpressionValue(value, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "toString(...)");
                 }
                 return concatPair.append(value).toString();
             case 2:
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 3:
                 Map.Entry entry2 = (Map.Entry) obj;
-                KotlinIntrinsics.checkNotNullParameter(entry2, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry2, "<destruct>");
                 String str2 = (String) entry2.getKey();
                 JsonElement jsonElement = (JsonElement) entry2.getValue();
                 StringBuilder sb = new StringBuilder();
@@ -78,7 +79,7 @@ public final class SwitchFunction implements Function1 {
                 return ((Iterable) obj).iterator();
             default:
                 // Only null-checks the item and returns Unit.
-                KotlinIntrinsics.checkNotNullParameter((MediaItem) obj, "it");
+                Intrinsics.checkNotNullParameter((MediaItem) obj, "it");
                 return Unit.INSTANCE;
         }
     }

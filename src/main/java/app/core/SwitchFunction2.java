@@ -2,7 +2,6 @@ package app.core;
 
 import com.grack.nanojson.JsonObject;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -27,8 +26,8 @@ public final class SwitchFunction2 implements Function {
     public Function andThen(Function function) {
         switch (kind) {
             // Both branches use the default andThen, so kind does not affect composition.
-            case 0: return Function$_CC.$default$andThen(this, function);
-            default: return Function$_CC.$default$andThen(this, function);
+            case 0: return Function.super.andThen(function);
+            default: return Function.super.andThen(function);
         }
     }
 
@@ -64,8 +63,8 @@ public final class SwitchFunction2 implements Function {
 
     public Function compose(Function function) {
         switch (kind) {
-            case 0: return Function$_CC.$default$compose(this, function);
-            default: return Function$_CC.$default$compose(this, function);
+            case 0: return Function.super.compose(function);
+            default: return Function.super.compose(function);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import com.grack.nanojson.JsonObject;
 
-import j$.util.function.Function$_CC;
 
 import java.util.Locale;
 import java.util.function.Function;
@@ -25,14 +24,14 @@ public final class SwitchedFunction implements Function {
         // For every kind, andThen and compose use the shared default implementations.
         switch (this.kind) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
     public Function compose(Function function) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.dortevo.mediaserviceinterfaces.data.MediaItem;
@@ -32,7 +33,7 @@ public final class SwitchedFunction1 implements Function1 {
                 // Kind 0 configures the JsonBuilder to ignore unknown keys, write explicit nulls
                 // and encode default values.
                 JsonBuilder Json = (JsonBuilder) obj;
-                KotlinIntrinsics.checkNotNullParameter(Json, "$this$Json");
+                Intrinsics.checkNotNullParameter(Json, "$this$Json");
                 Json.setIgnoreUnknownKeys();
                 Json.setExplicitNulls();
                 Json.setEncodeDefaults();
@@ -58,7 +59,7 @@ public final class SwitchedFunction1 implements Function1 {
                 return unit;
             default:
                 MediaItem item = (MediaItem) obj;
-                KotlinIntrinsics.checkNotNullParameter(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // The default kind keeps an item only if its video id is valid and it is not a
                 // short.
                 if (VideoIdValidator.isValid(item.getVideoId()) && !item.isShorts()) {

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.CoroutineContext$Element;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.internal.ThreadLocalElement;
@@ -19,16 +19,16 @@ public final class SwitchedFunction2 implements Function2 {
             case 0:
                 // Kind 0 folds each element into the accumulated context.
                 CoroutineContext acc = (CoroutineContext) obj;
-                CoroutineContext$Element element = (CoroutineContext$Element) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 return acc.plus(element);
             case 1:
                 int total = ((Integer) obj).intValue();
-                CoroutineContext$Element counted = (CoroutineContext$Element) obj2;
+                CoroutineContext.Element counted = (CoroutineContext.Element) obj2;
                 // Kind 1 counts elements; each adds 1 whatever its value.
                 return Integer.valueOf(total + 1);
             default:
                 Object state = obj;
-                CoroutineContext$Element candidate = (CoroutineContext$Element) obj2;
+                CoroutineContext.Element candidate = (CoroutineContext.Element) obj2;
                 // Only a ThreadLocalElement changes state. A non-Integer state counts as 1. A
                 // count of 0 is replaced by the element itself, so 0 gives the element and 2 gives
                 // 3.

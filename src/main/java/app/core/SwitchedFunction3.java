@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -38,7 +39,7 @@ public final class SwitchedFunction3 implements Function1 {
             case 0:
                 SessionDataSerializer serializer = (SessionDataSerializer) target;
                 CorruptionException ex = (CorruptionException) obj;
-                KotlinIntrinsics.checkNotNullParameter(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex);
                 // A corrupt session store is logged and replaced by the serializer's default
                 // value, so reading goes on instead of failing.
@@ -50,12 +51,12 @@ public final class SwitchedFunction3 implements Function1 {
                 Context context = (SettingsActivity) target;
                 NavigationEvent it = (NavigationEvent) obj;
                 List entries = SettingsActivity.entries;
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
-                KotlinIntrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The extra "extra:from" = "settings_groups" marks the settings screen as the
                 // origin. The event itself is only null-checked.
                 Intent putExtra = new Intent(context, CommunityActivity.class).putExtra("extra:from", "settings_groups");
-                KotlinIntrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 context.startActivity(putExtra);
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.metrics.PlaybackErrorEvent;
 
 import androidx.media3.exoplayer.analytics.MediaMetricsListener;
-import androidx.media3.exoplayer.audio.AudioRendererEventListener$EventDispatcher;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import org.chromium.net.ProxyChangeListener;
 
@@ -28,7 +28,7 @@ public final class SwitchedRunnable implements Runnable {
             // target and argument must have the types this kind casts to, or run throws
             // ClassCastException.
             case 0:
-                AudioRendererEventListener$EventDispatcher.h((AudioRendererEventListener$EventDispatcher) this.target, (Exception) this.argument);
+                AudioRendererEventListener.EventDispatcher.h((AudioRendererEventListener.EventDispatcher) this.target, (Exception) this.argument);
                 return;
             case 1:
                 MediaMetricsListener.a((MediaMetricsListener) this.target, (PlaybackErrorEvent) this.argument);

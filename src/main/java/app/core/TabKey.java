@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TabKey {
     public final ChannelCategory kind;
     public final String params;

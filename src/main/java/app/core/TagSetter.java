@@ -1,6 +1,5 @@
 package app.core;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -9,7 +8,7 @@ import org.jsoup.parser.Tag;
 public final class TagSetter implements Consumer {
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override // java.util.function.Consumer

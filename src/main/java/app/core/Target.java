@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Label and host of a connection target on port 443
 public final class Target {
     public final String label;
@@ -9,7 +11,7 @@ public final class Target {
      * Only host is checked here; a null host throws before any field is assigned.
      */
     public Target(String label, String host) {
-        KotlinIntrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
 
         this.label = label;
         this.host = host;
@@ -22,7 +24,7 @@ public final class Target {
         }
         if (obj instanceof Target) {
             Target target = (Target) obj;
-            if (this.label.equals(target.label) && KotlinIntrinsics.areEqual(this.host, target.host)) {
+            if (this.label.equals(target.label) && Intrinsics.areEqual(this.host, target.host)) {
                 return true;
             }
         }

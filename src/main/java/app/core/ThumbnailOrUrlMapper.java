@@ -2,8 +2,7 @@ package app.core;
 
 import com.grack.nanojson.JsonObject;
 
-import j$.net.URLDecoder;
-import j$.util.function.Function$_CC;
+import java.net.URLDecoder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
@@ -26,7 +25,7 @@ public final class ThumbnailOrUrlMapper implements Function {
         switch (this.mode) {
             case 1:
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -47,7 +46,7 @@ public final class ThumbnailOrUrlMapper implements Function {
         switch (this.mode) {
             case 1:
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

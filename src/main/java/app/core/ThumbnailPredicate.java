@@ -2,7 +2,6 @@ package app.core;
 
 import com.grack.nanojson.JsonObject;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -23,21 +22,21 @@ public final class ThumbnailPredicate implements Predicate {
     public Predicate and(Predicate other) {
         switch (this.kind) {
             default:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
         }
     }
 
     public Predicate negate() {
         switch (this.kind) {
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     public Predicate or(Predicate other) {
         switch (this.kind) {
             default:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
         }
     }
 

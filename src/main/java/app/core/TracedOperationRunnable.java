@@ -1,11 +1,12 @@
 package app.core;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.tracing.Trace;
 import androidx.work.Operation;
-import androidx.work.Operation$State$FAILURE;
-import androidx.work.Operation$State$SUCCESS;
+import androidx.work.Operation;
+import androidx.work.Operation;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,9 +18,9 @@ public final class TracedOperationRunnable implements Runnable {
     public final String label;
     public final Function0 block;
     public final MutableLiveData liveData;
-    public final CallbackToFutureAdapter$Completer completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public TracedOperationRunnable(OperationTracer operationTracer, String str, Function0 function0, MutableLiveData mutableLiveData, CallbackToFutureAdapter$Completer completer) {
+    public TracedOperationRunnable(OperationTracer operationTracer, String str, Function0 function0, MutableLiveData mutableLiveData, CallbackToFutureAdapter.Completer completer) {
         this.tracer = operationTracer;
         this.label = str;
         this.block = function0;
@@ -32,23 +33,23 @@ public final class TracedOperationRunnable implements Runnable {
         String string = this.label;
         Function0 block = this.block;
         MutableLiveData liveData = this.liveData;
-        CallbackToFutureAdapter$Completer completer = this.completer;
+        CallbackToFutureAdapter.Completer completer = this.completer;
         this.tracer.getClass();
         // Read once so that begin and end stay paired even if tracing is toggled while block runs.
         boolean isEnabled = Trace.isEnabled();
         try {
             if (isEnabled) {
-                KotlinIntrinsics.checkNotNullParameter(string, "label");
+                Intrinsics.checkNotNullParameter(string, "label");
                 Trace.beginSection(string);
             }
             try {
                 block.invoke();
-                Operation$State$SUCCESS success = Operation.SUCCESS;
+                Operation.State.SUCCESS success = Operation.SUCCESS;
                 // postValue rather than setValue, because this may run off the main thread.
                 liveData.postValue(success);
                 completer.set(success);
             } catch (Throwable th) {
-                liveData.postValue(new Operation$State$FAILURE(th));
+                liveData.postValue(new Operation.State.FAILURE(th));
                 completer.setException(th);
             }
         } finally {

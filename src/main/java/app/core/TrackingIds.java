@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrackingIds {
     public final String eventId;
     public final String vm;
@@ -19,9 +21,9 @@ public final class TrackingIds {
         TrackingIds that = (TrackingIds) other;
         // lengthSec uses Float.compare, so NaN equals NaN and 0.0f differs from -0.0f. This is
         // consistent with floatToIntBits in hashCode.
-        return KotlinIntrinsics.areEqual(this.eventId, that.eventId)
-            && KotlinIntrinsics.areEqual(this.vm, that.vm)
-            && KotlinIntrinsics.areEqual(this.of, that.of)
+        return Intrinsics.areEqual(this.eventId, that.eventId)
+            && Intrinsics.areEqual(this.vm, that.vm)
+            && Intrinsics.areEqual(this.of, that.of)
             && Float.compare(this.lengthSec, that.lengthSec) == 0;
     }
 

@@ -7,7 +7,7 @@ import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.GaugeMetric;
 
-import okhttp3.FormBody$Builder;
+import okhttp3.FormBody;
 
 /**
  * One Runnable for two jobs picked by kind; the three objects must match that branch's casts or
@@ -35,7 +35,7 @@ public final class TransportTask implements Runnable {
                 return;
             default:
                 // Every other kind lands here.
-                FormBody$Builder.a((FormBody$Builder) this.first, (StartStopToken) this.second, (CueEncoder) this.third);
+                FormBody.Builder.a((FormBody.Builder) this.first, (StartStopToken) this.second, (CueEncoder) this.third);
                 return;
         }
     }

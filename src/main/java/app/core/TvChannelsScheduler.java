@@ -3,17 +3,17 @@ package app.core;
 import android.content.Context;
 
 import androidx.work.Constraints;
-import androidx.work.Constraints$Builder;
-import androidx.work.Data$Builder;
+import androidx.work.Constraints;
+import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.OneTimeWorkRequest$Builder;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
-import androidx.work.PeriodicWorkRequest$Builder;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest$Builder;
+import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.util.concurrent.TimeUnit;
@@ -29,7 +29,7 @@ public abstract class TvChannelsScheduler {
     public static final Constraints constraints;
 
     static {
-        Constraints$Builder b = new Constraints$Builder();
+        Constraints.Builder b = new Constraints.Builder();
         NetworkType type = NetworkType.NOT_REQUIRED;
         b.setRequiredNetworkType();
         constraints = b.build();
@@ -42,23 +42,23 @@ public abstract class TvChannelsScheduler {
         int policy = ExistingPeriodicWorkPolicy.a;
         // Repeats every 4 hours. The unique name keeps repeated calls from creating parallel
         // periodic chains.
-        PeriodicWorkRequest$Builder b = new PeriodicWorkRequest$Builder(
+        PeriodicWorkRequest.Builder b = new PeriodicWorkRequest.Builder(
                 TvChannelsWorker.class, 4L, TimeUnit.HOURS);
         workManager.enqueueUniquePeriodicWork("tv_home_channels",
-                (PeriodicWorkRequest) ((PeriodicWorkRequest$Builder) b.setConstraints(constraints)).build());
+                (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) b.setConstraints(constraints)).build());
     }
 
     public static void enqueueNow(Context context, boolean z) {
         WorkManager workManager = WorkManagerImpl.getInstance$1(context);
-        WorkRequest$Builder b = (OneTimeWorkRequest$Builder) new OneTimeWorkRequest$Builder(
+        WorkRequest.Builder b = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(
                 TvChannelsWorker.class).setConstraints(z ? Constraints.NONE : constraints);
         Boolean bool = Boolean.valueOf(z);
         Pair[] pairs = {new Pair("from_cache", bool)};
-        Data$Builder dataBuilder = new Data$Builder(0);
+        Data.Builder dataBuilder = new Data.Builder(0);
         Pair pair = pairs[0];
         // put takes the value first and the key second, storing from_cache = z.
         dataBuilder.put(pair.getSecond(), (String) pair.getFirst());
-        OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest$Builder) b.setInputData(dataBuilder.build_2())).build();
+        OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) b.setInputData(dataBuilder.build_2())).build();
         ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.REPLACE;
         // REPLACE cancels any pending or running request with this name, so only the latest call
         // runs.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.media3.exoplayer.dash.DashMediaSource;
@@ -48,7 +49,7 @@ public final class UiActionRunnable implements Runnable {
                 // binding must be initialized first, otherwise
                 // UninitializedPropertyAccessException is thrown. The throw null is never reached.
                 if (communityBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // An empty list has no child at 0, so focus stays where it is.

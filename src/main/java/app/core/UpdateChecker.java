@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -17,7 +18,7 @@ import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Request$Builder;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
@@ -31,7 +32,7 @@ public final class UpdateChecker {
     public final OkHttpClient client;
 
     public UpdateChecker(Context context, OkHttpClient client) {
-        KotlinIntrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.context = context;
         this.client = client;
     }
@@ -69,7 +70,7 @@ public final class UpdateChecker {
      * JSONObject rejects with JSONException.
      */
     public static final UpdateInfo fetchRelease(UpdateChecker updateChecker, String url) throws IOException, JSONException {
-        Request$Builder builder = new Request$Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.header("Accept", "application/json");
         builder.header("User-Agent", "TSTube-Updater");
@@ -102,7 +103,7 @@ public final class UpdateChecker {
      */
     public static UpdateInfo parseTagRelease(JSONObject release) throws IOException, JSONException {
         String tagName = release.optString("tag_name");
-        KotlinIntrinsics.checkNotNullExpressionValue(tagName, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(tagName, "optString(...)");
         StringBuilder digits = new StringBuilder();
         for (int i = 0; i < tagName.length(); i++) {
             char ch = tagName.charAt(i);
@@ -134,7 +135,7 @@ public final class UpdateChecker {
             }
             candidate = assetIterator.next();
             String assetName = ((JSONObject) candidate).optString("name");
-            KotlinIntrinsics.checkNotNullExpressionValue(assetName, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(assetName, "optString(...)");
             // The first asset that passes this check is used; later ones are ignored.
             if (StringsKt.d(assetName, ".apk")) {
                 break;
@@ -150,11 +151,11 @@ public final class UpdateChecker {
         if (!StringsKt.isBlank(releaseName)) {
             tagName = releaseName;
         }
-        KotlinIntrinsics.checkNotNullExpressionValue(tagName, "ifBlank(...)");
+        Intrinsics.checkNotNullExpressionValue(tagName, "ifBlank(...)");
         String downloadUrl = apkAsset.getString("browser_download_url");
-        KotlinIntrinsics.checkNotNullExpressionValue(downloadUrl, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(downloadUrl, "getString(...)");
         String body = release.optString("body");
-        KotlinIntrinsics.checkNotNullExpressionValue(body, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(body, "optString(...)");
         return new UpdateInfo(code, tagName, downloadUrl, body, false);
     }
 
@@ -165,12 +166,12 @@ public final class UpdateChecker {
     public static UpdateInfo parseVersionRelease(JSONObject release) throws JSONException {
         long code = release.getLong("versionCode");
         String versionName = release.optString("versionName");
-        KotlinIntrinsics.checkNotNullExpressionValue(versionName, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(versionName, "optString(...)");
         String apkUrl = release.optString("apkUrlArm64");
         if (!Is64BitOnly.is64BitOnly) {
             apkUrl = null;
         } else {
-            KotlinIntrinsics.checkNotNull(apkUrl);
+            Intrinsics.checkNotNull(apkUrl);
             if (StringsKt.isBlank(apkUrl)) {
                 apkUrl = null;
             }
@@ -178,9 +179,9 @@ public final class UpdateChecker {
         if (apkUrl == null) {
             apkUrl = release.getString("apkUrl");
         }
-        KotlinIntrinsics.checkNotNull(apkUrl);
+        Intrinsics.checkNotNull(apkUrl);
         String notes = release.optString("notes");
-        KotlinIntrinsics.checkNotNullExpressionValue(notes, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(notes, "optString(...)");
         return new UpdateInfo(code, versionName, apkUrl, notes, release.optBoolean("force", false));
     }
 }

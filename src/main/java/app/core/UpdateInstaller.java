@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -16,7 +17,7 @@ public final class UpdateInstaller {
     public final OkHttpClient client;
 
     public UpdateInstaller(Context context, OkHttpClient client) {
-        KotlinIntrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.context = context;
         this.client = client;
     }
@@ -30,7 +31,7 @@ public final class UpdateInstaller {
         if (packageArchiveInfo == null) {
             throw new IllegalStateException("not an APK");
         }
-        if (!KotlinIntrinsics.areEqual(packageArchiveInfo.packageName, context.getPackageName())) {
+        if (!Intrinsics.areEqual(packageArchiveInfo.packageName, context.getPackageName())) {
             throw new IllegalStateException("wrong package " + packageArchiveInfo.packageName);
         }
         long versionCode;

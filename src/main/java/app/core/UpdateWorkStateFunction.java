@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.driver.SupportSQLiteConnection;
 import androidx.sqlite.driver.SupportSQLiteStatement;
-import androidx.work.WorkInfo$State;
+import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkTypeConverters;
 
 import kotlin.jvm.functions.Function1;
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * connection after the update.
  */
 public final class UpdateWorkStateFunction implements Function1 {
-    public final WorkInfo$State state;
+    public final WorkInfo.State state;
     public final String workId;
 
-    public UpdateWorkStateFunction(WorkInfo$State state, String workId) {
+    public UpdateWorkStateFunction(WorkInfo.State state, String workId) {
         this.state = state;
         this.workId = workId;
     }
@@ -24,7 +25,7 @@ public final class UpdateWorkStateFunction implements Function1 {
     public final Object invoke(Object obj) {
         try {
             SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
-            KotlinIntrinsics.checkNotNullParameter(_connection, "_connection");
+            Intrinsics.checkNotNullParameter(_connection, "_connection");
             SupportSQLiteStatement _stmt = _connection.prepare("UPDATE workspec SET state=? WHERE id=?");
             try {
                 // The state is stored as an integer. Bind indices start at 1 and follow the two

@@ -2,9 +2,9 @@ package app.core;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class UploadCriticalSection2 implements SynchronizationGuard$CriticalSection {
+public final class UploadCriticalSection2 implements SynchronizationGuard.CriticalSection {
     public final Uploader uploader;
     public final TransportContext transportContext;
     public final int attempt;

@@ -2,13 +2,13 @@ package app.core;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Critical section that runs Uploader.b with the events, context and timestamp captured at
  * construction. execute always returns null, so the guard gets no result back.
  */
-public final class UploadCriticalSection3 implements SynchronizationGuard$CriticalSection {
+public final class UploadCriticalSection3 implements SynchronizationGuard.CriticalSection {
     public final Uploader uploader;
     public final Iterable events;
     public final TransportContext transportContext;
@@ -21,7 +21,7 @@ public final class UploadCriticalSection3 implements SynchronizationGuard$Critic
         this.timestamp = j;
     }
 
-    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection
+    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
         Uploader.b(this.uploader, this.events, this.transportContext, this.timestamp);
         return null;

@@ -1,12 +1,12 @@
 package app.core;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Critical section chuyển danh sách events cho {@link Uploader}.
  */
-public final class UploadSection implements SynchronizationGuard$CriticalSection {
+public final class UploadSection implements SynchronizationGuard.CriticalSection {
 
     public final Uploader uploader;
     public final Iterable events;

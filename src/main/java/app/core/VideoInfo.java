@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -40,10 +41,10 @@ public final class VideoInfo {
             boolean isLive) {
         // Only these four references are checked for null. The others may be null, except that
         // hashCode dereferences both stream lists.
-        CriticalSections.checkNotNullParameter(videoId, "videoId");
-        CriticalSections.checkNotNullParameter(title, "title");
-        CriticalSections.checkNotNullParameter(channelName, "channelName");
-        CriticalSections.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
         this.videoId = videoId;
         this.title = title;
         this.channelName = channelName;
@@ -65,19 +66,19 @@ public final class VideoInfo {
         if (!(other instanceof VideoInfo)) return false;
         VideoInfo o = (VideoInfo) other;
         // The stream lists are compared with List equality, which depends on element order.
-        return CriticalSections.areEqual(this.videoId, o.videoId)
-                && CriticalSections.areEqual(this.title, o.title)
-                && CriticalSections.areEqual(this.channelName, o.channelName)
-                && CriticalSections.areEqual(this.channelId, o.channelId)
-                && CriticalSections.areEqual(this.channelAvatarUrl, o.channelAvatarUrl)
-                && CriticalSections.areEqual(this.description, o.description)
+        return Intrinsics.areEqual(this.videoId, o.videoId)
+                && Intrinsics.areEqual(this.title, o.title)
+                && Intrinsics.areEqual(this.channelName, o.channelName)
+                && Intrinsics.areEqual(this.channelId, o.channelId)
+                && Intrinsics.areEqual(this.channelAvatarUrl, o.channelAvatarUrl)
+                && Intrinsics.areEqual(this.description, o.description)
                 && this.viewCount == o.viewCount
                 && this.lengthSeconds == o.lengthSeconds
-                && CriticalSections.areEqual(this.thumbnailUrl, o.thumbnailUrl)
-                && CriticalSections.areEqual(this.videoStreams, o.videoStreams)
-                && CriticalSections.areEqual(this.audioStreams, o.audioStreams)
-                && CriticalSections.areEqual(this.hlsManifestUrl, o.hlsManifestUrl)
-                && CriticalSections.areEqual(this.dashManifestUrl, o.dashManifestUrl)
+                && Intrinsics.areEqual(this.thumbnailUrl, o.thumbnailUrl)
+                && Intrinsics.areEqual(this.videoStreams, o.videoStreams)
+                && Intrinsics.areEqual(this.audioStreams, o.audioStreams)
+                && Intrinsics.areEqual(this.hlsManifestUrl, o.hlsManifestUrl)
+                && Intrinsics.areEqual(this.dashManifestUrl, o.dashManifestUrl)
                 && this.isLive == o.isLive;
     }
 

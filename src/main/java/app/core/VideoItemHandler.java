@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dortevo.mediaserviceinterfaces.data.MediaItem;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class VideoItemHandler implements Function1 {
     @Override
     public final Object invoke(Object o) {
         MediaItem video = (MediaItem) o;
-        KotlinIntrinsics.checkNotNullParameter(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         this.callback.onItemClick.invoke(video, this.presenter.currentRow);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identity is the video ID alone, and both equals and hashCode use only that field.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable video reference compared by value across all five fields.
  */
@@ -17,9 +19,9 @@ public final class VideoRef {
 
     public VideoRef(String videoId, String title, String channelName, String thumbnailUrl, String duration) {
         // Only videoId and thumbnailUrl are null-checked.
-        KotlinIntrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
 
-        KotlinIntrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
 
         this.videoId = videoId;
         this.title = title;
@@ -37,20 +39,20 @@ public final class VideoRef {
             return false;
         }
         VideoRef videoRef = (VideoRef) other;
-        if (!KotlinIntrinsics.areEqual(this.videoId, videoRef.videoId)) {
+        if (!Intrinsics.areEqual(this.videoId, videoRef.videoId)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.title, videoRef.title)) {
+        if (!Intrinsics.areEqual(this.title, videoRef.title)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.channelName, videoRef.channelName)) {
+        if (!Intrinsics.areEqual(this.channelName, videoRef.channelName)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.thumbnailUrl, videoRef.thumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailUrl, videoRef.thumbnailUrl)) {
             return false;
         }
         // duration is compared last; two refs are equal only when all five fields match.
-        if (KotlinIntrinsics.areEqual(this.duration, videoRef.duration)) {
+        if (Intrinsics.areEqual(this.duration, videoRef.duration)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable description of one stream format. Equality covers all nine fields, so streams
  * differing only in url are distinct.
@@ -20,8 +22,8 @@ public final class VideoStream {
             String itag, boolean isAdaptive) {
         // Only url and mimeType are checked here. quality, qualityLabel and itag are dereferenced
         // in equals and hashCode, so they must also be non-null. bitrate may be null.
-        KotlinIntrinsics.checkNotNullParameter((Object) url, "url");
-        KotlinIntrinsics.checkNotNullParameter((Object) mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter((Object) url, "url");
+        Intrinsics.checkNotNullParameter((Object) mimeType, "mimeType");
         this.url = url;
         this.quality = quality;
         this.qualityLabel = qualityLabel;
@@ -42,7 +44,7 @@ public final class VideoStream {
             return false;
         }
         VideoStream videoStream = (VideoStream) obj;
-        if (!KotlinIntrinsics.areEqual(this.url, videoStream.url)) {
+        if (!Intrinsics.areEqual(this.url, videoStream.url)) {
             return false;
         }
         if (!this.quality.equals(videoStream.quality)) {
@@ -51,10 +53,10 @@ public final class VideoStream {
         if (!this.qualityLabel.equals(videoStream.qualityLabel)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.mimeType, videoStream.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, videoStream.mimeType)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.bitrate, videoStream.bitrate)) {
+        if (!Intrinsics.areEqual(this.bitrate, videoStream.bitrate)) {
             return false;
         }
         if (this.width != videoStream.width) {

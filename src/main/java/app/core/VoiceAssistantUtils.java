@@ -1,12 +1,15 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleController;
@@ -20,7 +23,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
-import kotlin.Result$Failure;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.builders.MapBuilder;
 
@@ -44,7 +47,7 @@ public abstract class VoiceAssistantUtils {
         } catch (Throwable ex) {
             obj = ResultKt.createFailure(ex);
         }
-        return (Boolean) (obj instanceof Result$Failure ? Boolean.TRUE : obj);
+        return (Boolean) (obj instanceof Result.Failure ? Boolean.TRUE : obj);
     }
 
     /**
@@ -117,7 +120,7 @@ public abstract class VoiceAssistantUtils {
      * The cast then wraps, so 200 becomes -56.
      */
     public static byte checkedCast(long value) {
-        Checks.checkArgument(value, "out of range: %s", value >> 8 == 0L);
+        Preconditions.checkArgument(value >> 8 == 0L, "out of range: %s", value);
         return (byte) (int) value;
     }
 
@@ -200,8 +203,8 @@ public abstract class VoiceAssistantUtils {
      * runOnNextRecreation is called directly.
      */
     private static void tryToAddRecreator(LifecycleRegistry lifecycleRegistry, SavedStateRegistry savedStateRegistry) {
-        Lifecycle$State currentState = lifecycleRegistry.getCurrentState();
-        if (currentState != Lifecycle$State.INITIALIZED && currentState.compareTo(Lifecycle$State.STARTED) < 0) {
+        Lifecycle.State currentState = lifecycleRegistry.getCurrentState();
+        if (currentState != Lifecycle.State.INITIALIZED && currentState.compareTo(Lifecycle.State.STARTED) < 0) {
             lifecycleRegistry.addObserver(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycleRegistry, savedStateRegistry));
         } else {
             savedStateRegistry.runOnNextRecreation();

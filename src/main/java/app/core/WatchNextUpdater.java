@@ -1,14 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
 import androidx.tvprovider.media.tv.PreviewChannelHelper;
-import androidx.tvprovider.media.tv.TvContractCompat$WatchNextPrograms;
+import androidx.tvprovider.media.tv.TvContractCompat;
 import androidx.tvprovider.media.tv.WatchNextProgram;
-import androidx.tvprovider.media.tv.WatchNextProgram$Builder;
+import androidx.tvprovider.media.tv.WatchNextProgram;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
@@ -37,7 +38,7 @@ public abstract class WatchNextUpdater {
             String str2 = video.channelName;
             // Scans every Watch Next row for one whose internal provider ID equals the video ID.
             // The cursor is closed on a match, at the end, or on error.
-            Cursor cursorQuery = context.getContentResolver().query(TvContractCompat$WatchNextPrograms.CONTENT_URI, WatchNextProgram.PROJECTION, null, null, null);
+            Cursor cursorQuery = context.getContentResolver().query(TvContractCompat.WatchNextPrograms.CONTENT_URI, WatchNextProgram.PROJECTION, null, null, null);
             WatchNextProgram watchNextProgram = null;
             if (cursorQuery != null) {
                 while (true) {
@@ -77,7 +78,7 @@ public abstract class WatchNextUpdater {
             // An entry is written only after at least 10 seconds of playback of an unfinished
             // video with a known length.
             if (!finished && j >= 10000 && j2 > 0) {
-                WatchNextProgram$Builder watchNextProgram$Builder = new WatchNextProgram$Builder();
+                WatchNextProgram.Builder watchNextProgram$Builder = new WatchNextProgram.Builder();
                 watchNextProgram$Builder.setWatchNextType(0);
                 watchNextProgram$Builder.setType(4);
                 watchNextProgram$Builder.setTitle(video.title);
@@ -103,7 +104,7 @@ public abstract class WatchNextUpdater {
             // A finished video's entry is deleted. A short play or an unknown length leaves any
             // existing entry unchanged.
             if (finished && watchNextProgram != null) {
-                context.getContentResolver().delete(ContentUris.withAppendedId(TvContractCompat$WatchNextPrograms.CONTENT_URI, watchNextProgram.getId()), null, null);
+                context.getContentResolver().delete(ContentUris.withAppendedId(TvContractCompat.WatchNextPrograms.CONTENT_URI, watchNextProgram.getId()), null, null);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -9,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class WatchProgressMigration extends Migration {
     @Override
     public final void migrate(SupportSQLiteDatabase db) {
-        KotlinIntrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // IF NOT EXISTS lets this run on a database that already has the table. Every column is
         // NOT NULL, and videoId as primary key allows one row per video.
         db.execSQL("CREATE TABLE IF NOT EXISTS `watch_progress` (" +

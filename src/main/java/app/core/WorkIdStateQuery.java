@@ -2,8 +2,8 @@ package app.core;
 
 import androidx.sqlite.driver.SupportSQLiteConnection;
 import androidx.sqlite.driver.SupportSQLiteStatement;
-import androidx.work.WorkInfo$State;
-import androidx.work.impl.model.WorkSpec$IdAndState;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkTypeConverters;
 
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public final class WorkIdStateQuery implements Function1 {
                         final String id = _stmt2.getText(0);
                         // State is stored as an integer and mapped back through
                         // WorkTypeConverters.
-                        final WorkInfo$State state = WorkTypeConverters.intToState((int) _stmt2.getLong(1));
-                        WorkSpec$IdAndState idAndState = new WorkSpec$IdAndState();
+                        final WorkInfo.State state = WorkTypeConverters.intToState((int) _stmt2.getLong(1));
+                        WorkSpec.IdAndState idAndState = new WorkSpec.IdAndState();
                         idAndState.id = id;
                         idAndState.state = state;
                         _result2.add(idAndState);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.driver.SupportSQLiteConnection;
 import androidx.sqlite.driver.SupportSQLiteStatement;
 import androidx.work.BackoffPolicy;
@@ -7,7 +8,7 @@ import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.NetworkType;
 import androidx.work.OutOfQuotaPolicy;
-import androidx.work.WorkInfo$State;
+import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkTypeConverters;
 import androidx.work.impl.utils.NetworkRequestCompat;
@@ -38,7 +39,7 @@ public final class WorkSpecDbFunction implements Function1 {
                 case 0:
                     {
                         AdInfo adInfo = (AdInfo) obj;
-                        KotlinIntrinsics.checkNotNullParameter(adInfo, "it");
+                        Intrinsics.checkNotNullParameter(adInfo, "it");
                         return AdInfo.copy(adInfo, 33554427);
                     }
                 case 1:
@@ -46,7 +47,7 @@ public final class WorkSpecDbFunction implements Function1 {
                 case 2:
                     {
                         SupportSQLiteConnection connection = (SupportSQLiteConnection) obj;
-                        KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
                         // DISTINCT collapses repeated work_spec_id rows, so each id appears once.
                         // An empty table yields an empty list, never null.
                         SupportSQLiteStatement statement = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
@@ -66,7 +67,7 @@ public final class WorkSpecDbFunction implements Function1 {
                 default:
                     {
                         SupportSQLiteConnection connection = (SupportSQLiteConnection) obj;
-                        KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
                         // State 0 is the value WorkTypeConverters maps to ENQUEUED. Rows come
                         // oldest last_enqueue_time first, at most 200 per call, so a larger
                         // backlog needs repeated calls.
@@ -121,7 +122,7 @@ public final class WorkSpecDbFunction implements Function1 {
                                 String id = statement.getText(idIndex);
                                 // The stored integers for state, backoff policy, out-of-quota
                                 // policy and network type are decoded through WorkTypeConverters.
-                                WorkInfo$State state = WorkTypeConverters.intToState((int) statement.getLong(stateIndex));
+                                WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(stateIndex));
                                 String workerClassName = statement.getText(workerClassNameIndex);
                                 String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
                                 byte[] inputBlob = statement.getBlob(inputIndex);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -27,7 +28,7 @@ public final class WorkSpecMigration implements AutoMigrationSpec {
                 return null;
             }
             Object entry = it.next();
-            if (KotlinIntrinsics.areEqual(((ActionContext) entry).name(), name)) {
+            if (Intrinsics.areEqual(((ActionContext) entry).name(), name)) {
                 return (ActionContext) entry;
             }
         }
@@ -45,7 +46,7 @@ public final class WorkSpecMigration implements AutoMigrationSpec {
 
     @Override // androidx.room.migration.AutoMigrationSpec
     public void onPostMigrate(SupportSQLiteDatabase db) {
-        KotlinIntrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Runs after the auto-migration and rewrites only rows whose last_enqueue_time is 0 to -1.
         // Running it again touches only rows still at 0.
         db.execSQL("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0");

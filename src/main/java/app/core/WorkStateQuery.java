@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.driver.SupportSQLiteConnection;
 import androidx.sqlite.driver.SupportSQLiteStatement;
 
@@ -19,11 +20,11 @@ public final class WorkStateQuery implements Function1 {
         switch (this.i) {
             case 0:
                 AdInfo it = (AdInfo) obj;
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.creative;
             default:
                 SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
-                KotlinIntrinsics.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // True when at least one workspec row has a state outside 2, 3 and 5. The
                 // comparison yields 0 or 1.
                 String sql = "SELECT COUNT(*) > 0 FROM workspec WHERE state NOT IN (2, 3, 5) LIMIT 1";

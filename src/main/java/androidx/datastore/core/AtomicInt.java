@@ -3,8 +3,8 @@ package androidx.datastore.core;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView$LayoutManager$LayoutPrefetchRegistry;
-import androidx.recyclerview.widget.RecyclerView$State;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
@@ -38,7 +38,7 @@ public final class AtomicInt implements AnalyticsEventLogger {
      * Only the scroll delta along the layout axis counts. With no children or a zero delta,
      * nothing is prefetched.
      */
-    public void collectAdjacentPrefetchPositions(int dx, int dy, RecyclerView$State state, RecyclerView$LayoutManager$LayoutPrefetchRegistry layoutPrefetchRegistry) {
+    public void collectAdjacentPrefetchPositions(int dx, int dy, RecyclerView.State state, RecyclerView.LayoutManager.LayoutPrefetchRegistry layoutPrefetchRegistry) {
         KotlinIntrinsics.checkNotNullParameter(state, "state");
         LayoutInfo layoutInfo = (LayoutInfo) this.delegate;
         if (layoutInfo.isVertical()) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.graphics.ColorUtils;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Arrays;
 import java.util.Iterator;

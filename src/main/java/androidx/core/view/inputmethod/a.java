@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.view.ContentInfoCompat$Builder;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 
 import com.eclipsesource.v8.JavaVoidCallback;
@@ -25,7 +25,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.core.DispatchFunction2;
 import app.core.AppRemoteConfig;
@@ -95,7 +95,7 @@ public final class a implements OnCompleteListener, NodeVisitor, Consumer, JavaV
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
         ClipData clipData = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
-        ContentInfoCompat$Builder builder = new ContentInfoCompat$Builder(clipData, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(inputContentInfoCompat.getLinkUri());
         builder.setExtras(bundle);
         // performReceiveContent returns the part it did not consume. Null means all was taken,

@@ -2,10 +2,10 @@ package com.dortevo.sharedutils.rx;
 
 import android.content.Context;
 
-import androidx.media3.common.Player$Commands;
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.AnalyticsListener$EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
 
@@ -17,11 +17,10 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
-import com.google.firebase.platforminfo.LibraryVersionComponent$VersionExtractor;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.gson.internal.ObjectConstructor;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -36,8 +35,8 @@ import org.mozilla.javascript.typedarrays.NativeTypedArrayView;
 /**
  * classId only changes which registrar create calls; the other methods ignore it.
  */
-public final class RxComponentHandlers implements ComponentFactory, ObjectConstructor, ListenerSet$Event,
-        LibraryVersionComponent$VersionExtractor, Function, NativeTypedArrayView.TypedArrayConstructable,
+public final class RxComponentHandlers implements ComponentFactory, ObjectConstructor, ListenerSet.Event,
+        LibraryVersionComponent.VersionExtractor, Function, NativeTypedArrayView.TypedArrayConstructable,
         SlotMap.SlotComputer {
     public final int classId;
 
@@ -48,15 +47,15 @@ public final class RxComponentHandlers implements ComponentFactory, ObjectConstr
     /**
      * All arguments are ignored; these constructors fix classId at 3, 5 and 4.
      */
-    public RxComponentHandlers(AnalyticsListener$EventTime eventTime, int i, int i2, boolean flag) {
+    public RxComponentHandlers(AnalyticsListener.EventTime eventTime, int i, int i2, boolean flag) {
         this.classId = 3;
     }
 
-    public RxComponentHandlers(AnalyticsListener$EventTime eventTime, Player$Commands commands) {
+    public RxComponentHandlers(AnalyticsListener.EventTime eventTime, Player.Commands commands) {
         this.classId = 5;
     }
 
-    public RxComponentHandlers(AnalyticsListener$EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
+    public RxComponentHandlers(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
         this.classId = 4;
     }
 
@@ -65,7 +64,7 @@ public final class RxComponentHandlers implements ComponentFactory, ObjectConstr
      * one element; a null string throws.
      */
     public static IntStream codePointStream(String str) {
-        return IntStream$VivifiedWrapper.convert(str.codePoints());
+        return str.codePoints();
     }
 
     @Override

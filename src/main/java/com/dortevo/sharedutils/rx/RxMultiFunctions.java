@@ -3,19 +3,19 @@ package com.dortevo.sharedutils.rx;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.AnalyticsListener$EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import com.google.common.base.Function;
 import com.google.common.net.MediaType;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.platforminfo.LibraryVersionComponent$VersionExtractor;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.gson.internal.ObjectConstructor;
 import com.dortevo.sharedutils.helpers.Helpers;
-import com.dortevo.sharedutils.misc.WeakHashSet$OnItem;
+import com.dortevo.sharedutils.misc.WeakHashSet;
 import com.dortevo.youtubeapi.service.internal.MediaServicePrefs;
 
 import io.reactivex.functions.Consumer;
@@ -43,8 +43,8 @@ import org.mozilla.javascript.typedarrays.NativeUint8Array;
  * One object serves many single-method interfaces; classId is the only state, and only invoke
  * reads it.
  */
-public final class RxMultiFunctions implements ObjectConstructor, ListenerSet$Event, LibraryVersionComponent$VersionExtractor,
-        WeakHashSet$OnItem, Function, NativeTypedArrayView.RealThis, NativeTypedArrayView.TypedArrayConstructable, Dns,
+public final class RxMultiFunctions implements ObjectConstructor, ListenerSet.Event, LibraryVersionComponent.VersionExtractor,
+        WeakHashSet.OnItem, Function, NativeTypedArrayView.RealThis, NativeTypedArrayView.TypedArrayConstructable, Dns,
         Consumer, SlotMap.SlotComputer, ComponentFactory {
     public final int classId;
 
@@ -52,14 +52,14 @@ public final class RxMultiFunctions implements ObjectConstructor, ListenerSet$Ev
         this.classId = i;
     }
 
-    public RxMultiFunctions(AnalyticsListener$EventTime eventTime, Object value, int i) {
+    public RxMultiFunctions(AnalyticsListener.EventTime eventTime, Object value, int i) {
         this.classId = i;
     }
 
     /**
      * Both arguments are ignored and classId is always 2, whatever is passed.
      */
-    public RxMultiFunctions(AnalyticsListener$EventTime eventTime, boolean flag, int i) {
+    public RxMultiFunctions(AnalyticsListener.EventTime eventTime, boolean flag, int i) {
         this.classId = 2;
     }
 

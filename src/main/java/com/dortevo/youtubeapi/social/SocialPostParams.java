@@ -1,6 +1,6 @@
 package com.dortevo.youtubeapi.social;
 
-import j$.net.URLEncoder;
+import java.net.URLEncoder;
 
 import okio.Buffer;
 import okio.ByteString;

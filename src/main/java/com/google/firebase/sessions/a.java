@@ -5,9 +5,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.media.MediaCodecInfo;
 
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.AnalyticsListener$EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.audio.j;
 
@@ -27,7 +27,7 @@ import org.mozilla.javascript.typedarrays.NativeUint16Array;
 /**
  * The int field picks which behaviour invoke() runs. The other interface methods do not read it.
  */
-public final class a implements ListenerSet$Event, ComponentRegistrarProcessor, ObjectConstructor, Continuation, NativeTypedArrayView.TypedArrayConstructable {
+public final class a implements ListenerSet.Event, ComponentRegistrarProcessor, ObjectConstructor, Continuation, NativeTypedArrayView.TypedArrayConstructable {
     // Selects the branch taken by invoke()
     public final int a;
 
@@ -57,7 +57,7 @@ public final class a implements ListenerSet$Event, ComponentRegistrarProcessor, 
         return new NativeUint16Array(nativeArrayBuffer, offset, length);
     }
 
-    @Override // androidx.media3.common.util.ListenerSet$Event
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
         // Each case casts obj, so an argument of another type throws ClassCastException. A null
         // argument throws NullPointerException.
@@ -92,7 +92,7 @@ public final class a implements ListenerSet$Event, ComponentRegistrarProcessor, 
     /**
      * The event time and int are not stored; only the selector is set.
      */
-    public a(AnalyticsListener$EventTime analyticsListener$EventTime, int i) {
+    public a(AnalyticsListener.EventTime analyticsListener$EventTime, int i) {
         this.a = 6;
     }
 
@@ -105,14 +105,14 @@ public final class a implements ListenerSet$Event, ComponentRegistrarProcessor, 
     /**
      * Only the selector is kept; the event time and value are discarded.
      */
-    public a(AnalyticsListener$EventTime analyticsListener$EventTime, long value) {
+    public a(AnalyticsListener.EventTime analyticsListener$EventTime, long value) {
         this.a = 8;
     }
 
     /**
      * The string and both longs are not stored.
      */
-    public a(AnalyticsListener$EventTime analyticsListener$EventTime, String str, long first, long second) {
+    public a(AnalyticsListener.EventTime analyticsListener$EventTime, String str, long first, long second) {
         this.a = 7;
     }
 }

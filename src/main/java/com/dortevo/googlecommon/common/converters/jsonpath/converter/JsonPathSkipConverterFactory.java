@@ -1,6 +1,6 @@
 package com.dortevo.googlecommon.common.converters.jsonpath.converter;
 
-import com.jayway.jsonpath.Configuration$ConfigurationBuilder;
+import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.spi.json.GsonJsonProvider;
 import com.jayway.jsonpath.spi.mapper.GsonMappingProvider;
 import com.dortevo.googlecommon.common.converters.jsonpath.typeadapter.JsonPathSkipTypeAdapter;
@@ -12,10 +12,10 @@ import okhttp3.ConnectionPool;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
-import retrofit2.Converter$Factory;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class JsonPathSkipConverterFactory extends Converter$Factory {
+public final class JsonPathSkipConverterFactory extends Converter.Factory {
     private final ConnectionPool mParser;
 
     /**
@@ -27,7 +27,7 @@ public final class JsonPathSkipConverterFactory extends Converter$Factory {
 
     public static JsonPathSkipConverterFactory create() {
         // This configuration matches JsonPathConverterFactory; only the type adapter differs.
-        Configuration$ConfigurationBuilder configurationBuilder = new Configuration$ConfigurationBuilder();
+        Configuration.ConfigurationBuilder configurationBuilder = new Configuration.ConfigurationBuilder();
         configurationBuilder.mappingProvider(new GsonMappingProvider());
         configurationBuilder.jsonProvider(new GsonJsonProvider());
         ConnectionPool connectionPool = new ConnectionPool(configurationBuilder.build(), 4);
