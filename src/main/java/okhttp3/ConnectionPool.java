@@ -31,8 +31,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.core.FocusDirectionCompanion;
-import app.core.KotlinIntrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.connection.ConnectionListener$Companion$NONE$1;
@@ -55,12 +55,12 @@ public final class ConnectionPool implements TrackNameProvider, FocusInterceptor
 
     @Override // com.rubensousa.dpadrecyclerview.layoutmanager.focus.FocusInterceptor
     public View findFocus(DpadRecyclerView recyclerView, View focusedView, int position, int direction) {
-        KotlinIntrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        KotlinIntrinsics.checkNotNullParameter(focusedView, "focusedView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(focusedView, "focusedView");
         LayoutInfo layoutInfo = (LayoutInfo) this.delegate;
         // Returning null means this interceptor offers no view, as it also does for an unmapped
         // direction.
-        FocusDirection focusDirection = FocusDirectionCompanion.from(direction, layoutInfo.isVertical(), layoutInfo.shouldReverseLayout());
+        FocusDirection focusDirection = FocusDirection.from(direction, layoutInfo.isVertical(), layoutInfo.shouldReverseLayout());
         if (focusDirection == null) {
             return null;
         }
@@ -185,7 +185,7 @@ public JsonContext parse(InputStream inputStream) {
         Utils.notNull(inputStream, "json input stream can not be null");
         try {
             Object parsed = configuration.jsonProvider().parse(inputStream);
-            return new JsonContext(parsed, configuration);
+            return (JsonContext) com.jayway.jsonpath.JsonPath.parse(parsed, configuration);
         } finally {
             try {
                 inputStream.close();
@@ -272,10 +272,10 @@ public JsonContext parse(InputStream inputStream) {
     public ConnectionPool(int maxIdleConnections) {
         this.mode = 0;
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        KotlinIntrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         ConnectionListener$Companion$NONE$1 connectionListener = ConnectionListener$Companion$NONE$1.NONE;
-        KotlinIntrinsics.checkNotNullParameter(taskRunner, "taskRunner");
+        Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
         this.delegate = new RealConnectionPool(taskRunner, maxIdleConnections, connectionListener);
     }
 
@@ -290,7 +290,7 @@ public JsonContext parse(String json) {
             throw new IllegalArgumentException("json string can not be null or empty");
         }
         Object parsed = configuration.jsonProvider().parse(json);
-        return new JsonContext(parsed, configuration);
+        return (JsonContext) com.jayway.jsonpath.JsonPath.parse(parsed, configuration);
     }
 
 public void registerOnMeasurementEventListener(AppMeasurementSdk.OnEventListener listener) {

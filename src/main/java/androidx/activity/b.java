@@ -41,7 +41,7 @@ import app.core.ActiveDialog;
 import app.core.Dispatchable;
 import app.core.ActivityBindings;
 import app.core.Analytics;
-import app.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tss.t.youtube.tv.R;
 import tss.t.youtube.tv.ui.player.PlayerActivity;
@@ -117,7 +117,7 @@ public final class b implements BreadcrumbSource, Continuation, ListenerSet.Even
                 PlayerActivity playerActivity = (PlayerActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
                 List list = PlayerActivity.PLAYBACK_SPEEDS;
-                KotlinIntrinsics.checkNotNullParameter(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent data = activityResult.getData();
                 String spokenText = null;
                 if (data != null) {
@@ -129,29 +129,29 @@ public final class b implements BreadcrumbSource, Continuation, ListenerSet.Even
                             stringArrayListExtra = null;
                         }
                         if (stringArrayListExtra != null) {
-                            spokenText = (String) CollectionsKt.n(stringArrayListExtra);
+                            spokenText = (String) CollectionsKt.firstOrNull(stringArrayListExtra);
                         }
                     }
                 }
                 ActivityBindings activityBindings = playerActivity.playerController;
                 // Nothing changes without a controller or spoken text, or when StringsKt.i holds
                 // for the text.
-                if (activityBindings == null || spokenText == null || StringsKt.i(spokenText)) {
+                if (activityBindings == null || spokenText == null || StringsKt.isBlank(spokenText)) {
                     return;
                 }
-                ActiveDialog activeDialog = activityBindings.dialog;
+                ActiveDialog activeDialog = activityBindings.activeDialog;
                 // With no open dialog the spoken text is discarded.
                 if (activeDialog != null) {
                     EditText editText = activeDialog.input;
                     Editable text = editText.getText();
-                    KotlinIntrinsics.checkNotNullExpressionValue(text, "getText(...)");
-                    String newText = StringsKt.E(spokenText).toString();
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                    String newText = StringsKt.trim(spokenText).toString();
                     // An empty result leaves the field's current text in place.
                     if (newText.length() == 0) {
                         newText = text.toString();
                     } else {
                         String currentText = text.toString();
-                        KotlinIntrinsics.checkNotNullParameter(currentText, "<this>");
+                        Intrinsics.checkNotNullParameter(currentText, "<this>");
                         // Strip trailing characters of the current text before appending the spoken text.
                         int index = currentText.length() - 1;
                         CharSequence trimmed = "";
@@ -161,7 +161,7 @@ public final class b implements BreadcrumbSource, Continuation, ListenerSet.Even
                         if (index >= 0) {
                             while (true) {
                                 int previous = index - 1;
-                                if (!CharsKt.b(currentText.charAt(index))) {
+                                if (!CharsKt.isWhitespace(currentText.charAt(index))) {
                                     trimmed = currentText.subSequence(0, index + 1);
                                     break;
                                 } else if (previous < 0) {

@@ -13,7 +13,7 @@ public final class AccountContextListener implements OnContextAvailableListener 
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         AccountActivity accountActivity = activity;
         // The injected flag makes the step below run once even if the context becomes available
         // again.

@@ -36,6 +36,6 @@ public final class AccountInfo {
     }
 
     public final String toString() {
-        return StringConcatEnd.finish(StringConcat3.concatFive("AccountInfo(name=", this.name, ", email=", this.email, ", avatarUrl="), this.avatarUrl, ")");
+        return StringUtils2.concat(StringConcat3.concatFive("AccountInfo(name=", this.name, ", email=", this.email, ", avatarUrl="), this.avatarUrl, ")");
     }
 }

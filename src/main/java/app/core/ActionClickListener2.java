@@ -58,15 +58,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (exoPlayer == null) {
                     return;
                 }
-                ArrayList qualities = CollectionsKt.Q(PlayerHelper.availableQualities(exoPlayer));
+                ArrayList qualities = (ArrayList) CollectionsKt.toMutableList(PlayerHelper.availableQualities(exoPlayer));
                 playerActivity.getPlayerViewModel().qualityConfig.getClass();
-                CollectionsKt.H(new TieBreakComparator(new TrackOrderState()), qualities);
+                CollectionsKt.sortWith(qualities, new TieBreakComparator(new TrackOrderState()));
                 VideoQuality qualityPreference = playerActivity.loadQualityPreference();
                 String string = playerActivity.getString(R.string.player_quality_auto);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // "Auto" is always the first option and is marked selected when no quality
                 // preference is stored.
-                ArrayList options = CollectionsKt.A(new MenuOption[]{new MenuOption(string, qualityPreference == null, new AutoQualityCallback(playerActivity, exoPlayer))});
+                ArrayList options = (ArrayList) CollectionsKt.mutableListOf(new MenuOption[]{new MenuOption(string, qualityPreference == null, new AutoQualityCallback(playerActivity, exoPlayer))});
                 for (VideoQuality quality : (ArrayList<VideoQuality>) qualities) {
                     // A quality is marked selected only when it equals the stored preference.
                     options.add(new MenuOption(quality.label(), Intrinsics.areEqual(qualityPreference, quality), new PlayerQualityAction(quality, playerActivity, exoPlayer)));

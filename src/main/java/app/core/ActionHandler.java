@@ -64,13 +64,13 @@ public final class ActionHandler implements Function1 {
                         ((JobSupport) job).cancel(null);
                     }
                     Iterable value = (Iterable) mutableStateFlow.getValue();
-                    ArrayList arrayList = new ArrayList(CollectionsKt.e(value, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (ListItem2 listItem2 : (Iterable<ListItem2>) value) {
                         arrayList.add(ListItem2.copy(listItem2, null, null, false, false, false, 239));
                     }
                     // A single setValue publishes the rebuilt list, so collectors never see it
                     // half-built.
-                    mutableStateFlow.setValue(CollectionsKt.C(arrayList, ListItem2.copy(chatSession.buildHeader(true, true), CollectionsKt.w(parentRow), null, false, false, false, 251)));
+                    mutableStateFlow.setValue(CollectionsKt.plus(arrayList, ListItem2.copy(chatSession.buildHeader(true, true), CollectionsKt.listOf(parentRow), null, false, false, false, 251)));
                     // Replies are requested only after the list already holds the header with the
                     // parent row.
                     chatSession.loadReplies(str, false);
@@ -90,8 +90,8 @@ public final class ActionHandler implements Function1 {
                 // Stored before the activity is recreated below, since the new instance must find
                 // the chosen value.
                 sharedPreferencesBase.putString("preferred_language_data", str2);
-                FirebaseAnalytics analytics = AnalyticsLogger.firebaseAnalytics;
-                AnalyticsLogger.logEvent(MapsKt.j(new Pair[]{new Pair("setting", "content_language"), new Pair("value", str2), new Pair("from", "settings")}), "settings_change");
+                FirebaseAnalytics analytics = AnalyticsLogger.analytics;
+                AnalyticsLogger.logEvent(MapsKt.toMap(new Pair[]{new Pair("setting", "content_language"), new Pair("value", str2), new Pair("from", "settings")}), "settings_change");
                 // Locale caches are cleared and the locale is rebuilt before recreate, so the new
                 // instance starts in the chosen language.
                 LocaleUpdater.clearCache();

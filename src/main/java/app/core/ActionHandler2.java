@@ -56,7 +56,7 @@ public final class ActionHandler2 implements Function1 {
             }
             // position comes from indexOf: it is -1 when the video is not in activity.videos, and
             // it is the first index when the list holds duplicates.
-            AnalyticsLogger.logEvent(MapsKt.e(
+            AnalyticsLogger.logEvent(MapsKt.mapOf(
                     new Pair("row", AnalyticsNames.categoryOf(spec.category)),
                     new Pair("position", activity.videos.indexOf(video)),
                     new Pair("video_id", video.getVideoId()),

@@ -19,7 +19,7 @@ sealed class ActivityCollector {
 
     class Player(private val activity: PlayerActivity) : ActivityCollector() {
         suspend fun run() {
-            activity.viewModel.events.collect(PlayerEventCollector)
+            activity.playerViewModel.events.collect(PlayerEventCollector(activity))
         }
     }
 

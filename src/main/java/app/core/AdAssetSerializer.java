@@ -10,7 +10,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class AdAssetSerializer implements GeneratedSerializer {
 
@@ -77,22 +78,22 @@ public final class AdAssetSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AdAsset value = (AdAsset) obj;
         // A null value throws before anything is written.
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        StreamingJsonEncoder structure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         String url = value.url;
         long bytes = value.bytes;
         String sha256 = value.sha256;
         // url is required, so it is always written.
         structure.encodeStringElement(serialDescriptor, 0, url);
         // Optional elements are written only when they differ from their defaults
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(sha256, "")) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(sha256, "")) {
             structure.encodeStringElement(serialDescriptor, 1, sha256);
         }
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || bytes != 0) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || bytes != 0) {
             structure.encodeLongElement(serialDescriptor, 2, bytes);
         }
         structure.endStructure(serialDescriptor);

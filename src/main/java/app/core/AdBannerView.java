@@ -71,7 +71,7 @@ public final class AdBannerView extends FrameLayout {
     public Function1 onVideoError;
 
     /** Playback milestones reported through onVideoProgress, as fractions of the duration. */
-    public static final List<Pair<String, Float>> MILESTONES = CollectionsKt.x(
+    public static final List<Pair<String, Float>> MILESTONES = CollectionsKt.listOf(
             new Pair<>("start", 0.0f),
             new Pair<>("q1", 0.25f),
             new Pair<>("mid", 0.5f),
@@ -299,7 +299,7 @@ public final class AdBannerView extends FrameLayout {
 
     /** Fill the progress bar. remaining ∈ [0..1], 0 = gone, 1 = full width. */
     public void setRemaining(float remaining) {
-        float r = app.utils.MathUtils.clamp(remaining, 1.0f);
+        float r = kotlin.ranges.RangesKt.coerceAtMost(remaining, 1.0f);
         // With the pivot at 0, a value of 0.5 leaves the bar covering the starting half of the
         // card.
         progressBar.setScaleX(r);

@@ -116,12 +116,12 @@ public final class AdCardViewHolder extends ThumbnailViewHolder {
         ArrayList parts = new ArrayList();
         // Keeps the subtitle and the sponsored text, in that order, dropping any that are blank. A
         // blank subtitle leaves only the sponsored text.
-        for (Object part : ArraysKt.a(new String[]{info.subtitle, string})) {
+        for (Object part : ArraysKt.asList(new String[]{info.subtitle, string})) {
             if (!StringsKt.isBlank((String) part)) {
                 parts.add(part);
             }
         }
-        this.metaView.setText(CollectionsKt.t(parts, " \u2022 ", null, null, null, 62));
+        this.metaView.setText(CollectionsKt.joinToString(parts, " \u2022 ", "", "", -1, "...", null));
         View view = this.itemView;
         // Removing first makes a rebind restart the 1-second delay instead of queueing a second
         // run. Nothing is posted while the view is detached.

@@ -47,7 +47,7 @@ public final class AdDialogManager implements OnCompleteListener {
         Intrinsics.checkNotNullExpressionValue(impressionId, "toString(...)");
         ids.put(key, impressionId);
         AdTracker adTracker = AdTracker.INSTANCE;
-        AdTracker.logImpression(ad, impressionId, null, MapsKt.e(new Pair("row", row), new Pair("screen", (String) this.screen)));
+        AdTracker.logImpression(ad, impressionId, null, MapsKt.mapOf(new Pair("row", row), new Pair("screen", (String) this.screen)));
     }
 
     public void showAd(ComponentActivity activity, AdInfo ad, String row) {

@@ -13,7 +13,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for AdEvent. The 13 element indexes must agree across the descriptor,
@@ -155,11 +156,11 @@ public final class AdEventSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.SerializationStrategy
-    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AdEvent value = (AdEvent) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDesc = descriptor;
-        StreamingJsonEncoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         String eventId = value.eventId;
         String name = value.name;
         long ts = value.ts;
@@ -175,25 +176,25 @@ public final class AdEventSerializer implements GeneratedSerializer {
         output.encodeLongElement(serialDesc, 5, appVersion);
         // Every optional element follows the same rule: write it when defaults are encoded or when
         // it is not null.
-        if (output.shouldEncodeElementDefault(serialDesc) || value.placement != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || value.placement != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.placement);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.campaignId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || value.campaignId != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, value.campaignId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.creativeId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || value.creativeId != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, value.creativeId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.impressionId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || value.impressionId != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, value.impressionId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.nonce != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || value.nonce != null) {
             output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, value.nonce);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.manifestVersion != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || value.manifestVersion != null) {
             output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, value.manifestVersion);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.props != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || value.props != null) {
             // props is written as a nested JSON object through JsonObjectSerializer.
             output.encodeNullableSerializableElement(serialDesc, 12, JsonObjectSerializer.INSTANCE, value.props);
         }

@@ -11,7 +11,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for AdFreePlan with three fields at indices 0, 1 and 2: id as a string, amount as a
@@ -85,16 +86,16 @@ public final class AdFreePlanSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.SerializationStrategy
-    public final void serialize(StreamingJsonEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AdFreePlan value2 = (AdFreePlan) value;
         Intrinsics.checkNotNullParameter(value2, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        StreamingJsonEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // All three fields are always written, and the indices must stay in step with the
         // descriptor.
         beginStructure.encodeStringElement(serialDescriptor, 0, value2.id);
         beginStructure.encodeLongElement(serialDescriptor, 1, value2.amount);
-        beginStructure.encodeIntElement(2, value2.days, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 2, value2.days);
         beginStructure.endStructure(serialDescriptor);
     }
 }

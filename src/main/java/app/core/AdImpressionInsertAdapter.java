@@ -10,7 +10,7 @@ import androidx.sqlite.driver.SupportSQLiteStatement;
 public final class AdImpressionInsertAdapter extends EntityInsertAdapter {
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
         AdImpressionEntity adImpressionEntity = (AdImpressionEntity) obj;
         Intrinsics.checkNotNullParameter(statement, "statement");
         Intrinsics.checkNotNullParameter(adImpressionEntity, "entity");

@@ -27,7 +27,7 @@ public final class AdImpressionPurger implements Function1 {
             Intrinsics.checkNotNullParameter(connection, "_connection");
             // Deletes only rows strictly older than cutoffSec; a row whose atSec equals the cutoff
             // stays.
-            SupportSQLiteStatement statement = connection.prepare("DELETE FROM ad_impressions WHERE atSec < ?");
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM ad_impressions WHERE atSec < ?");
             try {
                 statement.bindLong(1, this.cutoffSec);
                 statement.step();

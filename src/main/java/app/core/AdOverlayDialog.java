@@ -79,12 +79,12 @@ public final class AdOverlayDialog extends Dialog implements LifecycleEventObser
      * Key codes still dispatched while closing is locked. They are boxed Integers so contains()
      * matches event.getKeyCode().
      */
-    public static final Set VOLUME_KEYS = ArraysKt.s(new Integer[]{Integer.valueOf(KeyEvent.KEYCODE_VOLUME_UP), Integer.valueOf(KeyEvent.KEYCODE_VOLUME_DOWN), 164});
+    public static final Set VOLUME_KEYS = ArraysKt.toSet(new Integer[]{Integer.valueOf(KeyEvent.KEYCODE_VOLUME_UP), Integer.valueOf(KeyEvent.KEYCODE_VOLUME_DOWN), 164});
     /**
      * Fractions of video duration. Within one trackQuartiles call, events fire in this list order.
      * "complete" fires at 98% of duration, or at once when finished is true.
      */
-    public static final List QUARTILE_POINTS = ArraysKt.a(new Pair[]{new kotlin.Pair("start", Float.valueOf(0.0f)), new kotlin.Pair("q1", Float.valueOf(0.25f)), new kotlin.Pair("mid", Float.valueOf(0.5f)), new kotlin.Pair("q3", Float.valueOf(0.75f)), new kotlin.Pair("complete", Float.valueOf(0.98f))});
+    public static final List QUARTILE_POINTS = ArraysKt.asList(new Pair[]{new kotlin.Pair("start", Float.valueOf(0.0f)), new kotlin.Pair("q1", Float.valueOf(0.25f)), new kotlin.Pair("mid", Float.valueOf(0.5f)), new kotlin.Pair("q3", Float.valueOf(0.75f)), new kotlin.Pair("complete", Float.valueOf(0.98f))});
 
     public AdOverlayDialog(FragmentActivity fragmentActivity, AdInfo ad, Bitmap bitmap, File imageFile, AppOpenOptions appOpenOptions, boolean compact, ValueFactory valueFactory) {
         super(fragmentActivity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
@@ -218,7 +218,7 @@ public final class AdOverlayDialog extends Dialog implements LifecycleEventObser
         linearLayout.setGravity(16);
         LinearLayout linearLayout2 = new LinearLayout(fragmentActivity);
         linearLayout2.setOrientation(1);
-        if (!StringsKt.i(ad.subtitle)) {
+        if (!StringsKt.isBlank(ad.subtitle)) {
             TextView textView2 = AdViewFactory.createTextView(fragmentActivity, ad.subtitle, 13.0f, 500, -1275068417, 1);
             textView2.setPadding(0, 0, 0, AdViewFactory.dpToPx(4.0f, fragmentActivity));
             linearLayout2.addView(textView2);
@@ -226,7 +226,7 @@ public final class AdOverlayDialog extends Dialog implements LifecycleEventObser
         TextView titleView = AdViewFactory.createTextView(fragmentActivity, ad.title, 20.0f, 700, -1, 2);
         titleView.setLineSpacing(0.0f, 1.1f);
         linearLayout2.addView(titleView);
-        if (!StringsKt.i(ad.description)) {
+        if (!StringsKt.isBlank(ad.description)) {
             TextView descriptionView = AdViewFactory.createTextView(fragmentActivity, ad.description, 14.0f, 500, -419430401, 3);
             descriptionView.setPadding(0, AdViewFactory.dpToPx(6.0f, fragmentActivity), 0, 0);
             descriptionView.setLineSpacing(0.0f, 1.1f);
@@ -237,12 +237,12 @@ public final class AdOverlayDialog extends Dialog implements LifecycleEventObser
             String str;
             AdBankRecord adBankRecord = ad.qrRecord;
             // Falls back to the ad_scan_hint string when there is no record, the hint is null, or
-            // StringsKt.i(hint) is true.
+            // StringsKt.isBlank(hint) is true.
             if (adBankRecord == null || (str = adBankRecord.scanHint) == null) {
                 str = fragmentActivity.getString(R.string.ad_scan_hint);
                 Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else {
-                str = !StringsKt.i(str) ? str : null;
+                str = !StringsKt.isBlank(str) ? str : null;
                 if (str == null) {
                     str = fragmentActivity.getString(R.string.ad_scan_hint);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
@@ -340,7 +340,7 @@ public final class AdOverlayDialog extends Dialog implements LifecycleEventObser
      * Parameters shared by every tracking event from this dialog.
      */
     public final Map eventParams() {
-        return MapsKt.e(new kotlin.Pair("ad_position", "center"), new kotlin.Pair("ad_size", adConfig.size));
+        return MapsKt.mapOf(new kotlin.Pair("ad_position", "center"), new kotlin.Pair("ad_size", adConfig.size));
     }
 
     /**
@@ -373,7 +373,7 @@ public final class AdOverlayDialog extends Dialog implements LifecycleEventObser
                 float threshold = ((Number) pair.component2()).floatValue();
                 if (progress >= threshold && fired.add(quartile)) {
                     AdTracker tracker = AdTracker.INSTANCE;
-                    AdTracker.track("ad_video_progress", this.ad.id, this.ad, this.requestId, this.adTag, MapsKt.g(eventParams(), new kotlin.Pair("quartile", quartile)));
+                    AdTracker.track("ad_video_progress", this.ad.id, this.ad, this.requestId, this.adTag, MapsKt.plus(eventParams(), new kotlin.Pair("quartile", quartile)));
                 }
             }
         }

@@ -84,13 +84,13 @@ public final class AdOverlayView extends FrameLayout {
             addView((View) textView, (ViewGroup.LayoutParams) layoutParams);
             LinearLayout linearLayout = new LinearLayout(getContext());
             linearLayout.setOrientation(1);
-            if (!StringsKt.i(ad.caption)) {
+            if (!StringsKt.isBlank(ad.caption)) {
                 linearLayout.addView(createLabel(ad.caption, 13.0F, 500, -855638017, 1));
             }
-            if (!StringsKt.i(ad.title)) {
+            if (!StringsKt.isBlank(ad.title)) {
                 linearLayout.addView(createLabel(ad.title, 20.0F, 700, -1, 2));
             }
-            if (!StringsKt.i(ad.subtitle)) {
+            if (!StringsKt.isBlank(ad.subtitle)) {
                 linearLayout.addView(createLabel(ad.subtitle, 14.0F, 500, -419430401, 1));
             }
             TextView bottomLabel = createLabel(linearLayout.getContext().getString(R.string.ad_hold_ok_hint), 12.0F, 500, -1711276033, 1);
@@ -116,13 +116,13 @@ public final class AdOverlayView extends FrameLayout {
             LinearLayout linearLayout3 = new LinearLayout(getContext());
             linearLayout3.setOrientation(1);
             linearLayout3.addView(createAdBadge(), (ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-2, -2));
-            if (!StringsKt.i(ad.title)) {
+            if (!StringsKt.isBlank(ad.title)) {
                 linearLayout3.addView(createLabel(ad.title, 14.0F, 700, -1, 2));
             }
             // Falls back to the caption when StringsKt.i holds for the subtitle, so at most one
             // secondary line is shown.
-            String str = StringsKt.i(ad.subtitle) ? ad.caption : ad.subtitle;
-            if (!StringsKt.i(str)) {
+            String str = StringsKt.isBlank(ad.subtitle) ? ad.caption : ad.subtitle;
+            if (!StringsKt.isBlank(str)) {
                 linearLayout3.addView(createLabel(str, 11.0F, 500, -855638017, 1));
             }
             // Width 0 with weight 1 gives the text column whatever space the image and QR leave.
@@ -193,7 +193,7 @@ public final class AdOverlayView extends FrameLayout {
     public final void setRemaining(float remaining) {
         // Fraction of the bar to show, capped at 1: 0.25 leaves a quarter-width bar starting from
         // the left edge.
-        float clamp = MathUtils.coerceAtMost(remaining, 1.0F);
+        float clamp = kotlin.ranges.RangesKt.coerceAtMost(remaining, 1.0F);
         this.progressBar.setScaleX(clamp);
     }
 

@@ -41,7 +41,7 @@ public final class AdPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onEvents(Player.Events events) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class AdPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int i, boolean z) {
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
     }
 
     @Override
@@ -113,11 +113,11 @@ public final class AdPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlayerStateChanged(int i, boolean z) {
+    public final void onPlayerStateChanged(boolean z, int i) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int i, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2) {
+    public final void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class AdPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onTimelineChanged(int i) {
+    public final void onTimelineChanged(androidx.media3.common.Timeline timeline, int i) {
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class AdSchedule {
 
     static {
         Companion = new SerializerProvider4();
-        int mode = LazyThreadSafetyMode.a;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // The array is indexed by property order. Only the third property, dayparts, has a
         // serializer, and it is created lazily.
-        serializers = new Lazy[]{null, null, LazyKt.a(new NestedIntListSerializerProvider())};
+        serializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NestedIntListSerializerProvider())};
     }
 
     public AdSchedule(int i, long j, long j2, List list) {

@@ -14,7 +14,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for AdSchedule. All three fields are optional and default to 0, 0 and an empty list.
@@ -84,26 +85,26 @@ public final class AdScheduleSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AdSchedule self = (AdSchedule) value;
         Intrinsics.checkNotNullParameter(self, "value");
         List dayparts = self.dayparts;
         long j = self.end;
         long j2 = self.start;
         SerialDescriptor serialDescriptor = descriptor;
-        StreamingJsonEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = AdSchedule.serializers;
         // Each field is written only when it differs from its default or the format asks for
         // defaults. A schedule of 0, 0 and an empty list becomes an empty JSON object.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || j2 != 0) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || j2 != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 0, j2);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || j != 0) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || j != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 1, j);
         }
         // Compared by equals, so any empty list counts as the default, while a null list is still
         // written.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(dayparts, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(dayparts, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), dayparts);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -66,7 +66,7 @@ public final class AdViewFactory {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(adInfo, "ad");
         String str = adInfo.sponsorLabel;
-        if (StringsKt.i(str)) {
+        if (StringsKt.isBlank(str)) {
             // Falls back to the localized ad_sponsored string.
             str = context.getString(R.string.ad_sponsored);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");

@@ -5,7 +5,8 @@ import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SchemaInfoUtilKt;
 import androidx.room.util.TableInfo;
-import androidx.sqlite.driver.SupportSQLiteConnection;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -31,75 +32,75 @@ public final class AdsDatabaseOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void createAllTables(SupportSQLiteConnection connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // IF NOT EXISTS makes a repeated run leave existing tables and data untouched.
-        SqlHelper.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ad_impressions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `creativeId` TEXT NOT NULL, `capKey` TEXT NOT NULL, `placement` TEXT NOT NULL, `atSec` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ad_impressions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `creativeId` TEXT NOT NULL, `capKey` TEXT NOT NULL, `placement` TEXT NOT NULL, `atSec` INTEGER NOT NULL)");
         // Index on atSec, which onValidateSchema also expects with ascending order.
-        SqlHelper.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ad_impressions_atSec` ON `ad_impressions` (`atSec`)");
-        SqlHelper.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ad_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `json` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)");
-        SqlHelper.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ad_impressions_atSec` ON `ad_impressions` (`atSec`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ad_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `json` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed row id makes OR REPLACE overwrite the single identity row instead of adding
         // more.
-        SqlHelper.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0c4faf9ec6b5761b2fea256be8676be1')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0c4faf9ec6b5761b2fea256be8676be1')");
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void dropAllTables(SupportSQLiteConnection connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // room_master_table is not dropped here; createAllTables overwrites its row.
-        SqlHelper.execSQL(connection, "DROP TABLE IF EXISTS `ad_impressions`");
-        SqlHelper.execSQL(connection, "DROP TABLE IF EXISTS `ad_events`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ad_impressions`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ad_events`");
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void onCreate(SupportSQLiteConnection connection) {
+    public final void onCreate(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void onOpen(SupportSQLiteConnection connection) {
+    public final void onOpen(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Connects the invalidation tracker to this connection on every open.
         this.database.getInvalidationTracker().internalInit$room_runtime(connection);
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void onPostMigrate(SupportSQLiteConnection connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void onPreMigrate(SupportSQLiteConnection connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // FTS sync triggers are removed before a migration runs.
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final RoomOpenDelegate.ValidationResult onValidateSchema(SupportSQLiteConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Each expected column here must match createAllTables exactly, or validation fails.
         Map columns = new LinkedHashMap();
-        columns.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        columns.put("creativeId", new TableInfo.Column(0, 1, "creativeId", "TEXT", null, true));
-        columns.put("capKey", new TableInfo.Column(0, 1, "capKey", "TEXT", null, true));
-        columns.put("placement", new TableInfo.Column(0, 1, "placement", "TEXT", null, true));
-        columns.put("atSec", new TableInfo.Column(0, 1, "atSec", "INTEGER", null, true));
+        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columns.put("creativeId", new TableInfo.Column("creativeId", "TEXT", true, 0, null, 1));
+        columns.put("capKey", new TableInfo.Column("capKey", "TEXT", true, 0, null, 1));
+        columns.put("placement", new TableInfo.Column("placement", "TEXT", true, 0, null, 1));
+        columns.put("atSec", new TableInfo.Column("atSec", "INTEGER", true, 0, null, 1));
         Set foreignKeys = new LinkedHashSet();
         Set<TableInfo.Index> indices = new LinkedHashSet();
-        indices.add(new TableInfo.Index("index_ad_impressions_atSec", false, CollectionsKt.w("atSec"), CollectionsKt.w("ASC")));
+        indices.add(new TableInfo.Index("index_ad_impressions_atSec", false, CollectionsKt.listOf("atSec"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo = new TableInfo("ad_impressions", columns, foreignKeys, indices);
         TableInfo existingTableInfo = SchemaInfoUtilKt.readTableInfo(connection, "ad_impressions");
         // ad_impressions is checked first; a mismatch stops before ad_events is read.
         if (!tableInfo.equals(existingTableInfo)) {
             // The message shows the expected and found schema so a mismatch can be diagnosed.
-            return new RoomOpenDelegate.ValidationResult("ad_impressions(tss.t.youtube.tv.ads.data.AdImpressionEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existingTableInfo, false);
+            return new RoomOpenDelegate.ValidationResult(false, "ad_impressions(tss.t.youtube.tv.ads.data.AdImpressionEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existingTableInfo);
         }
         Map columns2 = new LinkedHashMap();
-        columns2.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        columns2.put("json", new TableInfo.Column(0, 1, "json", "TEXT", null, true));
-        columns2.put("createdAt", new TableInfo.Column(0, 1, "createdAt", "INTEGER", null, true));
+        columns2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columns2.put("json", new TableInfo.Column("json", "TEXT", true, 0, null, 1));
+        columns2.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
         Set foreignKeys2 = new LinkedHashSet();
         // ad_events is expected to have no indices.
         Set indices2 = new LinkedHashSet();
@@ -107,8 +108,8 @@ public final class AdsDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo existingTableInfo2 = SchemaInfoUtilKt.readTableInfo(connection, "ad_events");
         if (tableInfo2.equals(existingTableInfo2)) {
             // Success is returned only when both tables match.
-            return new RoomOpenDelegate.ValidationResult(null, true);
+            return new RoomOpenDelegate.ValidationResult(true, null);
         }
-        return new RoomOpenDelegate.ValidationResult("ad_events(tss.t.youtube.tv.ads.data.AdEventEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + existingTableInfo2, false);
+        return new RoomOpenDelegate.ValidationResult(false, "ad_events(tss.t.youtube.tv.ads.data.AdEventEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + existingTableInfo2);
     }
 }

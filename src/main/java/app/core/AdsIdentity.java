@@ -87,7 +87,7 @@ public final class AdsIdentity {
     }
 
     static {
-        CollectionsKt.x(new String[]{"unknown", "kid_u13", "teen_13_17", "18_24",
+        CollectionsKt.listOf(new String[]{"unknown", "kid_u13", "teen_13_17", "18_24",
                         "25_34", "35_44", "45_plus"});
     }
 }

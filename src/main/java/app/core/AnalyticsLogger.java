@@ -90,7 +90,7 @@ public final class AnalyticsLogger {
             if (rateLimiter.lastSeen.size() >= 200) {
                 // Prune through the predicate first; clear only if still full.
                 Set entries = rateLimiter.lastSeen.entrySet();
-                CollectionsKt.E(entries, new TimestampPredicate(now, rateLimiter, 0));
+                CollectionsKt.removeAll(entries, new TimestampPredicate(now, rateLimiter, 0));
             }
             if (rateLimiter.lastSeen.size() >= 200) {
                 rateLimiter.lastSeen.clear();
@@ -104,7 +104,7 @@ public final class AnalyticsLogger {
         String sanitized;
         if (message != null && !StringsKt.isBlank(message)) {
             // Mask URLs, collapse whitespace runs, then keep at most 100 characters.
-            String s = UrlPatterns.URL_REGEX.replace(message, new MatchFormatter(3));
+            String s = UrlPatterns.URL_REGEX.replace(message, new DispatchFunction2(3));
             s = StringsKt.trim(UrlPatterns.WHITESPACE_REGEX.replace(s, " ")).toString();
             if (s.length() > 100) s = s.substring(0, 100);
             // A message that is blank after masking is sent as null.

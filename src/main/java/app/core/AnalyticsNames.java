@@ -10,7 +10,7 @@ public abstract class AnalyticsNames {
     static {
         // The list built below is not kept.
         stable = 0;
-        CollectionsKt.x(new String[]{"app_open", "nav_select", "home_row_click", "resume_prompt", "play_start", "play_end", "play_error", "source_fallback", "search", "search_result_click", "voice_open", "sign_in_start", "sign_in_success", "sign_in_fail", "sign_out", "video_action", "settings_change", "community_open", "donate_qr_shown", "update_check", "update_prompt", "update_install", "deeplink_open", "phone_link_code_shown", "app_error", "comments_load", "live_chat_session", "voice_assistant", "comment_post", "live_chat_send", "channel_open", "channel_tab"});
+        CollectionsKt.listOf(new String[]{"app_open", "nav_select", "home_row_click", "resume_prompt", "play_start", "play_end", "play_error", "source_fallback", "search", "search_result_click", "voice_open", "sign_in_start", "sign_in_success", "sign_in_fail", "sign_out", "video_action", "settings_change", "community_open", "donate_qr_shown", "update_check", "update_prompt", "update_install", "deeplink_open", "phone_link_code_shown", "app_error", "comments_load", "live_chat_session", "voice_assistant", "comment_post", "live_chat_send", "channel_open", "channel_tab"});
     }
 
     /**
@@ -18,10 +18,10 @@ public abstract class AnalyticsNames {
      * maps to "playlist". Anything else is converted to snake case.
      */
     public static String categoryOf(String str) {
-        if (str == null || StringsKt.i(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return "unknown";
         }
-        if (StringsKt.v(str, "playlist:", false)) {
+        if (StringsKt.startsWith(str, "playlist:", false)) {
             return "playlist";
         }
         return toSnakeCase(str);

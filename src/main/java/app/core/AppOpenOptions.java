@@ -22,7 +22,7 @@ public final class AppOpenOptions {
     static {
         // The first two numbers of each preset keep a 16:9 ratio (384x216 up to 528x297). The
         // third number grows by 8 per step. Keys are lowercase.
-        SIZES = MapsKt.e(new Pair<>("s", new Preset(384, 216, 88)), new Pair<>("m", new Preset(432, 243, 96)), new Pair<>("l", new Preset(480, 270, 104)), new Pair<>("xl", new Preset(528, 297, 112)));
+        SIZES = MapsKt.mapOf(new Pair<>("s", new Preset(384, 216, 88)), new Pair<>("m", new Preset(432, 243, 96)), new Pair<>("l", new Preset(480, 270, 104)), new Pair<>("xl", new Preset(528, 297, 112)));
     }
 
     public AppOpenOptions(boolean textOnTop, String size, long showAfterSec, long skipAfterSec, long autoCloseSec, boolean videoMuted) {
@@ -66,6 +66,6 @@ public final class AppOpenOptions {
         Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
         Object sizes = SIZES;
         Preset preset = (Preset) ((Map) sizes).get(strToLowerCase);
-        return preset == null ? (Preset) MapsKt.b((Map) sizes, "m") : preset;
+        return preset == null ? (Preset) MapsKt.getValue((Map) sizes, "m") : preset;
     }
 }

@@ -59,7 +59,7 @@ object AppRemoteConfig {
             .build())
 
         // Custom signals (app_key) envoyés avant le fetch ; s'ils échouent, on fetch quand même.
-        val appKey = runCatching { SecretStore.get(ConfigKey.RC_APP_KEY) }.getOrDefault("")
+        val appKey = runCatching { SecretStore.getSecret(ConfigKey.RC_APP_KEY) }.getOrDefault("")
         // The failure listener does not change the task's outcome. continueWithTask below runs the
         // fetch whether setting the signals succeeded or failed.
         val signalsReady = if (appKey.isNotEmpty()) {
@@ -257,7 +257,7 @@ object AppRemoteConfig {
         // Any failure, whether in getInstance or in a single read, returns the whole DEFAULT,
         // never a partial config.
         val rc = FirebaseRemoteConfig.getInstance()
-        SocialConfig(
+        PlaybackSettingsFactory.create(
             commentsEnabled = rc.getBoolean("comments_enabled"),
             commentsPostEnabled = rc.getBoolean("comments_post_enabled"),
             commentsPostClients = rc.getString("comments_post_clients"),

@@ -75,7 +75,7 @@ public abstract class AppUtils {
         }
         int length = nodesFrom.length;
         for (int i = 0; i < length; i++) {
-            if (nodesFrom[i].mType != nodesTo[i].mType || nodesFrom[i].mParams.length != nodesTo[i].mParams.length) {
+            if (nodesFrom[i].getType() != nodesTo[i].getType() || nodesFrom[i].getParams().length != nodesTo[i].getParams().length) {
                 return false;
             }
         }
@@ -205,7 +205,7 @@ public abstract class AppUtils {
                         values = copyOfRange(count, values);
                     } catch (NumberFormatException e) {
                         // The message names the segment that failed.
-                        throw new RuntimeException(ConcatUtils.concat("error in parsing \"", segment, "\""), e);
+                        throw new RuntimeException(Strings.concat("error in parsing \"", segment, "\""), e);
                     }
                 }
                 nodes.add(new PathParser.PathDataNode(segment.charAt(0), values));

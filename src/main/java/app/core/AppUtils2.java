@@ -28,7 +28,7 @@ public abstract class AppUtils2 {
             return false;
         }
         // Any one of these keys rules the ad out, even when "qr" is also present.
-        List list = ArraysKt.a(new String[]{"image", "poster", "hero"});
+        List list = ArraysKt.asList(new String[]{"image", "poster", "hero"});
         for (Object key : list) {
             if (map.containsKey((String) key)) {
                 return false;
@@ -82,7 +82,7 @@ public abstract class AppUtils2 {
         Protocol protocol;
         Intrinsics.checkNotNullParameter(statusLine, "statusLine");
         int i = 9;
-        if (StringsKt.v(statusLine, "HTTP/1.", false)) {
+        if (StringsKt.startsWith(statusLine, "HTTP/1.", false)) {
             // "HTTP/1.x " is 9 characters, so the code starts at index 9; only minor versions 0
             // and 1 are accepted.
             if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
@@ -96,12 +96,12 @@ public abstract class AppUtils2 {
             } else {
                 protocol = Protocol.HTTP_1_1;
             }
-        } else if (StringsKt.v(statusLine, "ICY ", false)) {
+        } else if (StringsKt.startsWith(statusLine, "ICY ", false)) {
             // "ICY " lines count as HTTP/1.0, and their code starts right after the 4-character
             // prefix.
             protocol = Protocol.HTTP_1_0;
             i = 4;
-        } else if (StringsKt.v(statusLine, "SOURCETABLE ", false)) {
+        } else if (StringsKt.startsWith(statusLine, "SOURCETABLE ", false)) {
             protocol = Protocol.HTTP_1_1;
             // "SOURCETABLE " is 12 characters long, so the code starts at index 12.
             i = 12;

@@ -91,7 +91,7 @@ public abstract class AppUtils3 {
     }
 
     public static String string(Object obj) {
-        JsonStringWriter jsonStringWriter = new JsonStringWriter();
+        JsonStringWriter jsonStringWriter = com.grack.nanojson.JsonWriter.string();
         jsonStringWriter.value(obj);
         return jsonStringWriter.done();
     }

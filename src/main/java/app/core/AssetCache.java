@@ -52,13 +52,13 @@ public final class AssetCache {
                 Intrinsics.checkNotNullExpressionValue(urlBytes, "getBytes(...)");
                 byte[] digest = md.digest(urlBytes);
                 Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-                hash = ArraysKt.p(digest, "", new HexFormatter(0), 30);
+                hash = ArraysKt.joinToString(digest, "", "", "", -1, "...", new ItemMapper(0));
             }
             // The name depends only on sha256 and url. Assets with equal values therefore share
             // one file.
-            String name = StringsKt.B(32, hash);
+            String name = StringsKt.take(hash, 32);
             // Locale.ROOT keeps the lowercased extension the same under any default locale.
-            String extension = StringsKt.B(5, StringsKt.x(StringsKt.z(url, '?'), '.', "")).toLowerCase(Locale.ROOT);
+            String extension = StringsKt.take(StringsKt.substringAfterLast(StringsKt.substringBefore(url, '?', url), '.', ""), 5).toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
             if (extension.length() == 0) {
                 return name;
@@ -107,7 +107,7 @@ public final class AssetCache {
             }
             byte[] digest = md.digest();
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-            String actual = ArraysKt.p(digest, "", new DigestFormatter(0), 30);
+            String actual = ArraysKt.joinToString(digest, "", "", "", -1, "...", new ItemMapper(0));
             // An empty sha256 skips verification. Otherwise the hex comparison ignores case.
             if (sha256.length() > 0 && !sha256.equalsIgnoreCase(actual)) {
                 file.delete();
@@ -180,7 +180,7 @@ public final class AssetCache {
         ArrayList<AdAsset> assets = new ArrayList<>();
         Iterator it = ads.iterator();
         while (it.hasNext()) {
-            CollectionsKt.a(((AdInfo) it.next()).assets.values(), assets);
+            CollectionsKt.addAll(assets, ((AdInfo) it.next()).assets.values());
         }
         // Deduplicates by file name, so an asset shared by several ads is counted and downloaded
         // once.

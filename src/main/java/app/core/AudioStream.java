@@ -47,7 +47,7 @@ public final class AudioStream {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.of("AudioStream(url=", this.url, ", quality=", this.quality, ", mimeType=");
+        StringBuilder sb = StringConcat3.concatFive("AudioStream(url=", this.url, ", quality=", this.quality, ", mimeType=");
         StringHelper.appendAll(sb, this.mimeType, ", bitrate=", this.bitrate, ", itag=");
         return FileUtils.appendToString(sb, this.itag, ")");
     }

@@ -58,7 +58,7 @@ public final class CachedManifest {
         sb.append(", ttlSec=");
         sb.append(this.ttlSec);
         sb.append(", clockOffsetSec=");
-        return BuilderFormat.format(sb, this.clockOffsetSec, ")");
+        return Formatter.appendLong(sb, this.clockOffsetSec, ")");
     }
 
     /**

@@ -102,8 +102,8 @@ public final class CallbackAdapter2 implements AnalyticsEventLogger, Consumer, C
       builder.callback(configuration.callback);
       // Name and callback come from the caller's configuration, but the no-backup directory and
       // data loss on recovery are always switched on, whatever the caller asked for.
-      builder.noBackupDirectory();
-      builder.allowDataLossOnRecovery();
+      builder.noBackupDirectory(true);
+      builder.allowDataLossOnRecovery(true);
       SupportSQLiteOpenHelper.Configuration helperConfig = builder.build();
       // Built from the rebuilt configuration, not the incoming one, so both forced flags always
       // reach the helper.

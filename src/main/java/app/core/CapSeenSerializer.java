@@ -9,7 +9,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for CapSeen with two required int elements: "d" maps to day and "w" to week.
@@ -93,14 +94,14 @@ public final class CapSeenSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object o1) {
+    public final void serialize(Encoder encoder, Object o1) {
         CapSeen value = (CapSeen) o1;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        StreamingJsonEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         // Always writes both fields, in index order.
-        output.encodeIntElement(0, value.day, descriptor2);
-        output.encodeIntElement(1, value.week, descriptor2);
+        output.encodeIntElement(descriptor2, 0, value.day);
+        output.encodeIntElement(descriptor2, 1, value.week);
         output.endStructure(descriptor2);
     }
 }

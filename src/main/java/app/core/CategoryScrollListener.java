@@ -22,7 +22,7 @@ public final class CategoryScrollListener implements OnViewHolderSelectedListene
     @Override
     public final void onViewHolderDeselected(DpadRecyclerView dpadRecyclerView, RecyclerView.ViewHolder viewHolder) {
         // Deselection is handed to Validate unchanged.
-        Validate.onViewHolderDeselected(dpadRecyclerView, viewHolder);
+        OnViewHolderSelectedListener.super.onViewHolderDeselected(dpadRecyclerView, viewHolder);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ChannelHeader {
         ChannelHeader header = (ChannelHeader) obj;
         // Two headers are equal only when all eight fields match, with null equal to null. Any
         // field added here must also go into hashCode and toString.
-        return NullSafe.areEqual(this.channelId, header.channelId) && NullSafe.areEqual(this.title, header.title) && NullSafe.areEqual(this.handle, header.handle) && NullSafe.areEqual(this.avatarUrl, header.avatarUrl) && NullSafe.areEqual(this.bannerUrl, header.bannerUrl) && NullSafe.areEqual(this.subscribers, header.subscribers) && NullSafe.areEqual(this.videoCount, header.videoCount) && NullSafe.areEqual(this.description, header.description);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.channelId, header.channelId) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, header.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.handle, header.handle) && kotlin.jvm.internal.Intrinsics.areEqual(this.avatarUrl, header.avatarUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.bannerUrl, header.bannerUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.subscribers, header.subscribers) && kotlin.jvm.internal.Intrinsics.areEqual(this.videoCount, header.videoCount) && kotlin.jvm.internal.Intrinsics.areEqual(this.description, header.description);
     }
 
     public final int hashCode() {

@@ -24,7 +24,7 @@ public final class ChannelSelectionListener implements OnViewHolderSelectedListe
 
     @Override // com.rubensousa.dpadrecyclerview.OnViewHolderSelectedListener
     public final void onViewHolderDeselected(DpadRecyclerView parent, RecyclerView.ViewHolder child) {
-        Validate.onViewHolderDeselected(parent, child);
+        OnViewHolderSelectedListener.super.onViewHolderDeselected(parent, child);
     }
 
     @Override // com.rubensousa.dpadrecyclerview.OnViewHolderSelectedListener

@@ -10,7 +10,6 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
-import kotlin.text.MatcherMatchResult$groupValues$1;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -56,10 +55,8 @@ public abstract class ChartScraper {
             row.getClass();
             Validate.notEmpty("td.text a");
             Evaluator evaluator = QueryParser.parse("td.text a");
-            evaluator.reset();
-            Optional<Element> first = row.stream().filter(new ElementMatcher(evaluator, row)).findFirst();
+            Optional<Element> first = org.jsoup.select.Collector.stream(evaluator, row).findFirst();
             Element link = first.orElse(null);
-            evaluator.reset();
             VideoLink videoLink = null;
             if (link != null) {
                 String href = link.attr("href");
@@ -74,11 +71,11 @@ public abstract class ChartScraper {
                     Regex regex = new Regex("youtu\\.be/([a-zA-Z0-9_-]{11})");
                     // A youtu.be link is tried first, then a v= query parameter. For example,
                     // "watch?v=abcdefghijk&t=5" yields abcdefghijk.
-                    MatchResult shortMatch = regex.find(0, href);
-                    String videoId = (shortMatch == null || (groupValue = (String) ((MatcherMatchResult$groupValues$1) shortMatch.getGroupValues()).get(1)) == null) ? null : groupValue;
+                    MatchResult shortMatch = regex.find(href, 0);
+                    String videoId = (shortMatch == null || (groupValue = (String) shortMatch.getGroupValues().get(1)) == null) ? null : groupValue;
                     if (videoId == null) {
-                        MatchResult queryMatch = new Regex("[?&]v=([a-zA-Z0-9_-]{11})").find(0, href);
-                        videoId = queryMatch != null ? (String) ((MatcherMatchResult$groupValues$1) queryMatch.getGroupValues()).get(1) : null;
+                        MatchResult queryMatch = new Regex("[?&]v=([a-zA-Z0-9_-]{11})").find(href, 0);
+                        videoId = queryMatch != null ? (String) queryMatch.getGroupValues().get(1) : null;
                     }
                     if (videoId != null) {
                         videoLink = new VideoLink(videoId, title);

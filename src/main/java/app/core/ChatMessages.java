@@ -30,7 +30,7 @@ public abstract class ChatMessages {
     String emptyAuthor = "—";
     // A null name, or one for which StringsKt.i holds, becomes an em dash.
     if (authorName != null) {
-      if (StringsKt.i(authorName)) {
+      if (StringsKt.isBlank(authorName)) {
         authorName = null;
       }
       if (authorName == null) {
@@ -52,7 +52,7 @@ public abstract class ChatMessages {
     SpannableStringBuilder lineText = new SpannableStringBuilder();
     String amount = liveChatMessage.getAmount();
     if (amount != null) {
-      if (StringsKt.i(amount)) {
+      if (StringsKt.isBlank(amount)) {
         amount = null;
       }
       if (amount != null) {
@@ -70,7 +70,7 @@ public abstract class ChatMessages {
     lineText.append(authorText);
     String header = liveChatMessage.getHeader();
     if (header != null) {
-      if (StringsKt.i(header)) {
+      if (StringsKt.isBlank(header)) {
         header = null;
       }
       if (header != null) {
@@ -81,7 +81,7 @@ public abstract class ChatMessages {
       }
     }
     // Text follows only when StringsKt.i is false for it.
-    if (!StringsKt.i(liveChatMessage.getText())) {
+    if (!StringsKt.isBlank(liveChatMessage.getText())) {
       lineText.append("  ");
       lineText.append(liveChatMessage.getText());
       noPhoto = null;

@@ -58,7 +58,7 @@ public final class ChatSendLongClickListener implements View.OnLongClickListener
                         if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
                             // Only the signed-out and restricted outcomes are logged as
                             // live_chat_send events.
-                            AnalyticsLogger.logEvent(MapsKt.j(new Pair("result", "signed_out"), new Pair("source", null), new Pair("reason", null), new Pair("video_id", str)), "live_chat_send");
+                            AnalyticsLogger.logEvent(MapsKt.toMap(new Pair[]{new Pair("result", "signed_out"), new Pair("source", null), new Pair("reason", null), new Pair("video_id", str)}), "live_chat_send");
                             String string2 = context.getString(R.string.chat_write_sign_in);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             writeState = new BlockedState(string2);
@@ -70,8 +70,8 @@ public final class ChatSendLongClickListener implements View.OnLongClickListener
                             LiveChatInput liveChatInput = chatSession.chatInput;
                             String restriction = liveChatInput != null ? liveChatInput.getRestriction() : null;
                             if (restriction != null) {
-                                AnalyticsLogger.logEvent(MapsKt.j(new Pair("result", "restricted"), new Pair("source", null), new Pair("reason", null), new Pair("video_id", str)), "live_chat_send");
-                                if (StringsKt.i(restriction)) {
+                                AnalyticsLogger.logEvent(MapsKt.toMap(new Pair[]{new Pair("result", "restricted"), new Pair("source", null), new Pair("reason", null), new Pair("video_id", str)}), "live_chat_send");
+                                if (StringsKt.isBlank(restriction)) {
                                     restriction = context.getString(R.string.chat_write_restricted);
                                     Intrinsics.checkNotNullExpressionValue(restriction, "getString(...)");
                                 }
@@ -86,7 +86,7 @@ public final class ChatSendLongClickListener implements View.OnLongClickListener
                                     // The input's limit is passed through coerceIn with bounds 1
                                     // and 10000, so 50000 becomes 10000. When the input gives no
                                     // limit, 200 is used.
-                                    writeState = chatSession.createMessage(new VideoKey(str), maxChars != null ? MathUtilsKt.coerceIn(maxChars, 1, 10000) : 200);
+                                    writeState = chatSession.createMessage(new VideoKey(str), maxChars != null ? kotlin.ranges.RangesKt.coerceIn(maxChars.intValue(), 1, 10000) : 200);
                                 } else {
                                     String string4 = context.getString(R.string.chat_write_not_ready);
                                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");

@@ -79,7 +79,7 @@ public final class CobaltExtractor implements SettingsStore {
         if (str != null) {
             return str;
         }
-        VideoStream stream = (VideoStream) CollectionsKt.n(videoInfo.videoStreams);
+        VideoStream stream = (VideoStream) CollectionsKt.firstOrNull(videoInfo.videoStreams);
         if (stream != null) {
             return stream.url;
         }

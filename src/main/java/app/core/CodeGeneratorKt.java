@@ -15,13 +15,13 @@ public final class CodeGeneratorKt {
      */
     public static String generateCode() {
         Random.Default random = Random.Default;
-        IntRange intRange = new IntRange(1, 4, 1);
-        ArrayList arrayList = new ArrayList(CollectionsKt.e(intRange, 10));
+        IntRange intRange = new IntRange(1, 4);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         IntProgressionIterator it = (IntProgressionIterator) intRange.iterator();
         while (it.hasNext()) {
             it.nextInt();
             arrayList.add(Character.valueOf("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(random.nextInt(32))));
         }
-        return CollectionsKt.t(arrayList, "", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
     }
 }

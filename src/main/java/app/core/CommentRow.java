@@ -56,7 +56,7 @@ public final class CommentRow {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderStart.create("CommentRow(id=", this.id, ", author=", this.author, ", text=");
+        StringBuilder builder = StringConcat3.concatFive("CommentRow(id=", this.id, ", author=", this.author, ", text=");
         StringBuilderAppend.append(builder, this.text, ", meta=", this.meta, ", avatarUrl=");
         StringBuilderAppend.append(builder, this.avatarUrl, ", repliesKey=", this.repliesKey, ", isParent=");
         return builder.append(this.isParent).append(", mine=").append(this.mine).append(")").toString();

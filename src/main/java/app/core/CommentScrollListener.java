@@ -28,7 +28,7 @@ public final class CommentScrollListener implements OnViewHolderSelectedListener
     @Override // com.rubensousa.dpadrecyclerview.OnViewHolderSelectedListener
     public final void onViewHolderDeselected(DpadRecyclerView dpadRecyclerView, RecyclerView.ViewHolder viewHolder) {
         // Deselection is passed on unchanged.
-        Validate.onViewHolderDeselected(dpadRecyclerView, viewHolder);
+        OnViewHolderSelectedListener.super.onViewHolderDeselected(dpadRecyclerView, viewHolder);
     }
 
     @Override // com.rubensousa.dpadrecyclerview.OnViewHolderSelectedListener
@@ -49,7 +49,7 @@ public final class CommentScrollListener implements OnViewHolderSelectedListener
                 chatSession = activityBindings2.session;
                 MutableStateFlow mutableStateFlow = chatSession.pages;
                 List list = (List) mutableStateFlow.getValue();
-                ChatMessage chatMessage = (ChatMessage) CollectionsKt.v(list);
+                ChatMessage chatMessage = (ChatMessage) CollectionsKt.lastOrNull(list);
                 // No last page means nothing to continue from, so no request is made.
                 if (chatMessage != null) {
                     String continuation = chatMessage.continuation;
@@ -60,11 +60,11 @@ public final class CommentScrollListener implements OnViewHolderSelectedListener
                         // Logs the paging request with the number of items already loaded.
                         Analytics.track(8, chatMessage.items.size(), "comments_more", chatSession.videoId, null);
                         List list2 = (List) mutableStateFlow.getValue();
-                        ChatMessage chatMessage2 = (ChatMessage) CollectionsKt.v(list2);
+                        ChatMessage chatMessage2 = (ChatMessage) CollectionsKt.lastOrNull(list2);
                         if (chatMessage2 != null) {
                             // Replaces the last page in the state flow before loadComments starts.
                             // Observers see the new page state first.
-                            mutableStateFlow.setValue(CollectionsKt.C(CollectionsKt.j(list2), ChatMessage.copy(chatMessage2, null, null, true, false, false, 239)));
+                            mutableStateFlow.setValue(CollectionsKt.plus(CollectionsKt.dropLast(list2, 1), ChatMessage.copy(chatMessage2, null, null, true, false, false, 239)));
                         }
                         chatSession.loadComments(continuation, true);
                     }

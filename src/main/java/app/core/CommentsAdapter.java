@@ -58,7 +58,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         // position must also keep its id.
         boolean sameRows = rowKey == this.rowKey && rows.size() >= prevRows.size();
         if (sameRows) {
-            IntProgression range = CollectionsKt.p(prevRows);
+            IntProgression range = CollectionsKt.getIndices(prevRows);
             boolean isCollection = range instanceof Collection;
             // An empty previous list passes the id check trivially.
             if (!isCollection || !((Collection) range).isEmpty()) {
@@ -136,24 +136,24 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
                 // without a separator.
                 String[] elements = {context.getString(R.string.comments_parent), meta};
                 ArrayList arrayList = new ArrayList();
-                for (Object element : (Iterable) ArraysKt.a(elements)) {
+                for (Object element : (Iterable) ArraysKt.asList(elements)) {
                     String it = (String) element;
                     Intrinsics.checkNotNull(it);
-                    if (!StringsKt.i(it)) {
+                    if (!StringsKt.isBlank(it)) {
                         arrayList.add(element);
                     }
                 }
-                meta = CollectionsKt.t(arrayList, "  \u00b7  ", null, null, null, 62);
+                meta = CollectionsKt.joinToString(arrayList, "  \u00b7  ", "", "", -1, "...", null);
             } else if (commentRow.repliesKey != null) {
                 meta = StringConcat.concat(meta, "  \u00b7  ", context.getString(R.string.comments_open_replies));
             }
             textView.setText(meta);
             CharSequence text = textView.getText();
             // 8 is GONE and 0 VISIBLE; blank meta hides the line.
-            textView.setVisibility((text == null || StringsKt.i(text)) ? 8 : 0);
+            textView.setVisibility((text == null || StringsKt.isBlank(text)) ? 8 : 0);
             if (commentViewHolder.adapter.showAvatars) {
                 String str = commentRow.avatarUrl;
-                if (str == null || StringsKt.i(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     // Clears any pending load so a reused view does not keep the previous row's
                     // avatar.
                     Glide.with(imageView).clear(imageView);

@@ -129,7 +129,7 @@ public final class CommentsPanel {
             return;
         }
         this.pendingUpdate = null;
-        ListItem2 hero = (ListItem2) CollectionsKt.v(list);
+        ListItem2 hero = (ListItem2) CollectionsKt.lastOrNull(list);
         // Nothing to show, so the panel keeps its previous content. pendingUpdate is already
         // cleared.
         if (hero == null) {
@@ -202,7 +202,7 @@ public final class CommentsPanel {
         }
         TextView subtitle2 = this.subtitle;
         subtitle2.setText(subtitleText);
-        subtitle2.setVisibility(subtitleText == null || StringsKt.i(subtitleText) ? 8 : 0);
+        subtitle2.setVisibility(subtitleText == null || StringsKt.isBlank(subtitleText) ? 8 : 0);
         // Captured before any view is hidden, since hiding a focused view drops its focus.
         boolean hadAnchor = this.panel.hasFocus();
         TextView statusView = this.status;
@@ -259,7 +259,7 @@ public final class CommentsPanel {
             if (last < 0) {
                 last = 0;
             }
-            listView.setSelectedPosition(MathUtils.clamp(position, 0, last));
+            listView.setSelectedPosition(kotlin.ranges.RangesKt.coerceIn(position, 0, last));
         }
         // Compose keeps focus. The status text is just hidden.
         if (composeButton.hasFocus()) {

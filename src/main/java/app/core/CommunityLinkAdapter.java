@@ -40,7 +40,7 @@ public final class CommunityLinkAdapter extends RecyclerView.Adapter {
         // label.
         imageView.setContentDescription(str);
         linkViewHolder.nameText.setText(str);
-        linkViewHolder.urlText.setText(StringsKt.q(StringsKt.p(StringsKt.p(StringsKt.p(communityLink.url, "https://"), "http://"), "www."), "/"));
+        linkViewHolder.urlText.setText(StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(communityLink.url, "https://"), "http://"), "www."), "/"));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Log;
+
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
@@ -24,7 +26,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import kotlin.io.CloseableKt;
 
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
@@ -78,7 +79,7 @@ public final class CompositeCallback implements Function, ListenerSet.Event, Com
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Logs only the message, so the stack trace is dropped.
-        CloseableKt.e("RxHelper", ((Throwable) obj).getMessage());
+        Log.e("RxHelper", ((Throwable) obj).getMessage());
     }
 
     @Override // com.google.common.base.Function

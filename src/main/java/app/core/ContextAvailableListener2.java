@@ -18,7 +18,7 @@ public final class ContextAvailableListener2 implements OnContextAvailableListen
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         MainActivity mainActivity = this.activity;
         // The injected flag limits this to the first call per activity instance. The cast throws
         // ClassCastException if the component is not a MainActivityComponent; getClass only forces

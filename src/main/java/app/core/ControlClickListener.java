@@ -37,13 +37,13 @@ public final class ControlClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // 8 is View.GONE, so the hint and the badge stop taking layout space.
-                binding.hintView.setVisibility(8);
+                binding.searchHint.setVisibility(8);
                 PlayerLayoutHolder binding2 = playerActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.badgeView.setVisibility(8);
+                binding2.badge.setVisibility(8);
                 ActivityBindings activityBindings = playerActivity.playerController;
                 if (activityBindings != null) {
                     activityBindings.release();
@@ -53,8 +53,8 @@ public final class ControlClickListener implements View.OnClickListener {
                 playerActivity.mainHandler.removeCallbacks(playerActivity.hideControlsRunnable);
                 PlayerLayoutHolder playerLayoutHolder = playerControlsHolder.layout;
                 // 0 is View.VISIBLE. Focus moves into the panel so key input reaches the controls.
-                playerLayoutHolder.controlsPanel.setVisibility(0);
-                playerLayoutHolder.focusView.requestFocus();
+                playerLayoutHolder.controls.setVisibility(0);
+                playerLayoutHolder.playPause.requestFocus();
                 playerControlsHolder.show();
                 return;
             }
@@ -64,7 +64,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound. Such
                 // clicks are ignored.
                 if (bindingAdapterPosition != -1) {
-                    SuggestionClickCallback onClick = suggestionsAdapter.onSuggestionClick;
+                    kotlin.jvm.functions.Function1 onClick = suggestionsAdapter.onSuggestionClick;
                     String str = (String) suggestionsAdapter.getItem(bindingAdapterPosition);
                     Intrinsics.checkNotNullExpressionValue(str, "access$getItem(...)");
                     onClick.invoke(str);

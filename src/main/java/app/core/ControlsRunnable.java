@@ -41,7 +41,7 @@ public final class ControlsRunnable implements Runnable {
                 PlayerLayoutHolder playerLayoutHolder = this.activity.binding;
                 if (playerLayoutHolder != null) {
                     // 8 is View.GONE, so the overlay also stops taking layout space.
-                    playerLayoutHolder.overlayView.setVisibility(8);
+                    playerLayoutHolder.seekRow.setVisibility(8);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -33,7 +33,7 @@ public final class DatabaseQueryFunction implements Function1 {
         switch (tmp) {
             case 0: {
                 SupportSQLiteConnection connection = (SupportSQLiteConnection)obj;
-                SupportSQLiteStatement statement =
+                androidx.sqlite.SQLiteStatement statement =
                         connection.prepare("SELECT long_value FROM Preference where `key`=?");
                 try {
                     statement.bindText(1, tmpKey);
@@ -50,7 +50,7 @@ public final class DatabaseQueryFunction implements Function1 {
             case 1: return V8Wrapper.b(tmpKey, (V8)obj);
             case 2: {
                 SupportSQLiteConnection connection = (SupportSQLiteConnection)obj;
-                SupportSQLiteStatement statement =
+                androidx.sqlite.SQLiteStatement statement =
                         connection.prepare("DELETE FROM videos WHERE category = ?");
                 try {
                     statement.bindText(1, tmpKey);
@@ -62,7 +62,7 @@ public final class DatabaseQueryFunction implements Function1 {
             }
             case 3: {
                 SupportSQLiteConnection connection = (SupportSQLiteConnection)obj;
-                SupportSQLiteStatement statement =
+                androidx.sqlite.SQLiteStatement statement =
                         connection.prepare("DELETE FROM watch_progress WHERE videoId = ?");
                 try {
                     statement.bindText(1, tmpKey);
@@ -74,7 +74,7 @@ public final class DatabaseQueryFunction implements Function1 {
             }
             case 4: {
                 SupportSQLiteConnection connection = (SupportSQLiteConnection)obj;
-                SupportSQLiteStatement statement =
+                androidx.sqlite.SQLiteStatement statement =
                         connection.prepare("DELETE from WorkProgress where work_spec_id=?");
                 try {
                     statement.bindText(1, tmpKey);
@@ -88,7 +88,7 @@ public final class DatabaseQueryFunction implements Function1 {
                 SupportSQLiteConnection connection = (SupportSQLiteConnection)obj;
                 // Every kind above 4 lands here. It returns one Data per output of the work spec's
                 // prerequisites, or an empty list when it has none.
-                SupportSQLiteStatement statement =
+                androidx.sqlite.SQLiteStatement statement =
                         connection.prepare("SELECT output FROM workspec WHERE id IN\n" +
                                 "             (SELECT prerequisite_id FROM " +
                                 "dependency WHERE work_spec_id=?)");

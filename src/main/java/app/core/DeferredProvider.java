@@ -49,7 +49,7 @@ public final class DeferredProvider implements Function0 {
             case 5:
                 EmptyStateBinding emptyStateBinding = ((ViewModelHolder) this.target).binding;
                 Intrinsics.checkNotNull(emptyStateBinding);
-                emptyStateBinding.contentView.reload();
+                ((ViewModelHolder) this.target).getViewModel().reload();
                 return Unit.INSTANCE;
             case 6:
                 return MediaFormatImpl.k((MediaFormatImpl) this.target);

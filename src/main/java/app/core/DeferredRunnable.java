@@ -61,7 +61,7 @@ public final class DeferredRunnable implements Runnable {
                                 // Picks the index of the first row whose title matches under
                                 // StringsKt.e with true. A null title or no match falls back to
                                 // row 0.
-                                if (StringsKt.e(((DataRow) it.next()).title, title, true)) {
+                                if (StringsKt.equals(((DataRow) it.next()).title, title, true)) {
                                     position = index;
                                     break;
                                 }

@@ -57,7 +57,6 @@ public final class DeferredTask2 implements Runnable {
             case 3:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) target;
                 JobParameters jobParameters = (JobParameters) argument;
-                int ignored = JobInfoSchedulerService.a;
                 // Passing false tells the scheduler this job does not need rescheduling.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 break;

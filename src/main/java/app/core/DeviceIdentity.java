@@ -31,7 +31,7 @@ public abstract class DeviceIdentity {
     /**
      * Android IDs in this set are treated as absent, so they are never hashed into a device code.
      */
-    public static final Set blockedAndroidIds = ArraysKt.s(new String[]{"9774d56d682e549c", "0000000000000000"});
+    public static final Set blockedAndroidIds = ArraysKt.toSet(new String[]{"9774d56d682e549c", "0000000000000000"});
 
     /**
      * Produces "account_" followed by a rendering of the first 8 bytes of the SHA-256 digest, so
@@ -42,7 +42,7 @@ public abstract class DeviceIdentity {
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
             // Lower-casing with Locale.ROOT keeps the input, and so the hash, the same whatever
             // the device locale.
-            String lowerCase = StringsKt.E(account).toString().toLowerCase(Locale.ROOT);
+            String lowerCase = StringsKt.trim(account).toString().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             byte[] bytes = lowerCase.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
@@ -58,7 +58,7 @@ public abstract class DeviceIdentity {
                     break;
                 }
             }
-            return TextUtil.concat("account_", CollectionsKt.t(arrayList, "", null, null, new DispatchFunction2(2), 30));
+            return TextUtil.concat("account_", CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", new DispatchFunction2(2)));
         } catch (NoSuchAlgorithmException e) {
             // Every Java platform must provide SHA-256, so this branch is not expected to run; it
             // rethrows without a checked declaration.
@@ -92,7 +92,7 @@ public abstract class DeviceIdentity {
             String str = (String) (objCreateFailure instanceof Result.Failure ? null : objCreateFailure);
             String trimmed;
             String strToLowerCase;
-            if (str != null && (trimmed = StringsKt.E(str).toString()) != null) {
+            if (str != null && (trimmed = StringsKt.trim(str).toString()) != null) {
                 strToLowerCase = trimmed.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
             } else {
@@ -108,8 +108,8 @@ public abstract class DeviceIdentity {
                 // Six digest bytes give six characters. Each byte is masked to 0..255 and taken
                 // mod 32 to index the 32-character alphabet; for example, byte 0xC5 is 197, 197 %
                 // 32 = 5, which gives 'F'.
-                IntProgression intRange = RangeUtil.until(0, 6);
-                ArrayList arrayList = new ArrayList(CollectionsKt.e(intRange, 10));
+                IntProgression intRange = kotlin.ranges.RangesKt.until(0, 6);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator it = intRange.iterator();
                 while (true) {
                     IntProgressionIterator intProgressionIterator = (IntProgressionIterator) it;
@@ -118,15 +118,15 @@ public abstract class DeviceIdentity {
                     }
                     arrayList.add(Character.valueOf("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt((digest[intProgressionIterator.nextInt()] & 255) % 32)));
                 }
-                string = CollectionsKt.t(arrayList, "", null, null, null, 62);
+                string = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
             }
             // Fall back to a random code
             if (string == null) {
                 // SecureRandom keeps the fallback unpredictable. The alphabet is the same, so
                 // codes from both paths look alike.
                 Random random = new SecureRandom();
-                IntProgression intRange2 = new IntRange(1, 6, 1);
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.e(intRange2, 10));
+                IntProgression intRange2 = new IntRange(1, 6);
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange2, 10));
                 Iterator it2 = intRange2.iterator();
                 while (true) {
                     IntProgressionIterator intProgressionIterator2 = (IntProgressionIterator) it2;
@@ -136,7 +136,7 @@ public abstract class DeviceIdentity {
                     intProgressionIterator2.nextInt();
                     arrayList2.add(Character.valueOf("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(random.nextInt(32))));
                 }
-                string = CollectionsKt.t(arrayList2, "", null, null, null, 62);
+                string = CollectionsKt.joinToString(arrayList2, "", "", "", -1, "...", null);
             }
             // apply() writes asynchronously. The returned code is usable at once, and later calls
             // read it from preferences.

@@ -34,7 +34,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
       HasVideoId target = activeDialog.target;
       HashMap hashMap = chatSession.drafts;
       String draft = text.toString();
-      if (StringsKt.i(draft)) {
+      if (StringsKt.isBlank(draft)) {
         hashMap.remove(ChatSession.keyFor(target));
       } else {
         hashMap.put(ChatSession.keyFor(target), draft);
@@ -46,7 +46,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     if (activityBindings.activeDialog == activeDialog) {
       activityBindings.activeDialog = null;
     }
-    List list = PlayerActivity.entries;
+    List list = PlayerActivity.PLAYBACK_SPEEDS;
     ((PlayerActivity) activityBindings.host.activity).onDialogClosed();
   }
 }

@@ -18,7 +18,6 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
-import kotlin.text.MatcherMatchResult$groupValues$1;
 import kotlin.text.StringsKt;
 
 /**
@@ -40,7 +39,7 @@ public final class DispatchFunction2 implements Function1 {
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Reads at most 200 rows in id order; the limit is bound to the placeholder below,
                 // and placeholder indexes start at 1.
-                SupportSQLiteStatement prepare = _connection.prepare("SELECT * FROM ad_events ORDER BY id LIMIT ?");
+                androidx.sqlite.SQLiteStatement prepare = _connection.prepare("SELECT * FROM ad_events ORDER BY id LIMIT ?");
                 try {
                     prepare.bindLong(1, 200);
                     // A missing column throws here, before any row is read.
@@ -70,7 +69,7 @@ public final class DispatchFunction2 implements Function1 {
                 String type = ad.type;
                 Map assets = ad.assets;
                 boolean z = false;
-                if (!StringsKt.i(ad.id)) {
+                if (!StringsKt.isBlank(ad.id)) {
                     AdsScheduler adsScheduler = NativeCardType.Companion;
                     String format = ad.format;
                     adsScheduler.getClass();
@@ -85,7 +84,7 @@ public final class DispatchFunction2 implements Function1 {
                             Iterator it = values.iterator();
                             while (it.hasNext()) {
                                 String assetUrl = ((AdAsset) it.next()).url;
-                                allHttps = StringsKt.v(assetUrl, "https://", false);
+                                allHttps = StringsKt.startsWith(assetUrl, "https://", false);
                                 // The scan stops at the first asset that fails the check.
                                 if (!allHttps) {
                                     break;
@@ -98,7 +97,7 @@ public final class DispatchFunction2 implements Function1 {
                         // A video ad must carry a video asset; an image ad needs either an image
                         // or a video asset.
                         if ((assets.containsKey("image") || assets.containsKey("video")) && (!Intrinsics.areEqual(type, "video") || assets.containsKey("video"))) {
-                            if (url.length() == 0 || StringsKt.v(url, "https://", false) || StringsKt.v(url, "http://", false)) {
+                            if (url.length() == 0 || StringsKt.startsWith(url, "https://", false) || StringsKt.startsWith(url, "http://", false)) {
                                 z = true;
                             }
                         }
@@ -115,7 +114,7 @@ public final class DispatchFunction2 implements Function1 {
                 Intrinsics.checkNotNullParameter(matchResult, "m");
                 // Index 0 is the whole match, so this returns the first capture group; the pattern
                 // must define one or get(1) throws.
-                return (CharSequence) ((MatcherMatchResult$groupValues$1) matchResult.getGroupValues()).get(1);
+                return (CharSequence) matchResult.getGroupValues().get(1);
             case 4:
                 return ItemGroupImpl.a((ItemGroup) obj);
             default:

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.MatcherMatchResult$groups$1;
+import kotlin.text.MatchGroupCollection;
 
 import tss.t.youtube.tv.ui.player.PlayerActivity;
 
@@ -28,7 +28,7 @@ public final class DispatchingFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 // The argument must be an Integer group index.
-                return ((MatcherMatchResult$groups$1) this.target).get((Integer) obj);
+                return ((MatchGroupCollection) this.target).get((Integer) obj);
             default:
                 PlayerActivity host = (PlayerActivity) this.target;
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;

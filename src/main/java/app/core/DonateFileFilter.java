@@ -14,6 +14,6 @@ public final class DonateFileFilter implements FileFilter {
     public final boolean accept(File file) {
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        return StringsKt.v(name, "donate_", false);
+        return StringsKt.startsWith(name, "donate_", false);
     }
 }

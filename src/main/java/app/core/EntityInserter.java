@@ -26,7 +26,7 @@ public final class EntityInserter extends EntityInsertAdapter {
      * kind; reordering either side silently shifts values into the wrong columns.
      */
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object entityObj) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object entityObj) {
         switch (kind) {
             case 0: {
                 VideoEntity entity = (VideoEntity) entityObj;

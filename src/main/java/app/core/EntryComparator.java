@@ -13,6 +13,6 @@ public final class EntryComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Map.Entry entry = (Map.Entry) obj;
         Map.Entry entry2 = (Map.Entry) obj2;
-        return ComparisonsKt.a(((ValueHolder) entry.getValue()).order, ((ValueHolder) entry2.getValue()).order);
+        return ComparisonsKt.compareValues(((ValueHolder) entry.getValue()).order, ((ValueHolder) entry2.getValue()).order);
     }
 }

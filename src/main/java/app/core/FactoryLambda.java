@@ -90,7 +90,7 @@ public final class FactoryLambda implements Function0 {
                         if (mediaItems == null) {
                             mediaItems = EmptyList.INSTANCE;
                         }
-                        CollectionsKt.a(mediaItems, allItems);
+                        CollectionsKt.addAll(allItems, mediaItems);
                     }
                     Iterator itemIterator = allItems.iterator();
                     ArrayList entities = new ArrayList();

@@ -6,12 +6,12 @@ import kotlin.comparisons.ComparisonsKt;
 
 /** Applies the delegate comparator, then orders ties by descending highFrameRate. */
 public final class FallbackComparator implements Comparator {
-    public final PrimaryComparator delegate;
-    public FallbackComparator(PrimaryComparator delegate) { this.delegate = delegate; }
+    public final TrackOrderState delegate;
+    public FallbackComparator(TrackOrderState delegate) { this.delegate = delegate; }
     @Override public final int compare(Object t1, Object t2) {
         int i = this.delegate.compare(t1, t2);
         if (i != 0) return i;
         // Operands are swapped so the higher highFrameRate sorts first among delegate ties.
-        return ComparisonsKt.compareValues(((VideoFormat) t2).highFrameRate, ((VideoFormat) t1).highFrameRate);
+        return ComparisonsKt.compareValues(((VideoQuality) t2).highFrameRate, ((VideoQuality) t1).highFrameRate);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Log;
+
 import android.app.ApplicationExitInfo;
 import android.graphics.ColorSpace;
 
@@ -16,7 +18,6 @@ import io.reactivex.functions.Consumer;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-import kotlin.io.CloseableKt;
 
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.typedarrays.NativeInt32Array;
@@ -44,7 +45,7 @@ public final class FlacExtractorLoader implements ListenerSet.Event, DefaultExtr
     public void accept(Object obj) {
         // The argument must be a Throwable; only its message is logged under the RxHelper tag, not
         // the stack trace.
-        CloseableKt.e("RxHelper", "startInterval error: %s", ((Throwable) obj).getMessage());
+        Log.e("RxHelper", String.format("startInterval error: %s", ((Throwable) obj).getMessage()));
     }
 
     @Override

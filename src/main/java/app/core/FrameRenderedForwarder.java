@@ -11,13 +11,15 @@ import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter;
  */
 public final class FrameRenderedForwarder implements MediaCodec.OnFrameRenderedListener {
     public final MediaCodecAdapter.OnFrameRenderedListener frameListener;
+    public final SynchronousMediaCodecAdapter adapter;
 
     public FrameRenderedForwarder(SynchronousMediaCodecAdapter adapter, MediaCodecAdapter.OnFrameRenderedListener frameListener) {
         this.frameListener = frameListener;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onFrameRendered(MediaCodec mediaCodec, long presentationTimeUs, long systemTimeNs) {
-        frameListener.onFrameRendered(presentationTimeUs);
+        frameListener.onFrameRendered(adapter, presentationTimeUs, systemTimeNs);
     }
 }

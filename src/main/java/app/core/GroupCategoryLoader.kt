@@ -19,10 +19,10 @@ internal class GroupCategoryLoader(private val input: Any?, private val source: 
                 // Five jobs start concurrently in the receiver scope. This branch returns Unit
                 // without waiting for them.
                 launch { ChannelSyncJob(source as ViewModelHolder, 2).run() }
-                launch { FlowCollectorLambda(source as ViewModelHolder, 1).run() }
+                launch { FlowCollectorLambda(1, 0, source as ViewModelHolder).run() }
                 launch { ChannelLoadJob(source as ViewModelHolder, 0).run() }
                 launch { ChannelPrefetchJob(source as ViewModelHolder, 3).run() }
-                launch { FlowTask(source as ViewModelHolder).run() }
+                launch { FlowTask.Markers(source as ViewModelHolder).run() }
                 Unit
             }
             2 -> {

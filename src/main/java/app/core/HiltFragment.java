@@ -35,11 +35,11 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             ((ApplicationComponent) EntryPointAccessors.fromApplication(super.getContext(), (Class) FragmentGetContextFix.FragmentGetContextFixEntryPoint.class)).getClass();
             ImmutableSet of = ImmutableSet.of();
             // At most one binding of the flag is allowed; more than one fails here.
-            PlaybackSettingsFactory.checkState(of.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+            dagger.hilt.internal.Preconditions.checkState(of.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
             // The set built above is empty, so the context fix ends up enabled.
             this.contextFixEnabled = !of.isEmpty() ? ((Boolean) of.iterator().next()).booleanValue() : true;
         }
@@ -94,7 +94,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters get a fragment-scoped wrapper, so views inflated through them can reach this
         // fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -113,7 +113,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         }
         // A second attach must be to the same activity, because the wrapper and injected fields
         // from the first attach are kept.
-        PlaybackSettingsFactory.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();
     }

@@ -25,7 +25,7 @@ public final class HistoryPageLoader implements Function1 {
         int i = this.offset;
         SupportSQLiteConnection supportSQLiteConnection = (SupportSQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(supportSQLiteConnection, "_connection");
-        SupportSQLiteStatement prepare = supportSQLiteConnection.prepare("SELECT * FROM history ORDER BY watchedAt DESC LIMIT ? OFFSET ?");
+        androidx.sqlite.SQLiteStatement prepare = supportSQLiteConnection.prepare("SELECT * FROM history ORDER BY watchedAt DESC LIMIT ? OFFSET ?");
         try {
             // Page size is fixed at 20. Offset 20 returns rows 21 to 40, and offset 40 returns
             // rows 41 to 60.

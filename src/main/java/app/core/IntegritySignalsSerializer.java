@@ -12,7 +12,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for IntegritySignals. Element indexes 0 to 6 must agree across the descriptor,
@@ -115,11 +116,11 @@ public final class IntegritySignalsSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.SerializationStrategy
-    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         IntegritySignals value = (IntegritySignals) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDesc = descriptor;
-        StreamingJsonEncoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         String appCert = value.appCert;
         boolean nativeTrusted = value.nativeTrusted;
         boolean debuggable = value.debuggable;
@@ -135,11 +136,11 @@ public final class IntegritySignalsSerializer implements GeneratedSerializer {
         output.encodeBooleanElement(serialDesc, 4, hasGms);
         // ts is written when the encoder is set to encode defaults or when it is nonzero.
         // Otherwise it is omitted, and decoding falls back to 0.
-        if (output.shouldEncodeElementDefault(serialDesc) || ts != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || ts != 0) {
             output.encodeLongElement(serialDesc, 5, ts);
         }
         // Same rule for the token, with null as the default.
-        if (output.shouldEncodeElementDefault(serialDesc) || token != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || token != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, token);
         }
         output.endStructure(serialDesc);

@@ -22,7 +22,7 @@ public final class IntentHandlerTask implements Runnable {
     @Override
     public final void run() {
         try {
-            service.handleIntent$1(intent);
+            service.handleIntent(intent);
         } finally {
             task.setResult(null);
         }

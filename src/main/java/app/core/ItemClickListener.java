@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // click is dropped.
         if (bindingAdapterPosition != -1) {
             VideoAdapter adapter = this.adapter;
-            ClickHandler clickHandler = adapter.clickHandler;
+            kotlin.jvm.functions.Function1 clickHandler = adapter.clickHandler;
             // The position is read at click time rather than bind time, so it reflects later
             // changes to the list.
             MediaItem item = (MediaItem) adapter.getItem(bindingAdapterPosition);

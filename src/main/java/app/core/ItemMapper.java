@@ -43,7 +43,7 @@ public final class ItemMapper implements Function1 {
             }
             case 3: {
                 String it = (String) obj;
-                List items = PlayerActivity.ITEMS;
+                List items = PlayerActivity.PLAYBACK_SPEEDS;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // True for any non-empty string, including one made only of spaces.
                 return Boolean.valueOf(it.length() > 0);

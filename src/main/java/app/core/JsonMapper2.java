@@ -65,7 +65,7 @@ public final class JsonMapper2 implements Function {
                 return new ArrayList();
             case 2:
                 // Kinds 2 to 4 need a nanojson JsonObject. Kind 2 streams the objects in "params".
-                return ((JsonObject) value).getArray("params").streamAsJsonObjects();
+                return ((JsonObject) value).getArray("params").stream().filter(JsonObject.class::isInstance).map(JsonObject.class::cast);
             case 3:
                 // Kind 3 descends a fixed three-key path.
                 return ((JsonObject) value).getObject("segmentedLikeDislikeButtonRenderer").getObject("likeButton").getObject("toggleButtonRenderer");

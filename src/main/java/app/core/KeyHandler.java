@@ -52,13 +52,14 @@ public final class KeyHandler implements View.OnKeyListener {
                     if (i != 23 && i != 66) {
                         return false;
                     }
+                    if (keyEvent.getAction() != 0) return true; // one toggle per press: the key-up is consumed
                     playerActivity.togglePlayPause();
                     // Clearing monitoring means a later seek-key release will not seek unless a
                     // new key-down starts monitoring again.
                     playerActivity.isMonitoring = false;
-                    ActivityPlayerBinding binding = playerActivity.binding;
+                    PlayerLayoutHolder binding = playerActivity.binding;
                     if (binding != null) {
-                        binding.seekOverlay.setVisibility(8);
+                        binding.seekRow.setVisibility(8);
                         playerActivity.scheduleAutoHide();
                         return true;
                     }
@@ -72,9 +73,9 @@ public final class KeyHandler implements View.OnKeyListener {
                 if (keyEvent.getAction() == 0) {
                     playerActivity.isMonitoring = true;
                     playerActivity.mainHandler.removeCallbacks(playerActivity.hideControlsRunnable);
-                    ActivityPlayerBinding binding = playerActivity.binding;
+                    PlayerLayoutHolder binding = playerActivity.binding;
                     if (binding != null) {
-                        binding.seekOverlay.setVisibility(0);
+                        binding.seekRow.setVisibility(0);
                         return false;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +83,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 } else if (keyEvent.getAction() != 1 || !playerActivity.isMonitoring) {
                     return false;
                 } else {
-                    ActivityPlayerBinding binding = playerActivity.binding;
+                    PlayerLayoutHolder binding = playerActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

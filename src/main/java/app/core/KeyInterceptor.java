@@ -63,7 +63,7 @@ public final class KeyInterceptor implements DpadRecyclerView.OnKeyInterceptList
             // 21 is KEYCODE_DPAD_LEFT. At position 0 with a callback set, the key is consumed and
             // the callback runs on ACTION_DOWN only.
             case 21:
-                Function0 function0 = rowViewHolder.owner.onLeftEdge;
+                Function0 function0 = rowViewHolder.gridAdapter.onLeftEdge;
                 if (function0 == null || dpadRecyclerView.getSelectedPosition() > 0) {
                     break;
                 } else {

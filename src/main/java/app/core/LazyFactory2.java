@@ -66,9 +66,9 @@ public final class LazyFactory2 implements Function0 {
                 FirebaseAnalytics analytics = AnalyticsLogger.analytics;
                 // Logs the nav_select event with the section name before the account screen is
                 // opened.
-                String section = TextCase.toSnakeCase("account");
+                String section = AnalyticsNames.toSnakeCase("account");
                 AnalyticsLogger.logEvent(
-                        MapsKt.j(
+                        MapsKt.toMap(
                                 new Pair[]{
                                         new Pair("section", section)
                                 }

@@ -59,7 +59,7 @@ public final class LazyProvider implements Function0 {
             }
             ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
             return new SerialDescriptorImpl("kotlin.Unit", objectKind,
-                  builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.q(typeParameters),
+                  builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(typeParameters),
                   builder);
          }
          // Any switchingField other than 0, 1 or 2 lands here.

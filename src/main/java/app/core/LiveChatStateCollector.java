@@ -50,7 +50,7 @@ public final class LiveChatStateCollector implements FlowCollector {
                     chatStatus.setValue(LiveChatStatus.RETRYING);
                     FirebaseAnalytics analytics = AnalyticsReporter.analytics;
                     // Retrying reports the error but keeps chatJob.
-                    AnalyticsReporter.report("player/live_chat", ((ChatRetrying) state).error, MapsKt.a());
+                    AnalyticsReporter.report("player/live_chat", ((ChatRetrying) state).error, MapsKt.emptyMap());
                     return unit;
                 }
                 // Terminal states set a status, call onChatStopped with a reason and clear
@@ -66,7 +66,7 @@ public final class LiveChatStateCollector implements FlowCollector {
                     chatSession.chatFailed = true;
                     chatStatus.setValue(LiveChatStatus.FAILED);
                     FirebaseAnalytics analytics = AnalyticsReporter.analytics;
-                    AnalyticsReporter.report("player/live_chat_failed", ((ChatFailed) state).error, MapsKt.a());
+                    AnalyticsReporter.report("player/live_chat_failed", ((ChatFailed) state).error, MapsKt.emptyMap());
                     chatSession.onChatStopped("failed");
                     chatSession.chatJob = null;
                     return unit;

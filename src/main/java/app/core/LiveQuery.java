@@ -33,6 +33,6 @@ public final class LiveQuery implements Category {
 
     @Override
     public final String toString() {
-        return ToStringHelper.build("Live(query=", this.query, ")");
+        return Strings.concat("Live(query=", this.query, ")");
     }
 }

@@ -16,17 +16,19 @@ public final class LoadErrorEvent implements ListenerSet.Event {
     public final LoadEventInfo loadEventInfo;
     public final MediaLoadData mediaLoadData;
     public final IOException error;
+    public final boolean wasCanceled;
 
     public LoadErrorEvent(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean flag) {
         this.eventTime = eventTime;
         this.loadEventInfo = loadEventInfo;
         this.mediaLoadData = mediaLoadData;
         this.error = error;
+        this.wasCanceled = flag;
     }
 
     @Override
     public final void invoke(Object listener) {
         IOException error = this.error;
-        ((AnalyticsListener) listener).onLoadError(this.eventTime, this.loadEventInfo, this.mediaLoadData, error);
+        ((AnalyticsListener) listener).onLoadError(this.eventTime, this.loadEventInfo, this.mediaLoadData, error, this.wasCanceled);
     }
 }

@@ -21,7 +21,7 @@ public final class LoadMoreSelectionListener implements OnViewHolderSelectedList
 
     @Override // com.rubensousa.dpadrecyclerview.OnViewHolderSelectedListener
     public final void onViewHolderDeselected(DpadRecyclerView dpadRecyclerView, RecyclerView.ViewHolder viewHolder) {
-        Validate.onViewHolderDeselected(dpadRecyclerView, viewHolder);
+        OnViewHolderSelectedListener.super.onViewHolderDeselected(dpadRecyclerView, viewHolder);
     }
 
     @Override // com.rubensousa.dpadrecyclerview.OnViewHolderSelectedListener

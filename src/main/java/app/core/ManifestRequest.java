@@ -26,11 +26,11 @@ public final class ManifestRequest {
     public final Map capsSeen;
 
     static {
-        int mode = LazyThreadSafetyMode.a;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slot positions follow field order, so index 5 is placements and 6 is capsSeen;
         // reordering fields means reordering this array.
-        childSerializers = new Lazy[]{null, null, null, null, null, LazyKt.a(new PlacementsSerializerInitializer()),
-                LazyKt.a(new IndexedInitializer(5))};
+        childSerializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new PlacementsSerializerInitializer()),
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(5))};
     }
 
     // Deserialization constructor; all seven fields must have been read

@@ -45,7 +45,7 @@ public final class MappingFunction implements Function {
                 return YoutubeParsingHelper.getTextFromObject(((JsonObject) obj).getObject("thumbnailOverlayTimeStatusRenderer").getObject("text"), false);
             default:
                 // Streams the badge objects of the bottom overlay.
-                return ((JsonObject) obj).getObject("thumbnailBottomOverlayViewModel").getArray("badges").streamAsJsonObjects();
+                return ((JsonObject) obj).getObject("thumbnailBottomOverlayViewModel").getArray("badges").stream().filter(JsonObject.class::isInstance).map(JsonObject.class::cast);
         }
     }
 

@@ -75,7 +75,7 @@ public final class MixedFunction1 implements Function1 {
                 SupportSQLiteConnection supportSQLiteConnection = (SupportSQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(supportSQLiteConnection, "_connection");
                 // The default kind reads all playlists, most recently updated first.
-                SupportSQLiteStatement supportSQLiteStatementPrepare = supportSQLiteConnection.prepare("SELECT * FROM playlists ORDER BY updatedAt DESC");
+                androidx.sqlite.SQLiteStatement supportSQLiteStatementPrepare = supportSQLiteConnection.prepare("SELECT * FROM playlists ORDER BY updatedAt DESC");
                 try {
                     // Columns are looked up by name, so the table's column order does not matter.
                     // A missing column throws.

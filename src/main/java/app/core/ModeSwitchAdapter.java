@@ -40,7 +40,7 @@ public final class ModeSwitchAdapter implements ObjectConstructor, ListenerSet.E
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 1:
-                ((AnalyticsListener) obj).onPlayerError(((PlaybackException) this.value));
+                ((androidx.media3.common.Player.Listener) obj).onPlayerError(((PlaybackException) this.value));
                 return;
             // Kinds other than 1 deliver nothing. getClass only throws NullPointerException if the
             // listener is null.

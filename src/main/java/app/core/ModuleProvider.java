@@ -2,7 +2,8 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.appcompat.view.ActionBarPolicy;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -24,7 +25,7 @@ public final class ModuleProvider implements Provider {
     public final Object get() {
         ApplicationComponent applicationComponent = this.module;
         // Only kinds 2, 3 and 5 use this context module.
-        ActionBarPolicy activityModule = applicationComponent.contextModule;
+        ApplicationContextModule activityModule = applicationComponent.contextModule;
         switch (this.kind) {
             case 0: {
                 // A new view model is built on each get. Whether the mapper is shared depends on
@@ -42,7 +43,7 @@ public final class ModuleProvider implements Provider {
                 ChunkedSource source = (ChunkedSource) applicationComponent.chunkedSourceProvider.get();
                 ContextHolder contextHolder = (ContextHolder) applicationComponent.contextHolderProvider.get();
                 DatabaseHolder databaseHolder = (DatabaseHolder) applicationComponent.databaseHolderProvider.get();
-                Context context = activityModule.provideContext();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(activityModule);
                 // A null context from provideContext must be caught here, before it reaches the
                 // constructor.
                 Preconditions.checkNotNullFromProvides(context);
@@ -58,7 +59,7 @@ public final class ModuleProvider implements Provider {
                 SubscriptionManager subscriptionManager = (SubscriptionManager) applicationComponent.subscriptionManagerProvider.get();
                 MediaRepository repository = (MediaRepository) applicationComponent.mediaRepositoryProvider.get();
                 DatabaseHolder databaseHolder = (DatabaseHolder) applicationComponent.databaseHolderProvider.get();
-                Context context = activityModule.provideContext();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(activityModule);
                 Preconditions.checkNotNullFromProvides(context);
                 // Seven arguments in constructor order, context last.
                 Object obj = new ContentRepository(contextHolder, databaseHolder3, source, subscriptionManager, repository, databaseHolder, context);
@@ -71,7 +72,7 @@ public final class ModuleProvider implements Provider {
             case 5: {
                 ChatContext chatContext = (ChatContext) applicationComponent.chatContextProvider.get();
                 SubscriptionManager subscriptionManager = (SubscriptionManager) applicationComponent.subscriptionManagerProvider.get();
-                Context context = activityModule.provideContext();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(activityModule);
                 Preconditions.checkNotNullFromProvides(context);
                 // Each get builds a separate chat session.
                 Object chatSession = new ChatSession(chatContext, subscriptionManager, context);

@@ -43,7 +43,7 @@ public final class MultiActionLambda implements Function1 {
                     SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // An id with no row deletes nothing and still returns Unit.
-                    SupportSQLiteStatement supportSQLiteStatementPrepare = _connection.prepare("DELETE FROM workspec WHERE id=?");
+                    androidx.sqlite.SQLiteStatement supportSQLiteStatementPrepare = _connection.prepare("DELETE FROM workspec WHERE id=?");
                     try {
                         supportSQLiteStatementPrepare.bindText(1, workSpecId);
                         supportSQLiteStatementPrepare.step();

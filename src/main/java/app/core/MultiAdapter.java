@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Log;
+
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
@@ -31,7 +33,6 @@ import java.nio.channels.FileChannel;
 import java.util.List;
 import java.util.concurrent.CompletionStage;
 
-import kotlin.io.CloseableKt;
 
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.typedarrays.NativeInt8Array;
@@ -80,7 +81,7 @@ public final class MultiAdapter implements ObjectConstructor, ListenerSet.Event,
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        CloseableKt.e("RxHelper", th.getMessage());
+        Log.e("RxHelper", th.getMessage());
     }
 
     @Override // com.google.android.datatransport.Transformer

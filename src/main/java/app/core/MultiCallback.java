@@ -84,7 +84,7 @@ public final class MultiCallback implements ObjectConstructor, ListenerSet.Event
         ArrayList<String> stringArrayListExtra = data != null ? data.getStringArrayListExtra("android.speech.extra.RESULTS") : null;
         // Missing data, a missing result list, or an empty result string all lead to the no-speech
         // path, which resets to IDLE and ends the session.
-        if (stringArrayListExtra == null || (string = (String) CollectionsKt.n(stringArrayListExtra)) == null || (string = StringsKt.E(string).toString()) == null || string.length() == 0) {
+        if (stringArrayListExtra == null || (string = (String) CollectionsKt.firstOrNull(stringArrayListExtra)) == null || (string = StringsKt.trim(string).toString()) == null || string.length() == 0) {
             releasableController.setState(VoiceState.IDLE);
             releasableController.showMessage(R.string.va_no_speech);
             releasableController.finishSession(true);

@@ -44,7 +44,7 @@ public final class MultiFunction implements Function1 {
                     return BaseMediaGroup.f((BaseMediaGroup) target, (ItemWrapper) arg);
                 default:
                     Intrinsics.checkNotNullParameter((SupportSQLiteConnection) arg, "_connection");
-                    SupportSQLiteStatement statement = ((SupportSQLiteConnection) arg).prepare("SELECT state FROM workspec WHERE id=?");
+                    androidx.sqlite.SQLiteStatement statement = ((SupportSQLiteConnection) arg).prepare("SELECT state FROM workspec WHERE id=?");
                     try {
                         String id = (String) target;
                         statement.bindText(1, id);

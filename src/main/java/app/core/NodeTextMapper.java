@@ -37,7 +37,7 @@ public final class NodeTextMapper implements Function {
                     // line breaks survive.
                     return node.nameIs("br") ? "\n" : "";
                 }
-                value = ((TextNode) node).coreValue();
+                value = ((TextNode) node).getWholeText();
                 return value;
         }
     }

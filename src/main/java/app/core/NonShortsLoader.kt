@@ -3,7 +3,7 @@ package app.core
 import tss.t.youtube.tv.data.local.entity.VideoEntity
 
 class NonShortsLoader(
-    private val repository: ResultProducer,
+    private val repository: SearchRepository,
 ) {
     /**
      * Any exception while loading becomes a failure. Shorts are filtered out afterwards, so a

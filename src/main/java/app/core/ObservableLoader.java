@@ -25,7 +25,7 @@ import java.util.stream.Stream;
 import java.io.IOException;
 import java.io.Reader;
 
-import okio._SegmentedByteString;
+import io.reactivex.exceptions.Exceptions;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
@@ -52,7 +52,7 @@ public abstract class ObservableLoader {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e2) {
-            _SegmentedByteString.throwIfFatal(e2);
+            Exceptions.throwIfFatal(e2);
             // Any other throwable is reported to RxJavaPlugins.onError, then rethrown inside an
             // NPE with the original as its cause, since subscribe declares no checked exceptions.
             RxJavaPlugins.onError(e2);
@@ -118,19 +118,6 @@ public abstract class ObservableLoader {
     }
 
     public static Elements collect(Evaluator evaluator, Element element) {
-        Stream stream;
-        if (evaluator.wantsNodes()) {
-            // The evaluator is reset before matching and again after collecting, so no match state
-            // carries over between runs.
-            evaluator.reset();
-            ElementEvaluatorPredicate elementEvaluatorPredicate = new ElementEvaluatorPredicate(evaluator, element);
-            stream = element.nodeStream$1().filter(elementEvaluatorPredicate);
-        } else {
-            evaluator.reset();
-            stream = element.stream().filter(new ElementMatcher(evaluator, element));
-        }
-        Elements elements = (Elements) stream.collect(Collectors.toCollection(new FactorySupplier2(0)));
-        evaluator.reset();
-        return elements;
+        return org.jsoup.select.Collector.collect(evaluator, element);
     }
 }

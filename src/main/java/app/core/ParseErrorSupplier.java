@@ -23,7 +23,7 @@ public final class ParseErrorSupplier implements Supplier {
             case 0:
                 return new ParsingException(StringConcat.concat("Cannot convert this language to a locale: ", this.text));
             default:
-                return new ParsingException(StringConcat3.concat("Could not parse upload date \"", this.text, "\""));
+                return new ParsingException(Strings.concat("Could not parse upload date \"", this.text, "\""));
         }
     }
 }

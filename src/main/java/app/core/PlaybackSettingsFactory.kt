@@ -5,40 +5,40 @@ import java.io.IOException
 
 object PlaybackSettingsFactory {
     fun create(
-        enabled: Boolean,
-        fetchUserProfiles: Boolean,
-        fetchBadges: Boolean,
-        autoRefresh: Boolean,
-        minPollMs: Long,
-        maxPollMs: Long,
-        maxMessages: Int,
-        maxMessagesLite: Int,
-        continuationAuthFallback: Boolean,
+        commentsEnabled: Boolean,
+        liveChatEnabled: Boolean,
+        liveChatWeakDeviceEnabled: Boolean,
+        liveChatDefaultOn: Boolean,
+        liveChatMinPollMs: Long,
+        liveChatMaxPollMs: Long,
+        liveChatMaxMessages: Int,
+        liveChatMaxMessagesLite: Int,
+        liveChatAvatars: Boolean,
         commentsMaxItems: Int,
         commentsMaxItemsLite: Int,
         commentsSource: String,
-        liveChatFallback: Boolean,
-        postClientsCsv: String,
+        commentsPostEnabled: Boolean,
+        commentsPostClients: String,
     ): SocialConfig {
         // Zero or negative inputs select the defaults; other values are clamped. For example,
         // minPollMs 500 becomes 1000.
         val dMin = SocialConfig.DEFAULT.minPollMs
         val dMax = SocialConfig.DEFAULT.maxPollMs
-        val minPoll = if (minPollMs > 0) minPollMs.coerceIn(1000L, 60_000L) else dMin
+        val minPoll = if (liveChatMinPollMs > 0) liveChatMinPollMs.coerceIn(1000L, 60_000L) else dMin
         // maxPoll is never below minPoll. With minPollMs 5000 and maxPollMs 2000, maxPoll is 5000.
-        val maxPoll = if (maxPollMs > 0) maxPollMs.coerceIn(minPoll, 120_000L) else maxOf(dMax, minPoll)
-        val msg = if (maxMessages > 0) maxMessages.coerceIn(20, 500) else SocialConfig.DEFAULT.maxMessages
-        val msgLite = if (maxMessagesLite > 0) maxMessagesLite.coerceIn(10, 200) else SocialConfig.DEFAULT.maxMessagesLite
+        val maxPoll = if (liveChatMaxPollMs > 0) liveChatMaxPollMs.coerceIn(minPoll, 120_000L) else maxOf(dMax, minPoll)
+        val msg = if (liveChatMaxMessages > 0) liveChatMaxMessages.coerceIn(20, 500) else SocialConfig.DEFAULT.maxMessages
+        val msgLite = if (liveChatMaxMessagesLite > 0) liveChatMaxMessagesLite.coerceIn(10, 200) else SocialConfig.DEFAULT.maxMessagesLite
         val cmt = if (commentsMaxItems > 0) commentsMaxItems.coerceIn(20, 1000) else SocialConfig.DEFAULT.commentsMaxItems
         val cmtLite = if (commentsMaxItemsLite > 0) commentsMaxItemsLite.coerceIn(20, 500) else SocialConfig.DEFAULT.commentsMaxItemsLite
         // " web ,WEB,x" keeps "WEB" once, if CLIENTS holds it. An empty CSV splits to [""], which
         // is filtered out, so the default list is used.
-        val clients = postClientsCsv.split(',').map { it.trim().uppercase() }
+        val clients = commentsPostClients.split(',').map { it.trim().uppercase() }
             .filter { it in SocialConfig.CLIENTS }
             .distinct()
             .ifEmpty { SocialConfig.DEFAULT_POST_CLIENTS }
-        return SocialConfig(enabled, fetchUserProfiles, fetchBadges, autoRefresh, minPoll, maxPoll,
-            msg, msgLite, continuationAuthFallback, cmt, cmtLite, commentsSource, liveChatFallback, clients,
+        return SocialConfig(commentsEnabled, liveChatEnabled, liveChatWeakDeviceEnabled, liveChatDefaultOn, minPoll, maxPoll,
+            msg, msgLite, liveChatAvatars, cmt, cmtLite, commentsSource, commentsPostEnabled, clients,
         )
     }
 

@@ -58,7 +58,7 @@ public final class PlaybackStateProvider implements Function0 {
                 Boolean autoplay = Boolean.valueOf(activity.isAutoplayEnabled());
                 FirebaseAnalytics analytics = AnalyticsLogger.analytics;
                 AnalyticsLogger.logEvent(
-                        MapsKt.j(
+                        MapsKt.toMap(
                                 new Pair[]{
                                         new Pair("setting", "autoplay"),
                                         new Pair("value", autoplay),

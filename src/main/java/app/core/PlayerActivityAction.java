@@ -24,7 +24,7 @@ public final class PlayerActivityAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                List sharedItems = PlayerActivity.sharedItems;
+                List sharedItems = PlayerActivity.PLAYBACK_SPEEDS;
                 PlayerRenderer playerRenderer = PlayerRenderer.INSTANCE;
                 return PlayerRenderer.render(this.activity.loadedVideoUrl);
             default:

@@ -32,7 +32,7 @@ public final class PlayerActivityAction2 implements Function0 {
                 PlayerLayoutHolder playerLayoutHolder = activity.binding;
                 if (playerLayoutHolder != null) {
                     // 8 is View.GONE, so the hidden panel also takes no layout space.
-                    playerLayoutHolder.overlayPanel.setVisibility(8);
+                    playerLayoutHolder.focusTrapSettings.setVisibility(8);
                     // Restore focus to the last focused view if still shown, else to the default one
                     View view = activity.lastFocusedView;
                     if (view != null) {

@@ -13,7 +13,7 @@ public final class PlayerActivityContextListener implements OnContextAvailableLi
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         PlayerActivity playerActivity = this.activity;
         if (playerActivity.injected) {
             return;

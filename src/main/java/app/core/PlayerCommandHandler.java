@@ -128,14 +128,14 @@ public final class PlayerCommandHandler implements ClickDelegate {
         PlayerLayoutHolder binding = activity.binding;
         // The throw call never returns, so binding is non-null below.
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-        (binding.primaryControl.getVisibility() == View.VISIBLE
-                        ? binding.primaryControl : binding.defaultControl).requestFocus();
+        (binding.playPause.getVisibility() == View.VISIBLE
+                        ? binding.playPause : binding.settingsButton).requestFocus();
         activity.scheduleAutoHide();
     }
 
     public CharSequence getTitle() {
         PlayerLayoutHolder binding = ((PlayerActivity) context).binding;
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-        return binding.titleView.getText();
+        return binding.title.getText();
     }
 }

@@ -69,7 +69,7 @@ public final class PlayerFlowCollector2 implements FlowCollector {
                 if (playlistOverlay == null) {
                     if (booleanValue) {
                         PlayerLayoutHolder playerLayoutHolder = activityBindings.layoutHolder;
-                        FrameLayout playerRoot = playerLayoutHolder.playerRoot;
+                        FrameLayout playerRoot = playerLayoutHolder.playerContainer;
                         Intrinsics.checkNotNullExpressionValue(playerRoot, "playerRoot");
                         PlaylistOverlay playlistOverlay2 = new PlaylistOverlay(playerRoot, playerLayoutHolder.overlayContainer, activityBindings.compactLayout);
                         activityBindings.playlistOverlay = playlistOverlay2;

@@ -33,7 +33,7 @@ public final class PlayerProgressUpdater implements Runnable {
                     if (glideOptionsHolder != null && duration > 0) {
                         // Shorts bar spans 0 to 1000: 30000 ms of 120000 ms gives 250. Long math
                         // avoids int overflow.
-                        glideOptionsHolder.binding.progress.setProgress(MathUtils.clamp((int) ((currentPosition * 1000) / duration), 0, 1000));
+                        glideOptionsHolder.binding.progress.setProgress(kotlin.ranges.RangesKt.coerceIn((int) ((currentPosition * 1000) / duration), 0, 1000));
                     }
                 }
                 PlayerLayoutHolder playerLayoutHolder = playerActivity.binding;
@@ -50,7 +50,7 @@ public final class PlayerProgressUpdater implements Runnable {
                 } else {
                     playerLayoutHolder2 = playerLayoutHolder3;
                 }
-                playerLayoutHolder2.positionLabel.setText(PlayerActivity.formatDuration(currentPosition));
+                playerLayoutHolder2.elapsed.setText(PlayerActivity.formatDuration(currentPosition));
                 // Within 15 s of the end, report the next item once; isSeekPending blocks repeats.
                 if (!playerActivity.isSeekPending && duration - currentPosition <= 15000) {
                     MediaItem nextMediaItem = playerActivity.getNextMediaItem();

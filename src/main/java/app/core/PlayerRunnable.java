@@ -34,7 +34,7 @@ public final class PlayerRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int width = playerLayoutHolder.previewView.getWidth();
+                int width = playerLayoutHolder.timeCurrent.getWidth();
                 PlayerLayoutHolder playerLayoutHolder2 = playerActivity.binding;
                 if (playerLayoutHolder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,12 +42,12 @@ public final class PlayerRunnable implements Runnable {
                 }
                 // Example: anchor at x 100, offset 300, preview 200 wide gives 100 + 300 - 100 =
                 // 300. width / 2 is integer division.
-                float x = (playerLayoutHolder2.anchorView.getX() + offset) - (width / 2);
+                float x = (playerLayoutHolder2.seekBar.getX() + offset) - (width / 2);
                 PlayerLayoutHolder playerLayoutHolder3 = playerActivity.binding;
                 if (playerLayoutHolder3 != null) {
                     // The bound is the container width minus the preview width, which is the
                     // largest x that keeps the preview's right edge inside the container.
-                    playerLayoutHolder3.previewView.setX(MathUtils.clamp(x, playerLayoutHolder3.containerView.getWidth() - width));
+                    playerLayoutHolder3.timeCurrent.setX(kotlin.ranges.RangesKt.coerceAtMost(x, playerLayoutHolder3.seekRow.getWidth() - width));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -30,7 +30,7 @@ public final class PlayerScrollListener extends RecyclerView.OnScrollListener {
         }
         // A focused view with no holder maps to -1. Like a negative adapter position, it is
         // ignored below.
-        RecyclerView.ViewHolder childViewHolderInt = RecyclerView.getChildViewHolderInt(focusedChild);
+        RecyclerView.ViewHolder childViewHolderInt = recyclerView.getChildViewHolder(focusedChild);
         if (childViewHolderInt != null) {
             absoluteAdapterPosition = childViewHolderInt.getAbsoluteAdapterPosition();
         } else {
@@ -48,7 +48,7 @@ public final class PlayerScrollListener extends RecyclerView.OnScrollListener {
         PlayerLayoutHolder playerLayoutHolder = playerActivity.binding;
         if (playerLayoutHolder != null) {
             // 0 is View.VISIBLE. Each qualifying scroll calls scheduleAutoHide again.
-            playerLayoutHolder.panelView.setVisibility(0);
+            playerLayoutHolder.bottomRow.setVisibility(0);
             playerActivity.scheduleAutoHide();
             return;
         }

@@ -14,7 +14,7 @@ import tss.t.youtube.tv.ui.search.PlayerSearchActivity;
 
 public final class PlayerSearchContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(FragmentActivity fragmentActivity, Object obj) {
+    public final Intent createIntent(android.content.Context fragmentActivity, Object obj) {
         // The input is Unit and only its non-null check matters. The intent carries no extras.
         Intrinsics.checkNotNullParameter((Unit) obj, "input");
         return new Intent(fragmentActivity, PlayerSearchActivity.class);

@@ -41,8 +41,8 @@ public final class PlayerStatsListener implements AnalyticsListener {
         this.loadCompleteCallback = loadCompleteCallback;
     }
 
-    @Override public void onDroppedVideoFrames(EventTime eventTime) {}
-    @Override public void onPlayerError(PlaybackException error) {}
+    @Override public void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {}
+    @Override public void onPlayerError(EventTime eventTime, PlaybackException error) {}
 
     @Override public void onEvents(Player player, Events events) {}
 
@@ -55,13 +55,13 @@ public final class PlayerStatsListener implements AnalyticsListener {
     }
 
     @Override
-    public void onLoadError(EventTime eventTime, LoadEventInfo load, MediaLoadData media, IOException ex) {
+    public void onLoadError(EventTime eventTime, LoadEventInfo load, MediaLoadData media, IOException ex, boolean wasCanceled) {
         String message = ex.getMessage();
         // A null exception message is logged as the text null rather than passed on.
-        Log.w("PlayerStats", "load error (type " + media.dataType + "): " + ex.getClass().getSimpleName() + ": " + (message != null ? StringsKt.B(120, message) : null));
+        Log.w("PlayerStats", "load error (type " + media.dataType + "): " + ex.getClass().getSimpleName() + ": " + (message != null ? StringsKt.take(message, 120) : null));
         boolean isHttpError = false;
         // Walk the error and its chain of causes.
-        for (Iterator iterator = SequencesKt.b(ex, new ItemMapper(4)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = SequencesKt.generateSequence(ex, new ItemMapper(4)).iterator(); iterator.hasNext();) {
             Throwable t = (Throwable) iterator.next();
             // Matching stops at the first response-code exception, whether it is the error itself
             // or a nested cause.
@@ -85,9 +85,9 @@ public final class PlayerStatsListener implements AnalyticsListener {
         long kb = totalBytesLoaded / 1024;
     }
 
-    @Override public void onVideoInputFormatChanged(EventTime eventTime, Format format) {}
-    @Override public void onAudioInputFormatChanged(EventTime eventTime, Format format) {}
-    @Override public void onPositionDiscontinuity(int reason) {}
-    @Override public void onVideoSizeChanged(VideoSize videoSize) {}
-    @Override public void onVideoDisabled(DecoderCounters counters) {}
+    @Override public void onVideoInputFormatChanged(EventTime eventTime, Format format, androidx.media3.exoplayer.DecoderReuseEvaluation evaluation) {}
+    @Override public void onAudioInputFormatChanged(EventTime eventTime, Format format, androidx.media3.exoplayer.DecoderReuseEvaluation evaluation) {}
+    @Override public void onPositionDiscontinuity(EventTime eventTime, int reason) {}
+    @Override public void onVideoSizeChanged(EventTime eventTime, VideoSize videoSize) {}
+    @Override public void onVideoDisabled(EventTime eventTime, DecoderCounters counters) {}
 }

@@ -22,7 +22,7 @@ public final class PlaylistItemDeleter implements Function1 {
     public final Object invoke(Object obj) {
         // Deletes only the row that matches both ids, and does nothing if none matches.
         SupportSQLiteConnection connection = (SupportSQLiteConnection) obj;
-        SupportSQLiteStatement statement =
+        androidx.sqlite.SQLiteStatement statement =
                 connection.prepare("DELETE FROM playlist_items WHERE playlistId = ? AND videoId = ?");
         try {
             statement.bindLong(1, playlistId);

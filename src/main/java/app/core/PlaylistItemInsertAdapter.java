@@ -6,7 +6,7 @@ import androidx.sqlite.driver.SupportSQLiteStatement;
 
 public final class PlaylistItemInsertAdapter extends EntityInsertAdapter {
     @Override // androidx.room.EntityInsertAdapter
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement supportSQLiteStatement, Object obj) {
         PlaylistItem2 playlistItem2 = (PlaylistItem2) obj;
         Intrinsics.checkNotNullParameter(supportSQLiteStatement, "statement");
         Intrinsics.checkNotNullParameter(playlistItem2, "entity");

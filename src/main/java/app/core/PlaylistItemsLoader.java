@@ -24,7 +24,7 @@ public final class PlaylistItemsLoader implements Function1 {
         SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         String sql = "SELECT * FROM playlist_items WHERE playlistId = ? ORDER BY position";
-        SupportSQLiteStatement _stmt = _connection.prepare(sql);
+        androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(sql);
         try {
             _stmt.bindLong(1, this.playlistId);
             // Columns are looked up by name once, before stepping, and a missing column throws

@@ -27,7 +27,7 @@ public final class PlaylistUpdateFunction implements Function1 {
         SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         String sql = "UPDATE playlists SET updatedAt = ? WHERE id = ?";
-        SupportSQLiteStatement supportSQLiteStatement = _connection.prepare(sql);
+        androidx.sqlite.SQLiteStatement supportSQLiteStatement = _connection.prepare(sql);
         try {
             // Bind indices are 1-based and follow the order of the placeholders.
             supportSQLiteStatement.bindLong(1, j);

@@ -22,6 +22,6 @@ public final class PositionDiscontinuityEvent implements ListenerSet.Event {
     public final void invoke(Object obj) {
         Player.Listener listener = (Player.Listener) obj;
         listener.getClass();
-        listener.onPositionDiscontinuity(this.reason, this.oldPosition, this.newPosition);
+        listener.onPositionDiscontinuity(this.oldPosition, this.newPosition, this.reason);
     }
 }

@@ -9,8 +9,8 @@ public final class PromoSize {
      * Both maps are keyed "s", "m", "l" and "xl". Small presets are near-square cards, while large
      * ones are wide strips, e.g. large "m" is 560 by 110 dp with a 90 dp QR.
      */
-    public static final Object smallPromoSizes = MapsKt.e(new Pair("s", new PromoSize(240, 190, 96)), new Pair("m", new PromoSize(300, 230, 120)), new Pair("l", new PromoSize(360, 280, 150)), new Pair("xl", new PromoSize(420, 320, 180)));
-    public static final Object largePromoSizes = MapsKt.e(new Pair("s", new PromoSize(440, 88, 72)), new Pair("m", new PromoSize(560, 110, 90)), new Pair("l", new PromoSize(680, 130, 110)), new Pair("xl", new PromoSize(800, 150, 130)));
+    public static final Object smallPromoSizes = MapsKt.mapOf(new Pair("s", new PromoSize(240, 190, 96)), new Pair("m", new PromoSize(300, 230, 120)), new Pair("l", new PromoSize(360, 280, 150)), new Pair("xl", new PromoSize(420, 320, 180)));
+    public static final Object largePromoSizes = MapsKt.mapOf(new Pair("s", new PromoSize(440, 88, 72)), new Pair("m", new PromoSize(560, 110, 90)), new Pair("l", new PromoSize(680, 130, 110)), new Pair("xl", new PromoSize(800, 150, 130)));
     public final int qrDp;
     public final int widthDp;
 

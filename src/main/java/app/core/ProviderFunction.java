@@ -57,7 +57,7 @@ public final class ProviderFunction implements Function0 {
                 break;
             case 3:
                 PlayerActivity playerActivity = (PlayerActivity) target;
-                List items = PlayerActivity.items;
+                List items = PlayerActivity.PLAYBACK_SPEEDS;
                 // Each call builds a new controller for the activity, so repeated invokes do not
                 // share one instance.
                 result = new PlayerController(playerActivity);

@@ -33,7 +33,7 @@ public final class QuartileProgressListener implements Function1 {
         String str = adInfo.id;
         AdSession adSession = this.video;
         String str2 = adSession.id;
-        Map params = MapsKt.g(
+        Map params = MapsKt.plus(
                 AdPlanner.paramsOf(adSession),
                 new Pair("quartile", quartile)
         );

@@ -32,7 +32,7 @@ public final class QueryFunction implements Function1 {
                 String name = this.input;
                 SupportSQLiteConnection connection = (SupportSQLiteConnection) obj;
                 // The name is bound as a parameter, not spliced into the SQL text.
-                SupportSQLiteStatement statement = connection.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 ArrayList<String> ids;
                 // The statement closes even if binding or stepping throws. An unknown name yields
                 // an empty list, never null.

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Log;
+
 import androidx.leanback.widget.BaseGridView;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
@@ -23,7 +25,6 @@ import io.reactivex.functions.Consumer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
-import kotlin.io.CloseableKt;
 
 /**
  * Each interface method casts target to its own type, so target must match the interface this
@@ -77,7 +78,7 @@ public final class ReactiveDispatcher implements Deferred.DeferredHandler, Liste
                     // tryOnError does not route the error to the global handler when the emitter
                     // is already disposed.
                     emitter.tryOnError(new IllegalStateException("fromNullable result is null"));
-                    CloseableKt.e("RxHelper", "fromNullable result is null");
+                    Log.e("RxHelper", "fromNullable result is null");
                 }
                 return;
             }

@@ -21,7 +21,6 @@ public final class RequestSigner {
     public final ValueFactory sender;
 
     static {
-        int unused = MediaType.a;
         jsonMediaType = MediaType.Companion.get("application/json; charset=utf-8");
     }
 
@@ -48,6 +47,6 @@ public final class RequestSigner {
         Intrinsics.checkNotNullExpressionValue(bytes1, "getBytes(...)");
         byte[] digest = mac.doFinal(bytes1);
         Intrinsics.checkNotNullExpressionValue(digest, "doFinal(...)");
-        return ArraysKt.p(digest, "", new TaskFunction(1), 30);
+        return ArraysKt.joinToString(digest, "", "", "", -1, "...", new TaskFunction(1));
     }
 }

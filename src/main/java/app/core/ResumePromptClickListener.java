@@ -37,7 +37,7 @@ public final class ResumePromptClickListener implements View.OnClickListener {
         Object obj = ViewModelHolder.Companion;
         // The choice is logged first, then the dialog closes, then playback resumes; the video id
         // is read here, so mediaItem must not be null.
-        AnalyticsLogger.logEvent(MapsKt.j(new Pair[]{new Pair("choice", "continue"), new Pair("video_id", mediaItem.getVideoId())}), "resume_prompt");
+        AnalyticsLogger.logEvent(MapsKt.toMap(new Pair[]{new Pair("choice", "continue"), new Pair("video_id", mediaItem.getVideoId())}), "resume_prompt");
         dialog2.dismiss();
         viewModelHolder.continuePlayback(mediaItem, appEvent, j);
     }

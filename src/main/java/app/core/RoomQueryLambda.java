@@ -32,7 +32,7 @@ public final class RoomQueryLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Each playlist row holding the video adds one id, duplicates included. No
                     // match gives an empty list.
-                    SupportSQLiteStatement supportSQLiteStatementPrepare = _connection.prepare("SELECT playlistId FROM playlist_items WHERE videoId = ?");
+                    androidx.sqlite.SQLiteStatement supportSQLiteStatementPrepare = _connection.prepare("SELECT playlistId FROM playlist_items WHERE videoId = ?");
                     try {
                         supportSQLiteStatementPrepare.bindText(1, videoId);
                         ArrayList playlistIds = new ArrayList();
@@ -48,7 +48,7 @@ public final class RoomQueryLambda implements Function1 {
                 case 1:
                     String line = (String) obj;
                     Intrinsics.checkNotNullParameter(line, "it");
-                    boolean isBlankLine = StringsKt.i(line);
+                    boolean isBlankLine = StringsKt.isBlank(line);
                     String indent = this.argument;
                     // When isBlankLine is true, a line shorter than indent becomes indent and
                     // longer ones stay as they are. Otherwise indent is prepended, so "  " and
@@ -65,13 +65,13 @@ public final class RoomQueryLambda implements Function1 {
                     String workSpecId = this.argument;
                     SupportSQLiteConnection connection = (SupportSQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SupportSQLiteStatement updateStatement = connection.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+                    androidx.sqlite.SQLiteStatement updateStatement = connection.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
                     try {
                         updateStatement.bindText(1, workSpecId);
                         updateStatement.step();
                         // Read after step(), so the count covers this update. An unknown id
                         // changes no rows.
-                        return ConnectionUtil.getTotalChangedRows(connection);
+                        return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         updateStatement.close();
                     }

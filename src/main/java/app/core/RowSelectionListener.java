@@ -16,7 +16,7 @@ public final class RowSelectionListener extends OnChildViewHolderSelectedListene
     }
 
     @Override
-    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position) {
+    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ViewModelHolder holder = this.owner;
         BrowseViewModel viewModel = holder.getViewModel();

@@ -42,7 +42,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
         View findViewById2 = view.findViewById(R.id.row_recycler);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.recycler = (DpadRecyclerView) findViewById2;
-        this.adapter = new ActionHolder(gridAdapter.host, gridAdapter.options, new ItemClickHandler(this, gridAdapter), new ItemLongClickHandler(this, gridAdapter));
+        this.adapter = new ActionHolder(gridAdapter.host, gridAdapter.options, new VideoItemHandler(this, gridAdapter), new ItemLongClickHandler(this, gridAdapter));
         Map map = FontCache.cache;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -97,7 +97,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
                         // rows skip inserts. For example, 10 items with inserts at 3 and 12 plus
                         // hasMore give 10 + 1 + 1 = 12.
                         if (intValue <= list.size() && ++i2 < 0) {
-                            CollectionsKt.L();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

@@ -34,6 +34,6 @@ public final class RowsState implements ResultState {
 
     @Override
     public final String toString() {
-        return TextWrap.wrap("Rows(shelves=", ")", this.shelves);
+        return StringListJoins.joinWithList("Rows(shelves=", ")", this.shelves);
     }
 }

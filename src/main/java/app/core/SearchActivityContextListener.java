@@ -16,7 +16,7 @@ public final class SearchActivityContextListener implements OnContextAvailableLi
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void onContextAvailable(ComponentActivity it) {
+    public final void onContextAvailable(android.content.Context it) {
         // The context passed in is ignored. All work happens on the captured activity.
         this.activity.injectOnce();
     }

@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 
 class SearchRequestLambda(
-    private val producer: ResultProducer,
+    private val producer: SearchRepository,
     private val query: String,
 ) : suspend (CoroutineScope) -> Result<Any?> {
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
@@ -11,7 +11,7 @@ class SearchRequestLambda(
         return try {
             val response = SearchRequest(producer, query)
             Result.success(
-                producer.runRequest(query, "search", response)
+                producer.loadVideos(query, "search", response)
             )
         } catch (e: Exception) {
             Result.failure(e)

@@ -31,7 +31,7 @@ public final class SearchViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Both flows start with their initial values, so a collector always gets a value at once.
-        this.mutableState = StateFlowKt.MutableStateFlow(DefaultHandler.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(DefaultPlaceholder.INSTANCE);
         this.state = FlowKt.asStateFlow(this.mutableState);
         this.mutableResults = StateFlowKt.MutableStateFlow(InitialResults.INSTANCE);
         this.results = FlowKt.asStateFlow(this.mutableResults);
@@ -43,12 +43,12 @@ public final class SearchViewModel extends ViewModel {
         Pair methodPair = new Pair<>("method", method);
         Pair fromPair = new Pair<>("from", from);
         // Only the query length is logged, never the query text.
-        Integer queryLength = StringsKt.E(query).toString().length();
+        Integer queryLength = StringsKt.trim(query).toString().length();
         Pair lengthPair = new Pair<>("query_length", queryLength);
         Integer results = resultCount;
         // The event name is "search" and carries five parameters. The result count is boxed as an
         // Integer.
-        Analytics.logEvent(MapsKt.j(new Pair[]{methodPair, fromPair, lengthPair, new Pair<>("results", results), new Pair<>("result", result)}),
+        Analytics.logEvent(MapsKt.toMap(new Pair[]{methodPair, fromPair, lengthPair, new Pair<>("results", results), new Pair<>("result", result)}),
                 "search");
     }
 }

@@ -41,7 +41,7 @@ public final class SettingsClickHandler implements Function1 {
                 this.activity.getApplicationContext().getSharedPreferences("ui_prefs", 0).edit().putString("lite_mode", selected.name()).apply();
                 String lower = selected.name().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue((Object) lower, "toLowerCase(...)");
-                AnalyticsLogger.logEvent(MapsKt.j(new Pair[]{new Pair("setting", "lite_mode"), new Pair("value", lower), new Pair("from", "settings")}), "settings_change");
+                AnalyticsLogger.logEvent(MapsKt.toMap(new Pair[]{new Pair("setting", "lite_mode"), new Pair("value", lower), new Pair("from", "settings")}), "settings_change");
                 // Reads isLiteEnabled after the write above, not the raw selection.
                 AnalyticsLogger.setUserProperty("lite_mode", String.valueOf(ActivityHelper.isLiteEnabled(this.activity)));
                 return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class SettingsClickHandler implements Function1 {
                     if (settingsActivity.lastIndex >= 7) {
                         settingsActivity.getApplicationContext().getSharedPreferences("dev_mode", 0).edit().putBoolean("enabled", true).apply();
                         Boolean value = Boolean.TRUE;
-                        AnalyticsLogger.logEvent(MapsKt.j(new Pair[]{new Pair("setting", "dev_mode"), new Pair("value", value), new Pair("from", "settings")}), "settings_change");
+                        AnalyticsLogger.logEvent(MapsKt.toMap(new Pair[]{new Pair("setting", "dev_mode"), new Pair("value", value), new Pair("from", "settings")}), "settings_change");
                         Toast.makeText(settingsActivity, R.string.settings_dev_mode_unlocked, 0).show();
                         // Categories are rebuilt after the flag is written. About is then marked
                         // active and its page relinked, and either lookup may be null.

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.rb0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Shelf {
     public final String title;
@@ -18,8 +18,8 @@ public final class Shelf {
         if (this == other) return true;
         if (!(other instanceof Shelf)) return false;
         Shelf o = (Shelf) other;
-        if (!rb0.areEqual(this.title, o.title)) return false;
-        return rb0.areEqual(this.items, o.items);
+        if (!Intrinsics.areEqual(this.title, o.title)) return false;
+        return Intrinsics.areEqual(this.items, o.items);
     }
 
     @Override

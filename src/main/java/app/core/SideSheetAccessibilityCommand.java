@@ -17,9 +17,9 @@ public final class SideSheetAccessibilityCommand implements AccessibilityViewCom
         this.state = state;
     }
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // Passes the stored state to SideSheetBehavior.a and always reports the action as handled.
-        SideSheetBehavior.a(this.behavior, this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

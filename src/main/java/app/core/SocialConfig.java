@@ -14,7 +14,7 @@ public final class SocialConfig {
      * Must stay above DEFAULT. Static fields initialise in textual order, so DEFAULT would
      * otherwise receive null and fail the postClients check.
      */
-    public static final List DEFAULT_POST_CLIENTS = ArraysKt.a(new String[]{"TV", "WEB", "ANDROID"});
+    public static final List DEFAULT_POST_CLIENTS = ArraysKt.asList(new String[]{"TV", "WEB", "ANDROID"});
     /**
      * Defaults are polling from 2000 to 30000 ms (2 to 30 s), 100 chat messages or 50 lite, 200
      * comments or 100 lite, and source "tv".
@@ -25,7 +25,7 @@ public final class SocialConfig {
      * A set, so lookups ignore order. It also holds MWEB, which the default post clients leave
      * out.
      */
-    public static final Set CLIENTS = ArraysKt.s(new String[]{"TV", "WEB", "MWEB", "ANDROID"});
+    public static final Set CLIENTS = ArraysKt.toSet(new String[]{"TV", "WEB", "MWEB", "ANDROID"});
     public final boolean commentsEnabled;
     public final boolean liveChatEnabled;
     public final boolean liveChatWeakDeviceEnabled;

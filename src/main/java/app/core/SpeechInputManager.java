@@ -166,8 +166,8 @@ public final class SpeechInputManager {
         }
     }
 
-    public static final List VOICE_SERVICE_PACKAGES = ArraysKt.a(new String[]{"com.google.android.katniss", "com.google.android.googlequicksearchbox", "com.google.android.tts"});
-    public static final Set RETRY_ERROR_CODES = ArraysKt.s(new Integer[]{5, 11, 12, 13});
+    public static final List VOICE_SERVICE_PACKAGES = ArraysKt.asList(new String[]{"com.google.android.katniss", "com.google.android.googlequicksearchbox", "com.google.android.tts"});
+    public static final Set RETRY_ERROR_CODES = ArraysKt.toSet(new Integer[]{5, 11, 12, 13});
 
     /**
      * Returns null for a null bundle or a missing result list. It also returns null when the value
@@ -179,7 +179,7 @@ public final class SpeechInputManager {
         String string2 = null;
         ArrayList arrayList;
         String str = null;
-        if (bundle != null && (arrayList = bundle.getStringArrayList("results_recognition")) != null && (string = (String) CollectionsKt.n(arrayList)) != null && (str = StringsKt.E(string).toString()) != null && str.length() > 0) {
+        if (bundle != null && (arrayList = bundle.getStringArrayList("results_recognition")) != null && (string = (String) CollectionsKt.firstOrNull(arrayList)) != null && (str = StringsKt.trim(string).toString()) != null && str.length() > 0) {
             string2 = str;
         }
         return string2;

@@ -28,7 +28,7 @@ public final class SqliteQueryFunction implements Function1 {
                 long maxEventId = this.id;
                 SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                SupportSQLiteStatement statement = _connection.prepare("DELETE FROM ad_events WHERE id <= ?");
+                androidx.sqlite.SQLiteStatement statement = _connection.prepare("DELETE FROM ad_events WHERE id <= ?");
                 try {
                     statement.bindLong(1, maxEventId);
                     statement.step();
@@ -44,7 +44,7 @@ public final class SqliteQueryFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 // An empty playlist yields -1 + 1 = 0; if the highest position is 4, the result is
                 // 5.
-                SupportSQLiteStatement positionStatement = connection.prepare("SELECT COALESCE(MAX(position), -1) + 1 FROM playlist_items WHERE playlistId = ?");
+                androidx.sqlite.SQLiteStatement positionStatement = connection.prepare("SELECT COALESCE(MAX(position), -1) + 1 FROM playlist_items WHERE playlistId = ?");
                 try {
                     positionStatement.bindLong(1, playlistId);
                     // Falls back to 0 when no row comes back; the long result is narrowed to int.

@@ -38,13 +38,13 @@ public final class SqliteStatementFunction implements Function1 {
                 SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Rows in states 2, 3 and 5 are left as they are; every other row gets -1.
-                SupportSQLiteStatement prepare = _connection.prepare("UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)");
+                androidx.sqlite.SQLiteStatement prepare = _connection.prepare("UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)");
                 int totalChangedRows;
                 try {
                     prepare.step();
                     // Read right after step, on the same connection and before close, so the count
                     // follows this UPDATE.
-                    totalChangedRows = SqlChangeCounter.getTotalChangedRows(_connection);
+                    totalChangedRows = androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection);
                 } finally {
                     prepare.close();
                 }

@@ -48,15 +48,15 @@ public final class StreamInfoAdapter implements ClickDelegate {
     public static ChatInfo fromMetadata(MediaItemMetadata mediaItemMetadata, String str) {
         String commentsKey = mediaItemMetadata.getCommentsKey();
         String str2 = null;
-        if (commentsKey == null || StringsKt.i(commentsKey)) {
+        if (commentsKey == null || StringsKt.isBlank(commentsKey)) {
             commentsKey = null;
         }
         String liveChatKey = mediaItemMetadata.getLiveChatKey();
-        String str3 = (liveChatKey == null || StringsKt.i(liveChatKey)) ? null : liveChatKey;
+        String str3 = (liveChatKey == null || StringsKt.isBlank(liveChatKey)) ? null : liveChatKey;
         boolean isLiveChatReplay = mediaItemMetadata.isLiveChatReplay();
         boolean isLive = mediaItemMetadata.isLive();
         String channelId = mediaItemMetadata.getChannelId();
-        if (channelId != null && !StringsKt.i(channelId)) {
+        if (channelId != null && !StringsKt.isBlank(channelId)) {
             str2 = channelId;
         }
         return new ChatInfo(str, commentsKey, str3, isLiveChatReplay, isLive, str2);

@@ -52,7 +52,7 @@ public final class StreamResult {
         boolean dash = this.isDash;
         boolean hls = this.isHls;
         StringBuilder sb =
-                TextBuilder.join("StreamResult(url=", str, ", mimeType=", str2, ", isDash=");
+                StringConcat3.concatFive("StreamResult(url=", str, ", mimeType=", str2, ", isDash=");
         sb.append(dash);
         sb.append(", isHls=");
         sb.append(hls);

@@ -84,7 +84,7 @@ class SuspendTask(
 
     /** `repeatOnLifecycle(STARTED)` re-subscribes whenever the view goes back to STARTED. */
     private suspend fun observeLifecycle(c: MainFragment): Any {
-        c.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SuspendBlock(c, null, 1))
+        c.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { SuspendBlock(c, null, 1).invoke(this) }
         return kotlin.Unit
     }
 
@@ -137,7 +137,7 @@ class SuspendTask(
 
     /** Forwards the view model's flow to the activity's collector; never returns. */
     private suspend fun collectPlaylist(c: PlayerActivity): Any {
-        c.getPlayerViewModel().playlist.collect(PlayerCollector(c, 1))
+        c.getPlayerViewModel().playlist.collect(PlayerFlowCollector2(c, 1))
     }
 
     /** Signed in: the home feed without shorts, if it has any videos. Otherwise a set of
@@ -146,7 +146,7 @@ class SuspendTask(
         return try {
             if (c.signInService.isSigned()) {
                 val recs = c.mediaGroupService.getHome()?.flatMap { it?.mediaItems ?: emptyList() }
-                    ?.mapNotNull { item -> item?.let { SearchRepository.toVideo(c, it, "recommended") } }
+                    ?.mapNotNull { item -> item?.let { SearchRepository.toVideoEntity(c, it, "recommended") } }
                     ?.filterNot { it.isShort() } ?: emptyList()
                 // A null or empty signed-in feed falls through to the generic searches.
                 if (recs.isNotEmpty()) return Result.success(recs)

@@ -54,7 +54,7 @@ public final class SwitchFunction implements Function1 {
                 StringBuilder sb = new StringBuilder();
                 // The key is quoted and escaped as JSON, while the value relies on its own
                 // toString.
-                StringOpsKt.printQuoted(str2, sb);
+                StringOpsKt.printQuoted(sb, str2);
                 return sb.append(':').append(jsonElement).toString();
             case 4: {
                 Throwable error = (Throwable) obj;
@@ -62,7 +62,7 @@ public final class SwitchFunction implements Function1 {
                 long delaySeconds = RemoteControlManager.reconnectDelayMs / 1000;
                 Log.w("PhoneRemote", "lounge connection lost: " + error + "; retrying in " + delaySeconds + "s");
                 FirebaseAnalytics analytics = AnalyticsReporter.analytics;
-                AnalyticsReporter.logError("phone/lounge", error, MapsKt.a());
+                AnalyticsReporter.logError("phone/lounge", error, MapsKt.emptyMap());
                 RemoteControlManager.loungeConnection = null;
                 // The retry is posted with the current delay, and only afterwards is the delay
                 // doubled, so the first retry waits the starting delay.

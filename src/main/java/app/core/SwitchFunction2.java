@@ -57,7 +57,7 @@ public final class SwitchFunction2 implements Function {
             default:
                 // nanojson returns empty objects and arrays for missing keys, so absent badges
                 // give an empty stream.
-                return ((JsonObject) obj).getObject("thumbnailBottomOverlayViewModel").getArray("badges").streamAsJsonObjects();
+                return ((JsonObject) obj).getObject("thumbnailBottomOverlayViewModel").getArray("badges").stream().filter(JsonObject.class::isInstance).map(JsonObject.class::cast);
         }
     }
 

@@ -46,7 +46,7 @@ public final class SwitchedFunction implements Function {
                 return new Localization(locale.getLanguage(), locale.getCountry());
             case 2:
                 // Kind 2 streams the contents entries of metadataRowRenderer as JSON objects.
-                return ((JsonObject) obj).getObject("metadataRowRenderer").getArray("contents").streamAsJsonObjects();
+                return ((JsonObject) obj).getObject("metadataRowRenderer").getArray("contents").stream().filter(JsonObject.class::isInstance).map(JsonObject.class::cast);
             default:
                 // Returns null when badgeStyle is missing.
                 return ((JsonObject) obj).getObject("badgeViewModel").getString("badgeStyle", null);

@@ -34,9 +34,9 @@ public final class SwitchedFunction1 implements Function1 {
                 // and encode default values.
                 JsonBuilder Json = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(Json, "$this$Json");
-                Json.setIgnoreUnknownKeys();
-                Json.setExplicitNulls();
-                Json.setEncodeDefaults();
+                Json.setIgnoreUnknownKeys(true);
+                Json.setExplicitNulls(true);
+                Json.setEncodeDefaults(true);
                 return unit;
             case 1:
                 byte value = ((Byte) obj).byteValue();

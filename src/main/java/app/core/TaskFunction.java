@@ -28,7 +28,7 @@ public final class TaskFunction implements Function1 {
                 SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
                 int _result = 0;
                 final String _sql = "SELECT COUNT(*) FROM ad_events";
-                final SupportSQLiteStatement _stmt = _connection.prepare(_sql);
+                final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     if (_stmt.step()) {
                         // An empty result leaves 0. The long count is narrowed to int.

@@ -47,7 +47,7 @@ public final class ThumbnailPredicate implements Predicate {
                 JsonObject it = (JsonObject) obj;
                 // Walks element, type, imageType, image, then sources, and is true if any source
                 // satisfies SourceTypeFilter(1).
-                return it.getObject("element").getObject("type").getObject("imageType").getObject("image").getArray("sources").streamAsJsonObjects().anyMatch(new SourceTypeFilter(1));
+                return it.getObject("element").getObject("type").getObject("imageType").getObject("image").getArray("sources").stream().filter(JsonObject.class::isInstance).map(JsonObject.class::cast).anyMatch(new SourceTypeFilter(1));
             default:
                 return ((JsonObject) obj).containsKey("thumbnailOverlayTimeStatusRenderer");
         }

@@ -30,9 +30,9 @@ public final class ThunkFunction0 implements Function0 {
             // Creates a fresh input on every call and registers it with the activity's back-press
             // event dispatcher. The caller receives that same input.
             case 3: { androidx.activity.ComponentActivity activity = (androidx.fragment.app.FragmentActivity) o; androidx.navigationevent.DirectNavigationEventInput input = new androidx.navigationevent.DirectNavigationEventInput(); activity.getOnBackPressedDispatcher().getEventDispatcher$activity().addInput(input); return input; }
-            case 4: return com.google.firebase.sessions.FirebaseSessionsComponent$MainModule$Companion.b((android.content.Context) o);
+            case 4: return com.google.firebase.sessions.FirebaseSessionsComponent.MainModule.Companion.b((android.content.Context) o);
             // Returns Unit rather than a result from the ping.
-            case 5: ((okhttp3.internal.http2.Http2Connection) o).writePing(2, 0, false); return u;
+            case 5: ((okhttp3.internal.http2.Http2Connection) o).writePing(false, 2, 0); return u;
             case 6: return com.dortevo.youtubeapi.innertube.impl.MediaFormatImpl.b((com.dortevo.youtubeapi.innertube.impl.MediaFormatImpl) o);
             case 7: return com.dortevo.youtubeapi.innertube.impl.MediaSubtitleImpl.h((com.dortevo.youtubeapi.innertube.impl.MediaSubtitleImpl) o);
             case 8: return com.dortevo.youtubeapi.common.models.impl.mediaitem.NextMediaItem.f((com.dortevo.youtubeapi.common.models.impl.mediaitem.NextMediaItem) o);

@@ -19,6 +19,6 @@ public final class TieBreakComparator implements Comparator {
         }
         // Delegate ties are broken on highFrameRate with the arguments swapped, reversing that
         // field's order.
-        return ComparisonsKt.a(((VideoQuality) other).highFrameRate, ((VideoQuality) obj).highFrameRate);
+        return ComparisonsKt.compareValues(((VideoQuality) other).highFrameRate, ((VideoQuality) obj).highFrameRate);
     }
 }

@@ -31,34 +31,34 @@ public abstract class TvChannelsScheduler {
     static {
         Constraints.Builder b = new Constraints.Builder();
         NetworkType type = NetworkType.NOT_REQUIRED;
-        b.setRequiredNetworkType();
+        b.setRequiredNetworkType(type);
         constraints = b.build();
     }
 
     public static void schedulePeriodic(Context context) {
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance$1(context);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         // Cancels work named recommendations_update so it cannot run alongside tv_home_channels.
         workManager.cancelUniqueWork("recommendations_update");
-        int policy = ExistingPeriodicWorkPolicy.a;
+        ExistingPeriodicWorkPolicy policy = ExistingPeriodicWorkPolicy.KEEP;
         // Repeats every 4 hours. The unique name keeps repeated calls from creating parallel
         // periodic chains.
         PeriodicWorkRequest.Builder b = new PeriodicWorkRequest.Builder(
                 TvChannelsWorker.class, 4L, TimeUnit.HOURS);
-        workManager.enqueueUniquePeriodicWork("tv_home_channels",
+        workManager.enqueueUniquePeriodicWork("tv_home_channels", policy,
                 (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) b.setConstraints(constraints)).build());
     }
 
     public static void enqueueNow(Context context, boolean z) {
-        WorkManager workManager = WorkManagerImpl.getInstance$1(context);
+        WorkManager workManager = WorkManagerImpl.getInstance(context);
         WorkRequest.Builder b = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(
                 TvChannelsWorker.class).setConstraints(z ? Constraints.NONE : constraints);
         Boolean bool = Boolean.valueOf(z);
         Pair[] pairs = {new Pair("from_cache", bool)};
-        Data.Builder dataBuilder = new Data.Builder(0);
+        Data.Builder dataBuilder = new Data.Builder();
         Pair pair = pairs[0];
-        // put takes the value first and the key second, storing from_cache = z.
-        dataBuilder.put(pair.getSecond(), (String) pair.getFirst());
-        OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) b.setInputData(dataBuilder.build_2())).build();
+        // put takes the key first and the value second, storing from_cache = z.
+        dataBuilder.put((String) pair.getFirst(), pair.getSecond());
+        OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) b.setInputData(dataBuilder.build())).build();
         ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.REPLACE;
         // REPLACE cancels any pending or running request with this name, so only the latest call
         // runs.

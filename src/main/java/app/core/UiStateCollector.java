@@ -48,7 +48,7 @@ public final class UiStateCollector implements FlowCollector {
                     chatSession.getClass();
                     SocialConfig chatConfig = AppRemoteConfig.loadChatConfig();
                     // Live mode uses the lite item limit, and other modes use the full limit.
-                    commentsPanel.bind(list, chatSession.liveMode ? chatConfig.commentsMaxItemsLite : chatConfig.commentsMaxItems, activityBindings.titles.subtitleText(), chatSession.isMine((ListItem2) CollectionsKt.v(list)));
+                    commentsPanel.bind(list, chatSession.liveMode ? chatConfig.commentsMaxItemsLite : chatConfig.commentsMaxItems, activityBindings.titles.subtitleText(), chatSession.isMine((ListItem2) CollectionsKt.lastOrNull(list)));
                 }
                 return unit;
             default:

@@ -74,7 +74,7 @@ public final class UpdateChecker {
         builder.url(url);
         builder.header("Accept", "application/json");
         builder.header("User-Agent", "TSTube-Updater");
-        Response response = FirebasePerfOkHttpClient.execute(new RealCall(updateChecker.client, new Request(builder)));
+        Response response = FirebasePerfOkHttpClient.execute(updateChecker.client.newCall(new Request(builder)));
         UpdateInfo info;
         try {
             if (!response.isSuccessful()) {
@@ -120,7 +120,7 @@ public final class UpdateChecker {
         if (assets == null) {
             return null;
         }
-        IntProgression indices = MathUtils.until(0, assets.length());
+        IntProgression indices = kotlin.ranges.RangesKt.until(0, assets.length());
         ArrayList assetList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         IntProgressionIterator indexIterator = (IntProgressionIterator) indices.iterator();
         while (indexIterator.hasNext()) {
@@ -137,7 +137,7 @@ public final class UpdateChecker {
             String assetName = ((JSONObject) candidate).optString("name");
             Intrinsics.checkNotNullExpressionValue(assetName, "optString(...)");
             // The first asset that passes this check is used; later ones are ignored.
-            if (StringsKt.d(assetName, ".apk")) {
+            if (StringsKt.endsWith(assetName, ".apk", false)) {
                 break;
             }
         }

@@ -26,7 +26,7 @@ public final class UpdateWorkStateFunction implements Function1 {
         try {
             SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
             Intrinsics.checkNotNullParameter(_connection, "_connection");
-            SupportSQLiteStatement _stmt = _connection.prepare("UPDATE workspec SET state=? WHERE id=?");
+            androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("UPDATE workspec SET state=? WHERE id=?");
             try {
                 // The state is stored as an integer. Bind indices start at 1 and follow the two
                 // placeholders in order.
@@ -35,7 +35,7 @@ public final class UpdateWorkStateFunction implements Function1 {
                 _stmt.step();
                 // The count is read right after step, before any other statement on this
                 // connection.
-                int changedRows = SqlChangeCounter.getTotalChangedRows(_connection);
+                int changedRows = androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection);
                 return Integer.valueOf(changedRows);
             } finally {
                 // The statement is closed even when binding or step throws.

@@ -32,7 +32,7 @@ public final class ValueExtractor implements java.util.function.Function {
                 return ((Name) value).toString(false);
             }
             case 1: {
-                return NativeConsole.g((String) value);
+                return new java.util.concurrent.atomic.AtomicInteger(0);
             }
             case 2: {
                 return ((Node) value).outerHtml();
@@ -45,7 +45,7 @@ public final class ValueExtractor implements java.util.function.Function {
                 return ((JsonObject) value).getObject("metadataBadgeRenderer").getString("style", null);
             }
             default: {
-                return ((JsonObject) value).getObject("thumbnailOverlayBadgeViewModel").getArray("thumbnailBadges").streamAsJsonObjects();
+                return ((JsonObject) value).getObject("thumbnailOverlayBadgeViewModel").getArray("thumbnailBadges").stream().filter(JsonObject.class::isInstance).map(JsonObject.class::cast);
             }
         }
     }

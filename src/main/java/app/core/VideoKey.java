@@ -39,6 +39,6 @@ public final class VideoKey implements HasVideoId {
 
     @Override
     public final String toString() {
-        return StringFormat.concat("Chat(videoId=", this.videoId, ")");
+        return Strings.concat("Chat(videoId=", this.videoId, ")");
     }
 }

@@ -64,7 +64,7 @@ public abstract class VoiceIntentPatterns {
         // Each filler starts with a space and the group is anchored at the end. For example,
         // "pause now please" loses " now please".
         fillerSuffixPattern = new Regex("(?: (?:di|nhe|nha|nhen|voi|giup (?:toi|minh|em|tao|tui|con|be)|cho (?:toi|minh|em|tao|tui|con|be)|duoc khong|duoc ko|duoc chu|dum|gium|dum (?:toi|minh|em|tao|tui|con|be)|gium (?:toi|minh|em|tao|tui|con|be)|please|now|di nao|a|nhi|di ma|xem nao|thu xem))+$");
-        searchVerbs = ArraysKt.s(new String[]{"tim", "tim kiem", "kiem", "search", "find", "mo", "open", "xem", "watch", "nghe"});
+        searchVerbs = ArraysKt.toSet(new String[]{"tim", "tim kiem", "kiem", "search", "find", "mo", "open", "xem", "watch", "nghe"});
         // Has no anchors, so whether it must match the whole phrase depends on the matching call
         // used.
         closePattern = new Regex("(?:dong|thoat|huy|huy bo|thoi|close|cancel|exit|quit|bye|tam biet|never mind|nevermind)(?: (?:tro ly|assistant|lai|bo|ra|di))?|(?:tat|dong) tro ly|tat");
@@ -73,27 +73,27 @@ public abstract class VoiceIntentPatterns {
         // "phat lai" fits both RESTART and RESUME, so the earlier entry decides it wherever the
         // first match is taken.
         Pair[] commandPairs = {new Pair<>(new Regex("(?:bat|mo|hien|xem|show|open|turn on|display)(?: (?:phan|khung|cua so|muc|the|o))? (?:binh luan|comment|comments|chat|tro chuyen|live chat|tin nhan|cmt)|binh luan|comments?"), ActionType.COMMENTS_ON), new Pair<>(new Regex("(?:tat|an|dong|hide|close|turn off|bo)(?: (?:phan|khung|cua so|muc|the|o))? (?:binh luan|comment|comments|chat|tro chuyen|live chat|tin nhan|cmt)"), ActionType.COMMENTS_OFF), new Pair<>(new Regex("(?:tang(?: (?:am luong|tieng|loa|volume|am thanh))?(?: len)?|(?:van|keo|chinh|cho|day)(?: (?:am luong|tieng|loa|volume|am thanh))? (?:to|lon|cao)(?: len)?|(?:keo|day|van|chinh) (?:am luong|tieng|loa|volume|am thanh) len|(?:(?:am luong|tieng|loa|volume|am thanh) )?(?:to|lon)(?: (?:tieng|hon))?(?: len)?|volume up|louder|turn (?:it |the volume )?up|turn up the volume|increase (?:the )?volume)(?: (?:them|chut|mot chut|nua|ti|xiu|mot ti|mot xiu|hon|ti nua|chut nua))*"), ActionType.VOLUME_UP), new Pair<>(new Regex("(?:giam(?: (?:am luong|tieng|loa|volume|am thanh))?(?: xuong)?|(?:van|keo|chinh|cho)(?: (?:am luong|tieng|loa|volume|am thanh))? (?:nho|be|thap)(?: (?:lai|xuong))?|(?:keo|van|chinh) (?:am luong|tieng|loa|volume|am thanh) xuong|(?:(?:am luong|tieng|loa|volume|am thanh) )?(?:nho|be)(?: (?:tieng|hon))?(?: (?:lai|xuong))?|volume down|quieter|softer|turn (?:it |the volume )?down|turn down the volume|(?:decrease|lower) (?:the )?volume)(?: (?:them|chut|mot chut|nua|ti|xiu|mot ti|mot xiu|hon|ti nua|chut nua))*"), ActionType.VOLUME_DOWN), new Pair<>(new Regex("tat (?:tieng|am|am thanh|loa)|im lang|im|mute|silence"), ActionType.MUTE), new Pair<>(new Regex("(?:bat|mo) (?:tieng|am|am thanh|loa)(?: lai)?|unmute"), ActionType.UNMUTE), new Pair<>(new Regex("(?:(?:phat|xem|choi|nghe|chay) lai(?: tu dau)?|(?:quay|tro|tua|quay lai|tro lai)(?: ve)?(?: tu)? dau|xem tu dau|restart|start over|replay|play again|from the beginning|start from the beginning)(?: (?:video|bai|clip|bai hat|tap))?"), ActionType.RESTART), new Pair<>(new Regex("(?:tam dung|tam ngung|dung|ngung|pause|stop|hold on)(?: (?:lai|video|phat|xem|clip|nhac|bai hat|da|it))*"), ActionType.PAUSE), new Pair<>(new Regex("(?:tiep tuc|phat tiep|xem tiep|choi tiep|chay tiep|nghe tiep|bat lai|phat|chay|tiep|resume|continue|unpause|play|keep playing)(?: (?:phat|xem|video|lai|it))*"), ActionType.RESUME), new Pair<>(new Regex("(?:(?:video|bai|clip|bai hat|tap) |phim )?(?:tiep theo|ke tiep|khac)|(?:(?:video|bai|clip|bai hat|tap)|phim) (?:sau|tiep)|(?:chuyen|qua|bo qua|next|skip)(?: (?:(?:video|bai|clip|bai hat|tap)|phim))?(?: (?:tiep theo|ke tiep|khac|moi|sau|nay|tiep))?|(?:doi|sang) (?:(?:video|bai|clip|bai hat|tap)|phim)(?: (?:tiep theo|ke tiep|khac|moi|sau|nay|tiep))?|next (?:video|one|song|track)|skip (?:this|it|video)|play (?:the )?next(?: one)?"), ActionType.NEXT)};
-        commandPatterns = ArraysKt.a(commandPairs);
+        commandPatterns = ArraysKt.asList(commandPairs);
         // Group 1 is the verb, group 2 the optional direction word, and group 3 the remaining text
         // after them. For example, "tua lui 10 giay" gives "tua", "lui" and "10 giay".
         seekPattern = new Regex("(tua nhanh|tua|lui lai|lui|quay lai|tro lai|rewind|fast forward|forward|skip|jump|nhay|go back|go forward|seek)(?: (toi|di|len|lui|lai|ve|nguoc|forward|ahead|back|backward|backwards))?(?: (.+))?");
-        backwardSeekVerbs = ArraysKt.s(new String[]{"lui", "lui lai", "quay lai", "tro lai", "rewind", "go back"});
+        backwardSeekVerbs = ArraysKt.toSet(new String[]{"lui", "lui lai", "quay lai", "tro lai", "rewind", "go back"});
         // A direction word from this set makes the seek backward even after a forward verb such as
         // "tua".
-        backwardDirections = ArraysKt.s(new String[]{"lui", "lai", "ve", "nguoc", "back", "backward", "backwards"});
-        seekWords = ArraysKt.s(new String[]{"tua", "tua nhanh", "lui", "lui lai", "rewind", "fast forward"});
+        backwardDirections = ArraysKt.toSet(new String[]{"lui", "lai", "ve", "nguoc", "back", "backward", "backwards"});
+        seekWords = ArraysKt.toSet(new String[]{"tua", "tua nhanh", "lui", "lui lai", "rewind", "fast forward"});
         // Group 1 is the optional verb, group 2 a run of noun fillers each followed by a space,
         // and group 3 the lazy target. For example, "chon video thu 3" gives "chon", "video thu "
         // and "3". Under a whole-string match, a trailing " one" is left out of the target.
         selectPattern = new Regex("(?:(mo|phat|xem|chon|bat|choi|nghe|lay|play|open|watch|select|choose|pick|take) )?((?:(?:bai hat|ket qua|lua chon|cai|video|clip|bai|muc|the|item|result|option|number|no|so|thu|con) )*)(.+?)(?: (?:one|video|cai|ket qua))?");
-        firstWords = ArraysKt.s(new String[]{"dau tien", "dau", "first", "dau tien nhat", "tren cung", "top"});
-        lastWords = ArraysKt.s(new String[]{"cuoi", "cuoi cung", "last", "final", "sau cung", "chot"});
+        firstWords = ArraysKt.toSet(new String[]{"dau tien", "dau", "first", "dau tien nhat", "tren cung", "top"});
+        lastWords = ArraysKt.toSet(new String[]{"cuoi", "cuoi cung", "last", "final", "sau cung", "chot"});
         // Ordinal words are English only and stop at "tenth".
-        ordinalWords = ArraysKt.s(new String[]{"first", "second", "third", "fourth", "fifth", "sixth", "seventh", "eighth", "ninth", "tenth"});
+        ordinalWords = ArraysKt.toSet(new String[]{"first", "second", "third", "fourth", "fifth", "sixth", "seventh", "eighth", "ninth", "tenth"});
         // Anchored, and requires a trailing space. Longer phrases come before their prefixes
         // ("chuyen sang" before "chuyen", "go to" before "go"), so the whole phrase is consumed.
         navigationPrefixPattern = new Regex("^(?:mo|vao|xem|den|di den|di toi|toi|chuyen sang|chuyen den|chuyen qua|chuyen|sang|qua|ve|quay ve|tro ve|quay lai|hien thi|hien|nghe|open|go to|go|show me|show|switch to|back to|take me to) ");
-        pageFillerWords = ArraysKt.s(new String[]{"trang", "muc", "tab", "phan", "kenh", "cac", "nhung", "video", "page", "section", "the", "my"});
+        pageFillerWords = ArraysKt.toSet(new String[]{"trang", "muc", "tab", "phan", "kenh", "cac", "nhung", "video", "page", "section", "the", "my"});
         MapBuilder mapBuilder = new MapBuilder<>();
         // Keys are whole phrases, several of them multi-word, and values are pages. This map is
         // separate from featureAliasMap, so "hot" means TRENDING here but Featured there.
@@ -114,7 +114,7 @@ public abstract class VoiceIntentPatterns {
         // For example, "mo kenh abc truc tiep" gives "abc" in group 1, while "xem truc tiep bong
         // da" gives "bong da" in group 2.
         livePattern = new Regex("(?:(?:(?:mo|vao|xem|den|di den|di toi|toi|chuyen sang|chuyen den|chuyen qua|chuyen|sang|qua|ve|quay ve|tro ve|quay lai|hien thi|hien|nghe|open|go to|go|show me|show|switch to|back to|take me to)|tim kiem|tim|search|find|phat|bat) )?(?:(?:trang|muc|tab|phan|kenh|cac|nhung|video|clip|tran|chuong trinh) )*(?:(.+?) )?(?:dang )?(?:phat |xem )?(?:truc tiep|live|livestream|live stream|dang live)(?: (.+))?");
-        liveFillerWords = ArraysKt.s(new String[]{"ve", "mang", "kenh", "muc", "cua", "nhung", "cac", "video", "clip", "on", "of", "about"});
+        liveFillerWords = ArraysKt.toSet(new String[]{"ve", "mang", "kenh", "muc", "cua", "nhung", "cac", "video", "clip", "on", "of", "about"});
         MapBuilder mapBuilder2 = new MapBuilder<>();
         addFeatureAliases(mapBuilder2, ActionContext.Featured, "noi bat", "hot", "featured");
         addFeatureAliases(mapBuilder2, ActionContext.News, "tin tuc", "thoi su", "news");

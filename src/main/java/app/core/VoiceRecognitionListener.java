@@ -126,7 +126,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
             String result = SpeechInputManager.bestResult(speechInputManager, bundle);
             // A result that is null, or for which StringsKt.i holds, is shown as NO_MATCH instead
             // of being submitted.
-            if (result == null || StringsKt.i(result)) {
+            if (result == null || StringsKt.isBlank(result)) {
                 dispatchable.showError(VoiceError.NO_MATCH);
             } else {
                 dispatchable.submitQuery(result, "voice");
@@ -144,7 +144,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
             }
             // Maps RMS dB to an icon scale. -2 gives 1.0, 4 gives 1.15, and 10 or more is capped
             // at 1.3. Values below -2 shrink the icon slightly.
-            float scale = 1.0f + (MathUtils.coerceAtMost((f + 2.0f) / 12.0f, 1.0f) * 0.3f);
+            float scale = 1.0f + (kotlin.ranges.RangesKt.coerceAtMost((f + 2.0f) / 12.0f, 1.0f) * 0.3f);
             dispatchable.micIcon.animate().scaleX(scale).scaleY(scale).setDuration(90L).start();
         }
     }

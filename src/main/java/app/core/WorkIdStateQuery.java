@@ -29,7 +29,7 @@ public final class WorkIdStateQuery implements Function1 {
                 final String workId = this.workId;
                 final SupportSQLiteConnection _connection = (SupportSQLiteConnection) connection;
                 final String _sql = "DELETE FROM SystemIdInfo where work_spec_id=?";
-                final SupportSQLiteStatement _stmt = _connection.prepare(_sql);
+                final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
                 // finally closes the statement whether the step succeeds or throws.
                 try {
                     _stmt.bindText(1, workId);
@@ -46,7 +46,7 @@ public final class WorkIdStateQuery implements Function1 {
                 // In this mode workId is matched as a work name, and one name can map to several
                 // spec ids.
                 final String _sql2 = "SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)";
-                final SupportSQLiteStatement _stmt2 = _connection.prepare(_sql2);
+                final androidx.sqlite.SQLiteStatement _stmt2 = _connection.prepare(_sql2);
                 try {
                     _stmt2.bindText(1, workId2);
                     // A name with no matching rows yields an empty list, not null.
@@ -56,9 +56,7 @@ public final class WorkIdStateQuery implements Function1 {
                         // State is stored as an integer and mapped back through
                         // WorkTypeConverters.
                         final WorkInfo.State state = WorkTypeConverters.intToState((int) _stmt2.getLong(1));
-                        WorkSpec.IdAndState idAndState = new WorkSpec.IdAndState();
-                        idAndState.id = id;
-                        idAndState.state = state;
+                        WorkSpec.IdAndState idAndState = new WorkSpec.IdAndState(id, state);
                         _result2.add(idAndState);
                     }
                     return _result2;

@@ -43,7 +43,7 @@ public final class WorkScheduleTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Any kind other than 0 lands here.
-                return JsonNamesMapKt.a((SerialDescriptor) this.first, (Json) this.second);
+                return JsonNamesMapKt.deserializationNamesMap((Json) this.second, (SerialDescriptor) this.first);
         }
     }
 }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import kotlin.jvm.functions.Function1;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Function whose behaviour is fixed by type at construction. 0 copies an AdInfo, 1 calls Script.a,
@@ -50,7 +51,7 @@ public final class WorkSpecDbFunction implements Function1 {
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // DISTINCT collapses repeated work_spec_id rows, so each id appears once.
                         // An empty table yields an empty list, never null.
-                        SupportSQLiteStatement statement = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
                         ArrayList list;
                         try {
                             list = new ArrayList<>();
@@ -71,7 +72,7 @@ public final class WorkSpecDbFunction implements Function1 {
                         // State 0 is the value WorkTypeConverters maps to ENQUEUED. Rows come
                         // oldest last_enqueue_time first, at most 200 per call, so a larger
                         // backlog needs repeated calls.
-                        SupportSQLiteStatement statement = connection.prepare("SELECT * FROM workspec WHERE state=0 ORDER BY last_enqueue_time LIMIT ?");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM workspec WHERE state=0 ORDER BY last_enqueue_time LIMIT ?");
                         ArrayList list;
                         try {
                             // Parameter indexes are 1-based. This fills the LIMIT placeholder and
@@ -80,43 +81,43 @@ public final class WorkSpecDbFunction implements Function1 {
                             // Columns are looked up by name once, before the loop, so the column
                             // order of SELECT * never matters. A missing column throws here before
                             // any row is read, and the finally still closes the statement.
-                            int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-                            int stateIndex = StatementUtils.getColumnIndexOrThrow(statement, "state");
-                            int workerClassNameIndex = StatementUtils.getColumnIndexOrThrow(statement, "worker_class_name");
-                            int inputMergerClassNameIndex = StatementUtils.getColumnIndexOrThrow(statement, "input_merger_class_name");
-                            int inputIndex = StatementUtils.getColumnIndexOrThrow(statement, "input");
-                            int outputIndex = StatementUtils.getColumnIndexOrThrow(statement, "output");
-                            int initialDelayIndex = StatementUtils.getColumnIndexOrThrow(statement, "initial_delay");
-                            int intervalDurationIndex = StatementUtils.getColumnIndexOrThrow(statement, "interval_duration");
-                            int flexDurationIndex = StatementUtils.getColumnIndexOrThrow(statement, "flex_duration");
-                            int runAttemptCountIndex = StatementUtils.getColumnIndexOrThrow(statement, "run_attempt_count");
-                            int backoffPolicyIndex = StatementUtils.getColumnIndexOrThrow(statement, "backoff_policy");
-                            int backoffDelayDurationIndex = StatementUtils.getColumnIndexOrThrow(statement, "backoff_delay_duration");
-                            int lastEnqueueTimeIndex = StatementUtils.getColumnIndexOrThrow(statement, "last_enqueue_time");
-                            int minimumRetentionDurationIndex = StatementUtils.getColumnIndexOrThrow(statement, "minimum_retention_duration");
-                            int scheduleRequestedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "schedule_requested_at");
-                            int runInForegroundIndex = StatementUtils.getColumnIndexOrThrow(statement, "run_in_foreground");
-                            int outOfQuotaPolicyIndex = StatementUtils.getColumnIndexOrThrow(statement, "out_of_quota_policy");
-                            int periodCountIndex = StatementUtils.getColumnIndexOrThrow(statement, "period_count");
-                            int generationIndex = StatementUtils.getColumnIndexOrThrow(statement, "generation");
-                            int nextScheduleTimeOverrideIndex = StatementUtils.getColumnIndexOrThrow(statement,
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int stateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+                            int workerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "worker_class_name");
+                            int inputMergerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input_merger_class_name");
+                            int inputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input");
+                            int outputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "output");
+                            int initialDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initial_delay");
+                            int intervalDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interval_duration");
+                            int flexDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flex_duration");
+                            int runAttemptCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_attempt_count");
+                            int backoffPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_policy");
+                            int backoffDelayDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_delay_duration");
+                            int lastEnqueueTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_enqueue_time");
+                            int minimumRetentionDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minimum_retention_duration");
+                            int scheduleRequestedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "schedule_requested_at");
+                            int runInForegroundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_in_foreground");
+                            int outOfQuotaPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "out_of_quota_policy");
+                            int periodCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "period_count");
+                            int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+                            int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                                     "next_schedule_time_override");
-                            int nextScheduleTimeOverrideGenerationIndex = StatementUtils.getColumnIndexOrThrow(statement,
+                            int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                                     "next_schedule_time_override_generation");
-                            int stopReasonIndex = StatementUtils.getColumnIndexOrThrow(statement, "stop_reason");
-                            int traceTagIndex = StatementUtils.getColumnIndexOrThrow(statement, "trace_tag");
-                            int backoffOnSystemInterruptionsIndex = StatementUtils.getColumnIndexOrThrow(statement,
+                            int stopReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stop_reason");
+                            int traceTagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trace_tag");
+                            int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                                     "backoff_on_system_interruptions");
-                            int requiredNetworkTypeIndex = StatementUtils.getColumnIndexOrThrow(statement, "required_network_type");
-                            int requiredNetworkRequestIndex = StatementUtils.getColumnIndexOrThrow(statement, "required_network_request");
-                            int requiresChargingIndex = StatementUtils.getColumnIndexOrThrow(statement, "requires_charging");
-                            int requiresDeviceIdleIndex = StatementUtils.getColumnIndexOrThrow(statement, "requires_device_idle");
-                            int requiresBatteryNotLowIndex = StatementUtils.getColumnIndexOrThrow(statement, "requires_battery_not_low");
-                            int requiresStorageNotLowIndex = StatementUtils.getColumnIndexOrThrow(statement, "requires_storage_not_low");
-                            int triggerContentUpdateDelayIndex = StatementUtils.getColumnIndexOrThrow(statement,
+                            int requiredNetworkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_type");
+                            int requiredNetworkRequestIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_request");
+                            int requiresChargingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_charging");
+                            int requiresDeviceIdleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_device_idle");
+                            int requiresBatteryNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_battery_not_low");
+                            int requiresStorageNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_storage_not_low");
+                            int triggerContentUpdateDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                                     "trigger_content_update_delay");
-                            int triggerMaxContentDelayIndex = StatementUtils.getColumnIndexOrThrow(statement, "trigger_max_content_delay");
-                            int contentUriTriggersIndex = StatementUtils.getColumnIndexOrThrow(statement, "content_uri_triggers");
+                            int triggerMaxContentDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_max_content_delay");
+                            int contentUriTriggersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_uri_triggers");
                             list = new ArrayList<>();
                             while (statement.step()) {
                                 String id = statement.getText(idIndex);
@@ -127,8 +128,8 @@ public final class WorkSpecDbFunction implements Function1 {
                                 String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
                                 byte[] inputBlob = statement.getBlob(inputIndex);
                                 Data empty = Data.EMPTY;
-                                Data input = DataConverter.fromByteArray(inputBlob);
-                                Data output = DataConverter.fromByteArray(statement.getBlob(outputIndex));
+                                Data input = Data.fromByteArray(inputBlob);
+                                Data output = Data.fromByteArray(statement.getBlob(outputIndex));
                                 long initialDelay = statement.getLong(initialDelayIndex);
                                 long intervalDuration = statement.getLong(intervalDurationIndex);
                                 long flexDuration = statement.getLong(flexDurationIndex);
@@ -175,7 +176,7 @@ public final class WorkSpecDbFunction implements Function1 {
                                 boolean requiresStorageNotLow = (int) statement.getLong(requiresStorageNotLowIndex) != 0;
                                 long triggerContentUpdateDelay = statement.getLong(triggerContentUpdateDelayIndex);
                                 long triggerMaxContentDelay = statement.getLong(triggerMaxContentDelayIndex);
-                                LinkedHashSet contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(contentUriTriggersIndex));
+                                java.util.Set contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(contentUriTriggersIndex));
                                 // The constraint columns are gathered into one Constraints object
                                 // because WorkSpec takes them as a single argument.
                                 Constraints constraints = new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle,

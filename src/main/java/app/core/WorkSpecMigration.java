@@ -17,10 +17,10 @@ public final class WorkSpecMigration implements AutoMigrationSpec {
      * constant's name() equals the derived string.
      */
     public static ActionContext parseLive(String value) {
-        if (value == null || !StringsKt.v(value, "Live:", false)) {
+        if (value == null || !StringsKt.startsWith(value, "Live:", false)) {
             return null;
         }
-        String name = StringsKt.p(value, "Live:");
+        String name = StringsKt.removePrefix(value, "Live:");
         AbstractList entries = (AbstractList) ActionContext.ENTRIES;
         Iterator it = entries.iterator();
         while (true) {

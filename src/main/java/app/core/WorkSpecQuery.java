@@ -44,7 +44,7 @@ public final class WorkSpecQuery implements Function1 {
                 SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // The id is bound as a parameter, not spliced into the SQL text.
-                SupportSQLiteStatement spREQUEST = _connection.prepare("SELECT * FROM workspec WHERE id=?");
+                androidx.sqlite.SQLiteStatement spREQUEST = _connection.prepare("SELECT * FROM workspec WHERE id=?");
                 try {
                     spREQUEST.bindText(1, workId);
                     // Columns are found by name, so the code does not depend on table column
@@ -94,8 +94,8 @@ public final class WorkSpecQuery implements Function1 {
                         String text3 = spREQUEST.getText(columnIndexOrThrow4);
                         byte[] blob = spREQUEST.getBlob(columnIndexOrThrow5);
                         Data EMPTY = Data.EMPTY;
-                        Data fromByteArray = DataCodec.fromByteArray(blob);
-                        Data fromByteArray2 = DataCodec.fromByteArray(spREQUEST.getBlob(columnIndexOrThrow6));
+                        Data fromByteArray = Data.fromByteArray(blob);
+                        Data fromByteArray2 = Data.fromByteArray(spREQUEST.getBlob(columnIndexOrThrow6));
                         long j = spREQUEST.getLong(columnIndexOrThrow7);
                         long j2 = spREQUEST.getLong(columnIndexOrThrow8);
                         long j3 = spREQUEST.getLong(columnIndexOrThrow9);
@@ -131,7 +131,7 @@ public final class WorkSpecQuery implements Function1 {
                         boolean z5 = ((int) spREQUEST.getLong(columnIndexOrThrow30)) != 0;
                         long j9 = spREQUEST.getLong(columnIndexOrThrow31);
                         long j10 = spREQUEST.getLong(columnIndexOrThrow32);
-                        LinkedHashSet byteArrayToSetOfTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(spREQUEST.getBlob(columnIndexOrThrow33));
+                        java.util.Set byteArrayToSetOfTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(spREQUEST.getBlob(columnIndexOrThrow33));
                         // Arguments are positional and must follow the WorkSpec and Constraints
                         // parameter order. Several neighbouring longs and ints share a type, so a
                         // swap would still compile and silently mix up fields.

@@ -28,7 +28,7 @@ public final class WorkStateQuery implements Function1 {
                 // True when at least one workspec row has a state outside 2, 3 and 5. The
                 // comparison yields 0 or 1.
                 String sql = "SELECT COUNT(*) > 0 FROM workspec WHERE state NOT IN (2, 3, 5) LIMIT 1";
-                SupportSQLiteStatement supportSQLiteStatement = _connection.prepare(sql);
+                androidx.sqlite.SQLiteStatement supportSQLiteStatement = _connection.prepare(sql);
                 try {
                     // Having no result row is treated as false.
                     if (!supportSQLiteStatement.step()) {

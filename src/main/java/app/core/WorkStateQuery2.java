@@ -8,8 +8,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.ji;
-import app.core.u0;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.SQLiteConnectionUtil;
 
 import tss.t.youtube.tv.data.local.entity.VideoEntity;
 
@@ -34,7 +34,7 @@ public final class WorkStateQuery2 implements Function1 {
                 // COUNT(*)>0 yields 0 or 1, so the int cast loses nothing and nonzero means at
                 // least one dependent.
                 final String _sql = "SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?";
-                final SupportSQLiteStatement _stmt = _connection.prepare(_sql);
+                final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     _stmt.bindText(1, workId);
                     // An aggregate without GROUP BY always returns one row; the false return only
@@ -54,35 +54,35 @@ public final class WorkStateQuery2 implements Function1 {
                 // Rows come newest cached first; columns are located by name below, so table
                 // column order does not matter.
                 final String _sql2 = "SELECT * FROM videos WHERE category = ? ORDER BY cachedAt DESC";
-                final SupportSQLiteStatement _stmt2 = _connection.prepare(_sql2);
+                final androidx.sqlite.SQLiteStatement _stmt2 = _connection.prepare(_sql2);
                 try {
                     _stmt2.bindText(1, workId2);
                     // Column indices are looked up once by name before the loop, not per row.
-                    final int _columnIndexOfVideoId = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfVideoId = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "videoId");
-                    final int _columnIndexOfTitle = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "title");
-                    final int _columnIndexOfChannelId = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "channelId");
-                    final int _columnIndexOfChannelName = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfChannelName = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "channelName");
-                    final int _columnIndexOfThumbnailUrl = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfThumbnailUrl = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "thumbnailUrl");
-                    final int _columnIndexOfDuration = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "duration");
-                    final int _columnIndexOfViewCount = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfViewCount = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "viewCount");
-                    final int _columnIndexOfPublishedTime = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfPublishedTime = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "publishedTime");
-                    final int _columnIndexOfChannelAvatarUrl = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfChannelAvatarUrl = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "channelAvatarUrl");
-                    final int _columnIndexOfDescription = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "description");
-                    final int _columnIndexOfCategory = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "category");
-                    final int _columnIndexOfIsShort = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfIsShort = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "isShort");
-                    final int _columnIndexOfCachedAt = ji.getColumnIndexOrThrow(
+                    final int _columnIndexOfCachedAt = SQLiteStatementUtil.getColumnIndexOrThrow(
                             _stmt2, "cachedAt");
                     final List _result2 = new ArrayList<>();
                     while (_stmt2.step()) {
@@ -130,12 +130,12 @@ public final class WorkStateQuery2 implements Function1 {
                 final SupportSQLiteConnection _connection = (SupportSQLiteConnection) connection;
                 // The increment is done in SQL, so the current count is never read first.
                 final String _sql3 = "UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?";
-                final SupportSQLiteStatement _stmt3 = _connection.prepare(_sql3);
+                final androidx.sqlite.SQLiteStatement _stmt3 = _connection.prepare(_sql3);
                 // The statement is closed in finally even if the update throws.
                 try {
                     _stmt3.bindText(1, workId3);
                     _stmt3.step();
-                    return u0.getTotalChangedRows(_connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(_connection);
                 } finally {
                     _stmt3.close();
                 }

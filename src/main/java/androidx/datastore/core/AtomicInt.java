@@ -16,7 +16,7 @@ import com.rubensousa.dpadrecyclerview.layoutmanager.layout.LayoutInfo;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * delegate holds an AtomicInteger, a HashMap, a LayoutInfo or an AnalyticsConnector, depending on
@@ -39,7 +39,7 @@ public final class AtomicInt implements AnalyticsEventLogger {
      * nothing is prefetched.
      */
     public void collectAdjacentPrefetchPositions(int dx, int dy, RecyclerView.State state, RecyclerView.LayoutManager.LayoutPrefetchRegistry layoutPrefetchRegistry) {
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         LayoutInfo layoutInfo = (LayoutInfo) this.delegate;
         if (layoutInfo.isVertical()) {
             dx = dy;

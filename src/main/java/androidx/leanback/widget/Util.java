@@ -19,14 +19,14 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.SerialDescriptorKt$special$$inlined$Iterable$1;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
-import net.minidev.asm.ASMUtil;
+import com.google.android.material.resources.MaterialAttributes;
 
-import app.MathUtils;
+import kotlin.ranges.RangesKt;
 import app.core.ActionHandler2;
-import app.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.schabi.newpipe.extractor.localization.Localization;
 import org.schabi.newpipe.extractor.localization.TimeAgoParser;
@@ -61,7 +61,7 @@ public abstract class Util {
      */
     public static int getColor(View view, int id) {
         Context context = view.getContext();
-        TypedValue resolveTypedValueOrThrow = ASMUtil.resolveTypedValueOrThrow(id, view.getContext(), view.getClass().getCanonicalName());
+        TypedValue resolveTypedValueOrThrow = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), id, view.getClass().getCanonicalName());
         int i = resolveTypedValueOrThrow.resourceId;
         return i != 0 ? context.getColor(i) : resolveTypedValueOrThrow.data;
     }
@@ -91,9 +91,9 @@ public abstract class Util {
      * or kinds add 0. With no elements both element hashes stay 1.
      */
     public static final int hashCodeImpl(SerialDescriptor descriptor, SerialDescriptor[] typeParams) {
-        KotlinIntrinsics.checkNotNullParameter(typeParams, "typeParams");
+        Intrinsics.checkNotNullParameter(typeParams, "typeParams");
         int result = (descriptor.getSerialName().hashCode() * 31) + Arrays.hashCode(typeParams);
-        SerialDescriptorKt$special$$inlined$Iterable$1 elements = new SerialDescriptorKt$special$$inlined$Iterable$1(descriptor);
+        Iterable<SerialDescriptor> elements = SerialDescriptorKt.getElementDescriptors(descriptor);
         Iterator<SerialDescriptor> it = elements.iterator();
         int namesHash = 1;
         while (it.hasNext()) {
@@ -137,7 +137,7 @@ public abstract class Util {
     }
 
     public static final String toStringImpl(SerialDescriptor descriptor) {
-        return CollectionsKt.t(MathUtils.range(0, descriptor.getElementsCount()), ", ", descriptor.getSerialName() + '(', ")", new ActionHandler2(descriptor, 4), 24);
+        return CollectionsKt.joinToString(RangesKt.until(0, descriptor.getElementsCount()), ", ", descriptor.getSerialName() + '(', ")", -1, "...", new ActionHandler2(descriptor, 4));
     }
 
     public static void w(String tag, String str, Object o) {
@@ -151,7 +151,7 @@ public abstract class Util {
      * Always resolves colorSurface, whatever the caller wants.
      */
     public static int getColor(Context context, String helperText) {
-        TypedValue typedValue = ASMUtil.resolveTypedValueOrThrow(R.attr.colorSurface, context, helperText);
+        TypedValue typedValue = MaterialAttributes.resolveTypedValueOrThrow(context, R.attr.colorSurface, helperText);
         if (typedValue.resourceId != 0) return context.getColor(typedValue.resourceId);
         return typedValue.data;
     }
@@ -160,7 +160,7 @@ public abstract class Util {
      * defaultColor is used only when the attribute does not resolve.
      */
     public static int getColor(Context context, int attr, int defaultColor) {
-        TypedValue resolve = ASMUtil.resolve(context, attr);
+        TypedValue resolve = MaterialAttributes.resolve(context, attr);
         Integer colorFromAttr = null;
         colorFromAttr = resolve != null ? resolve.resourceId != 0 ? context.getColor(resolve.resourceId) : resolve.data : null;
         if (colorFromAttr != null) return colorFromAttr;

@@ -57,11 +57,11 @@ public final class a implements OnCompleteListener, NodeVisitor, Consumer, JavaV
     public void head(Node node, int i) {
         StringBuilder sb = (StringBuilder) this.a;
         if (node instanceof DataNode) {
-            sb.append(((DataNode) node).coreValue());
+            sb.append(((DataNode) node).getWholeData());
         } else if (node instanceof Comment) {
-            sb.append(((Comment) node).coreValue());
+            sb.append(((Comment) node).getData());
         } else if (node instanceof CDataNode) {
-            sb.append(((CDataNode) node).coreValue());
+            sb.append(((CDataNode) node).getWholeText());
         }
     }
 

@@ -9,22 +9,22 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import app.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class YouTubeDataServiceInt {
     private static final YouTubeDataApi mYouTubeDataApi = RetrofitHelper.create(YouTubeDataApi.class);
 
     public static final ArrayList getChannelMetadata(String... channelIds) {
         // A null varargs array fails here, before any request is sent.
-        KotlinIntrinsics.checkNotNullParameter(channelIds, "channelIds");
+        Intrinsics.checkNotNullParameter(channelIds, "channelIds");
         ArrayList result = new ArrayList<>();
-        Iterable<List> chunks = (ArrayList<List>) CollectionsKt.d(ArraysKt.q(channelIds));
+        Iterable<List> chunks = (ArrayList) CollectionsKt.chunked(ArraysKt.toList(channelIds), 50);
         Iterator<List> it = chunks.iterator();
         while (it.hasNext()) {
             List chunk = it.next();
-            KotlinIntrinsics.checkNotNullParameter(chunk, "it");
-            String ids = CollectionsKt.t(chunk, ",", null, null, null, 62);
-            KotlinIntrinsics.checkNotNullParameter(ids, "it");
+            Intrinsics.checkNotNullParameter(chunk, "it");
+            String ids = CollectionsKt.joinToString(chunk, ",", "", "", -1, "...", null);
+            Intrinsics.checkNotNullParameter(ids, "it");
 
             // One request is sent for each chunk, so the number of network calls grows with the
             // number of chunks.

@@ -1,5 +1,7 @@
 package com.dortevo.sharedutils.rx;
 
+import android.util.Log;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
@@ -26,7 +28,6 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.io.CloseableKt;
 
 import okhttp3.Dns;
 
@@ -74,7 +75,7 @@ public final class RxMultiFunctions implements ObjectConstructor, ListenerSet.Ev
     public void accept(Object obj) {
         // The argument must be a Throwable or the cast throws; only its message is logged, not the
         // stack trace.
-        CloseableKt.e("RxHelper", "Execute error: %s", ((Throwable) obj).getMessage());
+        Log.e("RxHelper", String.format("Execute error: %s", ((Throwable) obj).getMessage()));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class SocialPostParams {
     private SocialPostParams() {}
 
     private String urlEncode(String s) {
-        return URLEncoder.encode(s, "UTF-8");
+        return URLEncoder.encode(s, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** Builds the URL-encoded {@code params} for creating a comment. */

@@ -73,7 +73,7 @@ class MainActivity : BaseHiltActivity() {
             )
             // The app-open ad runs only for launcher starts, home and section links. Video and
             // search deep links skip it.
-            if (resolvedSource == null || resolvedSource == HomeRoute || resolvedSource is SectionLink) {
+            if (resolvedSource == null || resolvedSource is HomeRoute || resolvedSource is SectionLink) {
                 lifecycleScope.launch {
                     AppOpenAdLambda(
                         activity = this@MainActivity,
@@ -174,9 +174,9 @@ class MainActivity : BaseHiltActivity() {
                 "kind" to when (source) {
                     is VideoLink -> if (source.isShort) "short" else "video"
                     is SectionLink -> "section"
-                    HomeRoute -> "home"
+                    is HomeRoute -> "home"
                     is SearchLink -> "search"
-                    VoiceSearchSource -> "voice"
+                    is VoiceSearchSource -> "voice"
                 },
                 "scheme" to when {
                         // A data scheme is reported even when the source came from shared text or
@@ -214,7 +214,7 @@ class MainActivity : BaseHiltActivity() {
                 )
             }
 
-            VoiceSearchSource -> {
+            is VoiceSearchSource -> {
                 if (fragment != null) {
                     fragment.navigate(NavigationSource.DEEP_LINK)
                 } else {
@@ -227,7 +227,7 @@ class MainActivity : BaseHiltActivity() {
             }
 
             // Home needs no navigation because this screen already shows it.
-            HomeRoute -> Unit
+            is HomeRoute -> Unit
         }
         // A null return means nothing was resolved, and onCreate then logs a launcher start.
         return source

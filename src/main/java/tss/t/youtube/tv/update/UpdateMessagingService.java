@@ -82,9 +82,9 @@ public final class UpdateMessagingService extends FirebaseMessagingService imple
 
         UpdateInfo info = new UpdateInfo(vc, vn, url, notes, force);
 
-        String path = StringsKt.z(url, '?');
-        String lastSegment = StringsKt.x(path, '/', path);
-        if (StringsKt.v(lastSegment, "TSTube-YouTubeTV", false)) {
+        String path = StringsKt.substringBefore(url, '?', url);
+        String lastSegment = StringsKt.substringAfterLast(path, '/', path);
+        if (StringsKt.startsWith(lastSegment, "TSTube-YouTubeTV", false)) {
             return;
         }
 
@@ -121,7 +121,7 @@ public final class UpdateMessagingService extends FirebaseMessagingService imple
         String type = d.get("type");
         if (type == null) return false;
         // With ads disabled, ad-related types are still consumed without acting on them.
-        if (!AdRepository.enabled) return StringsKt.v(type, "ad", false);
+        if (!AdRepository.enabled) return StringsKt.startsWith(type, "ad", false);
         switch (type) {
             case "ad_free_granted": {
                 Long until = parseLong(d.get("until"));

@@ -75,7 +75,7 @@ public final class PlayerSearchActivity extends SearchActivity {
         if (video.isShorts()) {
             List shorts;
             if (items.isEmpty()) {
-                shorts = (List) CollectionsKt.w(video);
+                shorts = (List) CollectionsKt.listOf(video);
             } else {
                 shorts = items;
             }

@@ -49,7 +49,7 @@ import app.core.DeviceType;
 import app.core.DownloaderInfo;
 import app.core.FocusChangeListener2;
 import app.core.FontCache;
-import app.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LiteMode;
 import app.core.LiteModeSettings;
 import app.core.NavigationEvent;
@@ -57,7 +57,7 @@ import app.core.PhoneCodeClickListener;
 import app.core.PhoneEnabledGetter;
 import app.core.PreferenceConsumer;
 import app.core.PreferenceGetter;
-import app.core.RangeUtils;
+import kotlin.ranges.RangesKt;
 import app.core.RemoteControlManager;
 import app.core.SettingsCallback;
 import app.core.SettingsChangeHandler;
@@ -102,8 +102,8 @@ public final class SettingsActivity extends BaseActivity {
  public final HashMap<DeviceType, LinearLayout> pageCache = new HashMap<>();
 
  static {
-  ArraysKt.s(new DeviceType[]{DeviceType.ACCOUNT, DeviceType.ABOUT});
-  languages = ArraysKt.a(new Triple[]{
+  ArraysKt.toSet(new DeviceType[]{DeviceType.ACCOUNT, DeviceType.ABOUT});
+  languages = ArraysKt.asList(new Triple[]{
   new Triple<>("Tiếng Việt", "Việt Nam", "vi"),
   new Triple<>("English", "Tiếng Anh", "en"),
   new Triple<>("हिन्दी", "Tiếng Hindi (Ấn Độ)", "hi"),
@@ -121,7 +121,7 @@ public final class SettingsActivity extends BaseActivity {
   new Triple<>("Français", "Tiếng Pháp", "fr")
   });
 
-  countries = ArraysKt.a(new Pair[]{
+  countries = ArraysKt.asList(new Pair[]{
   new Pair<>("VN", "Việt Nam"),
   new Pair<>("US", "Hoa Kỳ"),
   new Pair<>("IN", "Ấn Độ"),
@@ -144,8 +144,8 @@ public final class SettingsActivity extends BaseActivity {
   * This returns direct children in index order, or an empty list for a childless layout.
   */
  public static ArrayList<View> getChildViews(LinearLayout linearLayout) {
-  IntProgression range = RangeUtils.until(0, linearLayout.getChildCount());
-  ArrayList<View> views = new ArrayList<>(CollectionsKt.e(range, 10));
+  IntProgression range = RangesKt.until(0, linearLayout.getChildCount());
+  ArrayList<View> views = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
   IntProgressionIterator iterator = (IntProgressionIterator) range.iterator();
   while (iterator.hasNext()) {
   views.add(linearLayout.getChildAt(iterator.nextInt()));
@@ -175,7 +175,7 @@ public final class SettingsActivity extends BaseActivity {
  this.typeface = FontCache.get(this, 500);
 
  TextTransform transform = new TextTransform(2);
- final String joinedText = CollectionsKt.t(languages, " ", null, null, transform, 30);
+ final String joinedText = CollectionsKt.joinToString(languages, " ", "", "", -1, "...", transform);
  new Thread(new BackgroundTask(this, joinedText, 5), "settings-fonts").start();
 
  this.categoriesView = (LinearLayout) findViewById(R.id.settings_categories);
@@ -370,7 +370,7 @@ public final class SettingsActivity extends BaseActivity {
  NavigationEvent holder = new NavigationEvent(this, row);
  holder.title.setText(title);
  holder.subtitle.setText(subtitle != null ? subtitle : "");
- holder.subtitle.setVisibility(subtitle == null || StringsKt.i(subtitle) ? View.GONE : View.VISIBLE);
+ holder.subtitle.setVisibility(subtitle == null || StringsKt.isBlank(subtitle) ? View.GONE : View.VISIBLE);
  holder.value.setText(value != null ? value : "");
  row.setActivated(activated);
  if (callback != null) {
@@ -388,7 +388,7 @@ public final class SettingsActivity extends BaseActivity {
   Pair pair = (Pair) it.next();
   Object optionValue = pair.getFirst();
   Pair display = (Pair) pair.getSecond();
-  boolean isSelected = KotlinIntrinsics.areEqual(optionValue, currentValue);
+  boolean isSelected = Intrinsics.areEqual(optionValue, currentValue);
   String mark = isSelected ? "●" : "";
   NavigationEvent holder = addRow(
   (String) display.getFirst(),
@@ -463,7 +463,7 @@ public final class SettingsActivity extends BaseActivity {
    getString(R.string.settings_lite_on_sub)));
   Pair offChoice = new Pair<>(LiteMode.OFF, new Pair<>(getString(R.string.settings_lite_off),
    getString(R.string.settings_lite_off_sub)));
-  addChoiceRows(ArraysKt.a(new Pair[]{autoChoice, onChoice, offChoice}), LiteModeSettings.getMode(this),
+  addChoiceRows(ArraysKt.asList(new Pair[]{autoChoice, onChoice, offChoice}), LiteModeSettings.getMode(this),
    new SettingsChangeHandler(this, 0));
   break;
   }

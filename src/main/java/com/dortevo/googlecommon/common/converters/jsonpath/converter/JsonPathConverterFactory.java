@@ -36,7 +36,7 @@ public final class JsonPathConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public final Converter requestBodyConverter(Type type) {
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter built here is not passed on, and the returned converter gets neither the
         // parser nor the type.
         new JsonPathTypeAdapter(this.mParser, type);

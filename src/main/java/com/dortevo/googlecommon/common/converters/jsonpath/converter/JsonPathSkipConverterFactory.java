@@ -35,7 +35,7 @@ public final class JsonPathSkipConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public final Converter requestBodyConverter(Type type) {
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The skip adapter is built and then dropped, so request conversion does not depend on the
         // type.
         new JsonPathSkipTypeAdapter<>(this.mParser, type);

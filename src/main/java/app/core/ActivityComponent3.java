@@ -1,0 +1,5 @@
+package app.core;
+
+/** Injector entry point of the account screen (it has no injected fields). */
+public interface ActivityComponent3 {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Injector entry point of MainActivity (it has no injected fields). */
+public interface MainActivityComponent {
+}

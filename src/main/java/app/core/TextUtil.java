@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class TextUtil {
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+}

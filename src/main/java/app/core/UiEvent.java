@@ -1,0 +1,7 @@
+package app.core;
+
+/** Load state of the selected home section. */
+public enum UiEvent {
+    Loading,
+    Loaded
+}

@@ -1,0 +1,103 @@
+package tss.t.youtube.tv.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import androidx.media3.common.Player;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dortevo.youtubeapi.catalog.Catalog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URI;
+
+import app.core.PlayerViewModel;
+
+/** Job 5: the player opens a catalog video from its extras, plays the local file from the start time, and OK toggles play/pause. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+    private static final String VIDEO_ID = "Lf7RainBt01";
+
+    @Before
+    public void makeMedia() throws IOException {
+        String media = Catalog.get().video(VIDEO_ID).media;
+        File file = media.startsWith("file:/") ? new File(URI.create(media)) : new File(media.substring("file:".length()));
+        if (!file.exists()) {
+            writeWav(file, 45);
+        }
+    }
+
+    @Test
+    public void playsTheVideoFromTheStartTimeAndTogglesOnOk() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlayerActivity.class)
+                .putExtra("extra_video_id", VIDEO_ID)
+                .putExtra("extra:start_position_ms", 5000L)
+                .putExtra("extra:analytics_entry", "deep_link");
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        PlayerViewModel vm = activity.getPlayerViewModel();
+
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while ((activity.player == null || activity.player.getPlaybackState() != Player.STATE_READY)
+                && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20L);
+        }
+        assertEquals(Catalog.get().video(VIDEO_ID).title, activity.binding.title.getText().toString());
+        assertNotNull("stream loaded", activity.loadedVideoUrl);
+        assertEquals(Player.STATE_READY, activity.player.getPlaybackState());
+        assertTrue("starts at 5 s", activity.player.getCurrentPosition() >= 5000L);
+        assertEquals(VIDEO_ID, vm.currentVideoId);
+
+        boolean playing = activity.player.getPlayWhenReady();
+        activity.binding.progressBar.requestFocus();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        ShadowLooper.idleMainLooper();
+        assertEquals(!playing, activity.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void formatsTimesAndSpeeds() {
+        assertEquals("0:05", PlayerActivity.formatDuration(5000L));
+        assertEquals("1:02:03", PlayerActivity.formatDuration(3723000L));
+        assertEquals("1", PlayerActivity.formatSpeed(1.0f));
+        assertEquals("1.25", PlayerActivity.formatSpeed(1.25f));
+        assertEquals("0.5", PlayerActivity.formatSpeed(0.5f));
+    }
+
+    /** A mono 16-bit 8 kHz WAV of silence, [seconds] long. */
+    private static void writeWav(File file, int seconds) throws IOException {
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        int rate = 8000;
+        int dataBytes = rate * 2 * seconds;
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.writeBytes("RIFF");
+            out.writeInt(Integer.reverseBytes(36 + dataBytes));
+            out.writeBytes("WAVEfmt ");
+            out.writeInt(Integer.reverseBytes(16));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeInt(Integer.reverseBytes(rate));
+            out.writeInt(Integer.reverseBytes(rate * 2));
+            out.writeShort(Short.reverseBytes((short) 2));
+            out.writeShort(Short.reverseBytes((short) 16));
+            out.writeBytes("data");
+            out.writeInt(Integer.reverseBytes(dataBytes));
+            out.write(new byte[dataBytes]);
+        }
+    }
+}
