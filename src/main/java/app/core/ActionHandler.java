@@ -47,13 +47,13 @@ public final class ActionHandler implements Function1 {
                 if (str != null) {
                     ChatSession chatSession = ((ActivityBindings) commentsHolder.owner).chatSession;
                     MutableStateFlow mutableStateFlow = chatSession.listItems;
-                    Analytics.log(10, null, "comments_replies", chatSession.videoId, null);
+                    AnalyticsLogger.track(10, null, "comments_replies", chatSession.videoId, null);
                     String id = commentRow.id;
                     String author = commentRow.author;
                     String text = commentRow.text;
                     String meta = commentRow.meta;
                     String avatarUrl = commentRow.avatarUrl;
-                    boolean hearted = commentRow.hearted;
+                    boolean hearted = commentRow.mine;
                     Intrinsics.checkNotNullParameter(id, "id");
                     Intrinsics.checkNotNullParameter(meta, "meta");
                     // The opened comment without its replies key, shown at the head of the replies

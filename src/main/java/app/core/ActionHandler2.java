@@ -47,7 +47,7 @@ public final class ActionHandler2 implements Function1 {
 
             // Analytics: Log category video click
             FirebaseAnalytics analytics = AnalyticsLogger.analytics;
-            CategorySpec spec = activity.spec;
+            ServiceRegistry spec = activity.spec;
             // spec is set after construction; a click that arrives before it is assigned throws
             // here, and nothing is logged or launched.
             if (spec == null) {

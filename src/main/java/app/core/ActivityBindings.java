@@ -53,11 +53,15 @@ public class ActivityBindings {
         this.titles = new Titles();
     }
 
-    /** A blocked compose attempt shows its reason; composing itself belongs to the compose dialog. */
+    /** A blocked compose attempt shows its reason, signed out the sign-in text; else the compose dialog opens. */
     public void showMessage(WriteState state) {
         Object message = state;
         if (message instanceof BlockedState) {
             Toast.makeText(context, ((BlockedState) message).message, Toast.LENGTH_SHORT).show();
+        } else if (message instanceof SignInState) {
+            Toast.makeText(context, tss.t.youtube.tv.R.string.comments_write_sign_in, Toast.LENGTH_SHORT).show();
+        } else if (message instanceof OpenEditor) {
+            ActiveDialog.open(this, (OpenEditor) message);
         }
     }
 
@@ -80,7 +84,7 @@ public class ActivityBindings {
     /** Closes what the controller shows: the compose dialog, the panel and the chat overlay. */
     public void release() {
         if (activeDialog != null) {
-            activeDialog.dialog.dismiss();
+            activeDialog.alertDialog.dismiss();
             activeDialog = null;
         }
         if (commentsPanel != null) {

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * Activity-level component tied to the application component it was built from.
  */
-public final class ActivityComponentImpl implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+public final class ActivityComponentImpl implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent, dagger.hilt.android.components.ActivityRetainedComponent {
     public final ApplicationComponent appComponent;
     public final ActivityComponentImpl self = this;
     /**
@@ -20,5 +20,15 @@ public final class ActivityComponentImpl implements ActivityComponentManager.Act
 
     public ActivityComponentImpl(ApplicationComponent app) {
         this.appComponent = app;
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new ApplicationComponent.ActivityBuilder(this.appComponent, this);
+    }
+
+    @Override
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) this.componentProvider.get();
     }
 }

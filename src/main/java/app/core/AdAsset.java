@@ -14,7 +14,7 @@ public final class AdAsset {
      */
     public AdAsset(long bytes, String url, String sha256, int seen) {
         if ((seen & 1) == 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, AdAssetSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, AdAssetSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.url = url;

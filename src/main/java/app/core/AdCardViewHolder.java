@@ -86,12 +86,12 @@ public final class AdCardViewHolder extends ThumbnailViewHolder {
         }
         this.currentItem = info;
         AdTracker adTracker = AdTracker.INSTANCE;
-        File imageFile = AdTracker.cachedFile(info, "image");
+        File imageFile = AdRepository.findAsset(info, "image");
         // Image lookup order is image, then poster, then hero.
         if (imageFile == null) {
-            imageFile = AdTracker.cachedFile(info, "poster");
+            imageFile = AdRepository.findAsset(info, "poster");
             if (imageFile == null) {
-                imageFile = AdTracker.cachedFile(info, "hero");
+                imageFile = AdRepository.findAsset(info, "hero");
             }
         }
         if (imageFile != null) {

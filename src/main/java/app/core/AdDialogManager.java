@@ -63,7 +63,7 @@ public final class AdDialogManager implements OnCompleteListener {
         File file = null;
         if (Intrinsics.areEqual(ad.type, "video")) {
             AdTracker adTracker = AdTracker.INSTANCE;
-            file = AdTracker.getCachedFile(ad, "video");
+            file = AdRepository.findAsset(ad, "video");
         }
         // A video plays from its cached file. Other types, and videos that have no cached file,
         // fall back to the overlay dialog.

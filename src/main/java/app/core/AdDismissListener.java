@@ -26,9 +26,9 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
         // Clearing makes a second dismiss find nothing left to cancel.
         jobs.clear();
 
-        AdApi adApi = AdApi.INSTANCE;
+        AdTracker adApi = AdTracker.INSTANCE;
         AdInfo ad = request.ad;
-        AdApi.trackWithDefaults("ad_close", ad.id, ad, request.sessionId, request.playbackId, null, 32);
+        AdTracker.track("ad_close", ad.id, ad, request.sessionId, request.playbackId, null);
 
         // The caller's callback runs last, after cancellation and tracking.
         request.onDismissed.invoke();

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AdErrorReporter implements Function1 {
     public final AdInfo adRequest;
-    public final AdResponse adResponse;
+    public final AdSession adResponse;
     public final String adUnit;
 
-    public AdErrorReporter(AdInfo info, AdResponse response, String str, AdParams params) {
+    public AdErrorReporter(AdInfo info, AdSession response, String str, AdPlanner params) {
         this.adRequest = info;
         this.adResponse = response;
         this.adUnit = str;
@@ -26,9 +26,9 @@ public final class AdErrorReporter implements Function1 {
         Intrinsics.checkNotNullParameter(code, "code");
         // Adds error_type to the response's event params. If that key is already present,
         // MapsKt.plus replaces its value with the code.
-        AdTracker.logEvent("ad_error", this.adRequest.id,
+        AdTracker.track("ad_error", this.adRequest.id,
                 this.adRequest, this.adResponse.id,
-                this.adUnit, MapsKt.plus(AdParams.eventParams(this.adResponse),
+                this.adUnit, MapsKt.plus(AdPlanner.paramsOf(this.adResponse),
                         new Pair("error_type", code)));
         return Unit.INSTANCE;
     }

@@ -106,7 +106,7 @@ public final class AdOverlayDialog extends Dialog implements LifecycleEventObser
         String file = AdTracker.trackingUrl(ad, this.adTag);
         this.trackingUrl = file;
         // The qr asset is looked up only when the ad's assets map has a "qr" entry.
-        File adAssetFile = ad.assets.get("qr") != null ? AdTracker.findAsset(ad, "qr") : null;
+        File adAssetFile = ad.assets.get("qr") != null ? AdRepository.findAsset(ad, "qr") : null;
         this.qrFile = adAssetFile;
         // The scan hint and side QR view need either a QR file or a tracking URL.
         boolean showQr = adAssetFile != null || file != null;
@@ -256,7 +256,7 @@ public final class AdOverlayDialog extends Dialog implements LifecycleEventObser
         }
         this.scanHintView = scanHintText;
         linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(0, -2, 1.0f));
-        int qrSize = AdViewFactory.dpToPx(presetResolveSize.qrSizeDp, fragmentActivity);
+        int qrSize = AdViewFactory.dpToPx(presetResolveSize.qrDp, fragmentActivity);
         ImageView qrView;
         // QR ads never get the side QR view, so iconView stays null for them.
         if (showQr && !qrAd) {

@@ -80,7 +80,7 @@ public final class AdPlayerListener implements Player.Listener {
             // Completion is reported and the result is set to "auto" before dismiss, so both are
             // in place when the dialog closes.
             adDialog2.complete(true);
-            adDialog2.result = "auto";
+            adDialog2.closeReason = "auto";
             adDialog2.dismiss();
         }
     }
@@ -98,13 +98,13 @@ public final class AdPlayerListener implements Player.Listener {
         AdDialog adDialog2 = this.adDialog;
         AdInfo adInfo = adDialog2.ad;
         String str = adInfo.id;
-        String str2 = adDialog2.placement;
-        String str3 = adDialog2.source;
+        String str2 = adDialog2.requestId;
+        String str3 = adDialog2.tag;
         String errorCodeName = playbackException.getErrorCodeName();
         // The tracked event carries the ad id, placement and source from the dialog, plus the
         // error code name as the error type.
-        AdTracker.trackEvent("ad_error", str, adInfo, str2, str3, MapsKt.mapOf(new Pair("error_type", errorCodeName)));
-        adDialog2.result = "error";
+        AdTracker.track("ad_error", str, adInfo, str2, str3, MapsKt.mapOf(new Pair("error_type", errorCodeName)));
+        adDialog2.closeReason = "error";
         adDialog2.dismiss();
     }
 

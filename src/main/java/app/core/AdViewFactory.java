@@ -65,7 +65,7 @@ public final class AdViewFactory {
     public static TextView createSponsoredLabel(Context context, AdInfo adInfo, float f) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(adInfo, "ad");
-        String str = adInfo.sponsorLabel;
+        String str = adInfo.label;
         if (StringsKt.isBlank(str)) {
             // Falls back to the localized ad_sponsored string.
             str = context.getString(R.string.ad_sponsored);

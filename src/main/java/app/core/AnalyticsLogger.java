@@ -64,6 +64,18 @@ public final class AnalyticsLogger {
         } catch (Throwable ignored) { /* analytics never crashes the app */ }
     }
 
+    /**
+     * Record a player event (Kotlin default-argument form, mask marking the arguments left out): the
+     * event name with its value (when given), the video id and any extra params (a Map).
+     */
+    public static void track(int mask, Object value, String name, String videoId, Object extra) {
+        java.util.LinkedHashMap params = new java.util.LinkedHashMap();
+        if (value != null) params.put("value", value);
+        params.put("video_id", videoId);
+        if (extra instanceof Map) params.putAll((Map) extra);
+        logEvent(params, name);
+    }
+
     /** Record a non-fatal error. Identical (where, error_type) pairs are
      *  reported at most once per 60 seconds. */
     public static void logError(String where, Throwable error) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import tss.t.youtube.tv.MainActivity
 
-private class AppOpenAdLambda(private val activity: MainActivity?, private val startup: StartupState?) {
+class AppOpenAdLambda(private val activity: MainActivity?, private val startup: StartupState?) {
     private var bootstrap: AppScopes? = null
     private var playerContext: String = ""
     private var stream: StreamInfo? = null
@@ -27,19 +27,19 @@ private class AppOpenAdLambda(private val activity: MainActivity?, private val s
         val entry = startup ?: return
         // Gives up if startup is not ready within 30 seconds.
         withTimeoutOrNull(30_000L) { entry.awaitReady() } ?: return
-        val cfg = AdRepository.configState.value
+        val cfg = AdRepository.state.value
         // Continues when either the config check passes or a slot is already held.
-        if (!cfg.check(AdPlacement.APP_OPEN) && !AdRepository.hasSlot(AdPlacement.APP_OPEN)) return
-        delay(AppOpenSettings.of(cfg).delaySec * 1000L)
+        if (!cfg.isEnabled(AdPlacement.APP_OPEN) && !AdRepository.hasSlot(AdPlacement.APP_OPEN)) return
+        delay(AppOpenSettings.of(cfg).showAfterSec * 1000L)
         // Rechecked after the delay, because the activity may have finished or lost focus
         // meanwhile.
-        if (AnalyticsLogger.debug || activity.isFinishing || activity.isDestroyed) return
+        if (AdRepository.showing || activity.isFinishing || activity.isDestroyed) return
         if (activity.lifecycle.currentState < Lifecycle.State.RESUMED) return
         if (!activity.hasWindowFocus() || activity.supportFragmentManager.isStateSaved) return
 
-        val fetched = withContext(Dispatchers.IO) { AdRepository.fetch(AdPlacement.APP_OPEN) } as? AdFetched ?: return
-        val slot = fetched.info ?: return
-        AnalyticsLogger.show(activity, slot)
+        val fetched = withContext(Dispatchers.IO) { AdRepository.fetch(AdPlacement.APP_OPEN) } as? FillAction ?: return
+        val slot = fetched.ad ?: return
+        AdRepository.show(activity, slot)
     }
 
     suspend fun runSetLoading() {

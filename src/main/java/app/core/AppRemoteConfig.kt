@@ -144,7 +144,7 @@ object AppRemoteConfig {
                 .mapValues { (_, value) -> value.jsonObject }
         }.getOrDefault(emptyMap())
         val globalCaps = runCatching {
-            lenient.decodeFromString(GlobalCaps.serializer(), RemoteConfigReader.read(reader, "ads_global_caps"))
+            lenient.decodeFromString(GlobalCaps.Companion.serializer(), RemoteConfigReader.read(reader, "ads_global_caps"))
         }.getOrDefault(GlobalCaps())
         val telemetry = runCatching {
             lenient.parseToJsonElement(RemoteConfigReader.read(reader, "ads_events")).jsonObject
@@ -186,11 +186,11 @@ object AppRemoteConfig {
             adFree = AdFreeConfig(
                 enabled = RemoteConfigReader.read(reader, "adfree_enabled").equals("true", ignoreCase = true),
                 bank = runCatching {
-                    lenient.decodeFromString(AdFreeBank.serializer(), RemoteConfigReader.read(reader, "adfree_bank"))
+                    lenient.decodeFromString(AdFreeBank.Companion.serializer(), RemoteConfigReader.read(reader, "adfree_bank"))
                 }.getOrDefault(AdFreeBank()),
                 memoPrefix = RemoteConfigReader.read(reader, "adfree_memo_prefix").ifEmpty { "TSTUBE" },
                 plans = runCatching {
-                    lenient.decodeFromString(ListSerializer(AdFreePlan.serializer()),
+                    lenient.decodeFromString(ListSerializer(AdFreePlan.Companion.serializer()),
                         RemoteConfigReader.read(reader, "adfree_plans"))
                 }.getOrDefault(emptyList()),
             ),
@@ -212,14 +212,14 @@ object AppRemoteConfig {
 
         // The previous state is captured before it is overwritten so the comparison below can
         // detect changes.
-        val previous = AdRepository.adState.value
+        val previous = AdRepository.state.value
         // The state is published even before the ad stack is ready, so the feed always sees the
         // latest values.
-        AdRepository.adState.value = state
-        AppAnalytics.setUserProperty("ads_enabled", state.adsEnabled.toString())
+        AdRepository.state.value = state
+        AnalyticsLogger.setUserProperty("ads_enabled", state.adsEnabled.toString())
 
         // Avant init : on mémorise seulement l'état.
-        if (!AdRepository.ready) return
+        if (!AdRepository.enabled) return
 
         // manifestTtlSec is already at least 600 s, but it is raised to 900 s because
         // WorkManager's minimum periodic interval is 15 minutes.

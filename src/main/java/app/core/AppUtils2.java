@@ -23,7 +23,7 @@ public abstract class AppUtils2 {
     // A non-video ad qualifies only when it has a QR entry and none of the image entries.
     public static boolean isQrAd(AdInfo adInfo) {
         Intrinsics.checkNotNullParameter(adInfo, "ad");
-        Map map = adInfo.extras;
+        Map map = adInfo.assets;
         if (Intrinsics.areEqual(adInfo.type, "video")) {
             return false;
         }

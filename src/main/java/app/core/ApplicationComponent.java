@@ -81,7 +81,7 @@ public final class ApplicationComponent extends AppComponent {
 
         @Override
         public final RetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
-            this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(holder);
+            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
             return this;
         }
 
@@ -104,7 +104,7 @@ public final class ApplicationComponent extends AppComponent {
 
         @Override
         public final ActivityBuilder activity(Activity activity) {
-            this.activity = (Activity) Preconditions.checkNotNull(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -129,7 +129,7 @@ public final class ApplicationComponent extends AppComponent {
 
         @Override
         public final FragmentBuilder fragment(Fragment fragment) {
-            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -150,7 +150,7 @@ public final class ApplicationComponent extends AppComponent {
 
         @Override
         public final ServiceBuilder service(Service service) {
-            this.service = (Service) Preconditions.checkNotNull(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -172,13 +172,13 @@ public final class ApplicationComponent extends AppComponent {
 
         @Override
         public final ViewModelBuilder savedStateHandle(SavedStateHandle handle) {
-            this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(handle);
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
         public final ViewModelBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
-            this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(lifecycle);
+            this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
             return this;
         }
 

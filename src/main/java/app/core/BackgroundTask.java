@@ -30,12 +30,12 @@ public final class BackgroundTask implements Runnable {
                 NamedWorkRunner.run((WorkDatabase) this.first, (String) this.second, (WorkManagerImpl) this.third);
                 break;
             default:
-                AdParams adParams = (AdParams) this.first;
+                AdPlanner adParams = (AdPlanner) this.first;
                 File file = (File) this.second;
                 AdOverlayView adOverlayView = (AdOverlayView) this.third;
                 // Loading with the application context ties the request to the app's lifetime, not
                 // the view's screen.
-                RequestBuilder request = (RequestBuilder) Glide.with(adParams.context.getApplicationContext()).load(file);
+                RequestBuilder request = (RequestBuilder) Glide.with(adParams.activity.getApplicationContext()).load(file);
                 int measuredWidth = adOverlayView.getImage().getWidth();
                 // An unmeasured view reports 0. Both sizes are raised to at least 1 so the
                 // override is always positive.

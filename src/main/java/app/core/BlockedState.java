@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BlockedState implements ChatMessage {
+public final class BlockedState implements WriteState {
     public final String message;
 
     public BlockedState(String message) {

@@ -46,7 +46,7 @@ public final class CallbackAdapter2 implements AnalyticsEventLogger, Consumer, C
       // a TaskRunnable.
       switch(this.switchingField) {
       case 1:
-         ValueConsumer valueConsumer = (ValueConsumer)this.target;
+         ActionHandler valueConsumer = (ActionHandler)this.target;
          valueConsumer.invoke(value);
          break;
       case 2:

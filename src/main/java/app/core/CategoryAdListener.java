@@ -19,7 +19,7 @@ public final class CategoryAdListener implements Callbacks {
         // spec must be initialised before any callback. Otherwise
         // UninitializedPropertyAccessException is thrown.
         if (serviceRegistry == null) Intrinsics.throwUninitializedPropertyAccessException("spec");
-        adManager.add(categoryActivity, info, serviceRegistry.key);
+        adManager.showAd(categoryActivity, info, serviceRegistry.key);
     }
     @Override
     public final void onItemRemoved(AdInfo info) {
@@ -27,7 +27,7 @@ public final class CategoryAdListener implements Callbacks {
         AdDialogManager adManager = this.activity.adManager;
         ServiceRegistry serviceRegistry = this.activity.spec;
         if (serviceRegistry == null) Intrinsics.throwUninitializedPropertyAccessException("spec");
-        adManager.remove(info, serviceRegistry.key);
+        adManager.trackImpression(info, serviceRegistry.key);
     }
     @Override
     public final void clear() {}

@@ -28,7 +28,7 @@ public final class ChannelKeyListener2 implements View.OnKeyListener {
             // consumed only if that row takes focus.
             case 19: {
                channelActivity.onDpadUp();
-               ActivityChannelBinding binding = channelActivity.binding;
+               ChannelBinding binding = channelActivity.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;

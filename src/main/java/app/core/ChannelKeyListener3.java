@@ -52,7 +52,7 @@ public final class ChannelKeyListener3 implements View.OnKeyListener {
         if (i != 20 || keyEvent.getAction() != 0) {
             return false;
         }
-        ChannelCategory category = ((ChannelState) activity.viewModel().uiState.getValue()).category;
+        ChannelCategory category = ((ChannelUiState) activity.getViewModel().state.getValue()).category;
         // Pressing down on a tab other than the current category cancels any running load, selects
         // this tab, sets pendingSelect and consumes the key.
         if (category != tab) {
@@ -60,7 +60,7 @@ public final class ChannelKeyListener3 implements View.OnKeyListener {
             if (job != null) {
                 ((JobSupport) job).cancel(null);
             }
-            activity.viewModel().selectCategory(tab, false);
+            activity.getViewModel().selectTab(tab, false);
             activity.pendingSelect = true;
             return true;
         }

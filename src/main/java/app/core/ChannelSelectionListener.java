@@ -37,7 +37,7 @@ public final class ChannelSelectionListener implements OnViewHolderSelectedListe
             // Position 0 expands the header; 1 or more collapses it.
             boolean z = position >= 1;
             int selectedTab = ChannelActivity.SELECTED_TAB;
-            this.activity.setHeaderCollapsed(z);
+            this.activity.setExpanded(z);
         }
     }
 

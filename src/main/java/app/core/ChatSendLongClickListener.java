@@ -44,8 +44,8 @@ public final class ChatSendLongClickListener implements View.OnLongClickListener
                 // If any check here fails (no live chat id, chat disabled, a send in flight, chat
                 // not allowed by config), writeState stays null, nothing is shown, and false is
                 // returned.
-                if (chatInfo != null && chatInfo.liveChatId != null && !chatInfo.disabled && !chatSession.sendInProgress && chatSession.isChatAllowed(AppRemoteConfig.loadChatConfig())) {
-                    if (!AppRemoteConfig.loadChatConfig().composeEnabled) {
+                if (chatInfo != null && chatInfo.liveChatId != null && !chatInfo.disabled && !chatSession.sendInProgress && chatSession.isChatAllowed(AppRemoteConfig.INSTANCE.loadChatConfig())) {
+                    if (!AppRemoteConfig.INSTANCE.loadChatConfig().postEnabled) {
                         String string = context.getString(R.string.compose_off);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         writeState = new BlockedState(string);
@@ -54,7 +54,7 @@ public final class ChatSendLongClickListener implements View.OnLongClickListener
                         chatSession.scope.getClass();
                         // The signed-in flag is refreshed before it is read, so a stale value
                         // never decides the outcome.
-                        mutableStateFlow.setValue(Boolean.valueOf(SubscriptionManager.isSignedIn()));
+                        mutableStateFlow.setValue(Boolean.valueOf(SubscriptionManager.Companion.isSignedIn()));
                         if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
                             // Only the signed-out and restricted outcomes are logged as
                             // live_chat_send events.
@@ -62,12 +62,12 @@ public final class ChatSendLongClickListener implements View.OnLongClickListener
                             String string2 = context.getString(R.string.chat_write_sign_in);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             writeState = new BlockedState(string2);
-                        } else if (chatSession.ended) {
+                        } else if (chatSession.chatEnded) {
                             String string3 = context.getString(R.string.chat_ended);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             writeState = new BlockedState(string3);
                         } else {
-                            LiveChatInput liveChatInput = chatSession.chatInput;
+                            LiveChatInput liveChatInput = chatSession.latestChatValue;
                             String restriction = liveChatInput != null ? liveChatInput.getRestriction() : null;
                             if (restriction != null) {
                                 AnalyticsLogger.logEvent(MapsKt.toMap(new Pair[]{new Pair("result", "restricted"), new Pair("source", null), new Pair("reason", null), new Pair("video_id", str)}), "live_chat_send");
@@ -77,7 +77,7 @@ public final class ChatSendLongClickListener implements View.OnLongClickListener
                                 }
                                 writeState = new BlockedState(restriction);
                             } else {
-                                LiveChatInput liveChatInput2 = chatSession.chatInput;
+                                LiveChatInput liveChatInput2 = chatSession.latestChatValue;
                                 String sendParams = liveChatInput2 != null ? liveChatInput2.getSendParams() : null;
                                 // Either send params from the input or compose params from the
                                 // chat info are enough to compose.

@@ -32,7 +32,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             if (job != null) {
                 ((JobSupport) job).cancel(null);
             }
-            activity.getViewModel().selectTab(tab.id, false);
+            activity.getViewModel().selectTab(tab.kind, false);
             activity.userSelectedTab = true;
             // Loading is shown only when the state after selectTab does not already hold a loaded
             // tab.
@@ -42,7 +42,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
         }
         default: {
-            ItemViewHolder holder = (ItemViewHolder) this.target;
+            ActionHolder.CardHolder holder = (ActionHolder.CardHolder) this.target;
             ActionHolder actions = (ActionHolder) this.payload;
             MediaItem item = holder.item;
             // Clicks on a holder with no bound item are ignored.

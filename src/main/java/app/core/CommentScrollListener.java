@@ -44,27 +44,27 @@ public final class CommentScrollListener implements OnViewHolderSelectedListener
             // Stored under lastStackId so the position can be looked up for that stack.
             activityBindings.session.scrollPositions.put(stackId, position);
             // Near the end of the list: request the next page of comments
-            if (position >= commentsPanel.adapter.items.size() - 4) {
+            if (position >= commentsPanel.adapter.rows.size() - 4) {
                 ActivityBindings activityBindings2 = (ActivityBindings) commentsHolder.bindings;
                 chatSession = activityBindings2.session;
-                MutableStateFlow mutableStateFlow = chatSession.pages;
+                MutableStateFlow mutableStateFlow = chatSession.listItems;
                 List list = (List) mutableStateFlow.getValue();
-                ChatMessage chatMessage = (ChatMessage) CollectionsKt.lastOrNull(list);
+                ListItem2 chatMessage = (ListItem2) CollectionsKt.lastOrNull(list);
                 // No last page means nothing to continue from, so no request is made.
                 if (chatMessage != null) {
-                    String continuation = chatMessage.continuation;
+                    String continuation = chatMessage.nextPage;
                     // Stops when there is no continuation token, a load is already running, or the
                     // end was reached. This keeps repeated selections near the end from sending
                     // duplicate requests.
-                    if (continuation != null && !chatMessage.loading && !chatMessage.loadingMore && !chatMessage.endReached) {
+                    if (continuation != null && !chatMessage.loading && !chatMessage.endReached) {
                         // Logs the paging request with the number of items already loaded.
-                        Analytics.track(8, chatMessage.items.size(), "comments_more", chatSession.videoId, null);
+                        AnalyticsLogger.track(8, chatMessage.items.size(), "comments_more", chatSession.videoId, null);
                         List list2 = (List) mutableStateFlow.getValue();
-                        ChatMessage chatMessage2 = (ChatMessage) CollectionsKt.lastOrNull(list2);
+                        ListItem2 chatMessage2 = (ListItem2) CollectionsKt.lastOrNull(list2);
                         if (chatMessage2 != null) {
                             // Replaces the last page in the state flow before loadComments starts.
                             // Observers see the new page state first.
-                            mutableStateFlow.setValue(CollectionsKt.plus(CollectionsKt.dropLast(list2, 1), ChatMessage.copy(chatMessage2, null, null, true, false, false, 239)));
+                            mutableStateFlow.setValue(CollectionsKt.plus(CollectionsKt.dropLast(list2, 1), ListItem2.copy(chatMessage2, null, null, true, false, false, 239)));
                         }
                         chatSession.loadComments(continuation, true);
                     }

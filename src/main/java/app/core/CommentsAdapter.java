@@ -124,13 +124,13 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         if (holder instanceof CommentViewHolder) {
             CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
             CommentRow commentRow = (CommentRow) rows.get(position);
-            ImageView imageView = commentViewHolder.avatarView;
+            ImageView imageView = commentViewHolder.avatar;
             Intrinsics.checkNotNullParameter(commentRow, "row");
             String meta = commentRow.meta;
-            commentViewHolder.authorView.setText(commentRow.author);
-            commentViewHolder.textView.setText(commentRow.text);
+            commentViewHolder.author.setText(commentRow.author);
+            commentViewHolder.text.setText(commentRow.text);
             Context context = commentViewHolder.itemView.getContext();
-            TextView textView = commentViewHolder.metaView;
+            TextView textView = commentViewHolder.meta;
             if (commentRow.isParent) {
                 // Blank parts are dropped, so a parent with empty meta shows only the parent label
                 // without a separator.
@@ -202,7 +202,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if ((holder instanceof CommentViewHolder) && this.showAvatars) {
-            ImageView imageView = ((CommentViewHolder) holder).avatarView;
+            ImageView imageView = ((CommentViewHolder) holder).avatar;
             // Stops the avatar load when a holder is recycled; nothing is loaded when avatars are
             // hidden.
             Glide.with(imageView).clear(imageView);

@@ -253,7 +253,7 @@ public final class CommentsPanel {
         // Restores the saved position on a stack switch or content change, defaulting to 0.
         // Example: saved 12 with 5 rows selects 4.
         if (stackChanged || changed) {
-            Integer num = (Integer) ((ActivityBindings) this.host.bindings).commentsStore.positions.get(stackId);
+            Integer num = (Integer) ((ActivityBindings) this.host.bindings).commentsStore.scrollPositions.get(stackId);
             int position = num != null ? num.intValue() : 0;
             int last = this.adapter.getItemCount() - 1;
             if (last < 0) {

@@ -2,7 +2,7 @@ package app.core;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-public final class ComponentHolder implements GeneratedComponent, app.core.ComponentEntryPoint {
+public final class ComponentHolder implements GeneratedComponent, app.core.ComponentEntryPoint, dagger.hilt.android.components.ServiceComponent {
   public final ApplicationComponent graph;
 
   /**

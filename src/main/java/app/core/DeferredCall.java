@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DeferredCall implements Function0 {
 
-    public final PanelListener listener;
+    public final ComposeState listener;
     public final int offset;
     public final CommentsPanel source;
     public final CharSequence title;
     public final List workers;
 
-    public DeferredCall(CommentsPanel commentsPanel, List list, int i, CharSequence charSequence, PanelListener panelListener) {
+    public DeferredCall(CommentsPanel commentsPanel, List list, int i, CharSequence charSequence, ComposeState panelListener) {
         this.source = commentsPanel;
         this.workers = list;
         this.offset = i;

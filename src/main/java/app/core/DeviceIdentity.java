@@ -149,6 +149,11 @@ public abstract class DeviceIdentity {
         }
     }
 
+    /** The About page's device line: the model and the device code. */
+    public static String describe(Context context) {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL + " \u00b7 " + getDeviceCode(context);
+    }
+
     // Rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

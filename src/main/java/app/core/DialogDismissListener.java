@@ -25,12 +25,12 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
     ActiveDialog activeDialog = this.owner;
-    BindingsHolder bindingsHolder = activeDialog.bindings;
+    ActivityBindings bindingsHolder = activeDialog.bindings;
     Editable text = activeDialog.input.getText();
     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
     // Keeps the typed text as a draft for the target, or drops it when blank.
     if (!activeDialog.skipDraft) {
-      ChatSession chatSession = bindingsHolder.activityBindings.chatSession;
+      ChatSession chatSession = bindingsHolder.chatSession;
       HasVideoId target = activeDialog.target;
       HashMap hashMap = chatSession.drafts;
       String draft = text.toString();
@@ -40,7 +40,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         hashMap.put(ChatSession.keyFor(target), draft);
       }
     }
-    ActivityBindings activityBindings = bindingsHolder.activityBindings;
+    ActivityBindings activityBindings = bindingsHolder;
     // The slot is cleared only if it still points to this dialog, so a newer dialog opened
     // meanwhile stays registered.
     if (activityBindings.activeDialog == activeDialog) {

@@ -35,7 +35,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 String requestId = adDialog.requestId;
                 // visible_ms is uptime elapsed since startUptime, e.g. 12500 - 2500 = 10000;
                 // uptime does not advance in deep sleep.
-                AdTracker.logAdEvent("ad_close", format, adInfo, tag, requestId, MapsKt.mapOf(new Pair("close_reason", adDialog.closeReason), new Pair("visible_ms", Long.valueOf(SystemClock.uptimeMillis() - adDialog.startUptime))));
+                AdTracker.track("ad_close", format, adInfo, tag, requestId, MapsKt.mapOf(new Pair("close_reason", adDialog.closeReason), new Pair("visible_ms", Long.valueOf(SystemClock.uptimeMillis() - adDialog.startUptime))));
                 // onClose runs last, after the close has been recorded.
                 adDialog.onClose.invoke();
                 return;

@@ -70,12 +70,12 @@ public final class DispatchFunction2 implements Function1 {
                 Map assets = ad.assets;
                 boolean z = false;
                 if (!StringsKt.isBlank(ad.id)) {
-                    AdsScheduler adsScheduler = NativeCardType.Companion;
+                    NativeCardType.Companion adsScheduler = NativeCardType.Companion;
                     String format = ad.format;
                     adsScheduler.getClass();
                     // Only the image and video types pass, and the format must map to a known card
                     // type.
-                    if (AdsScheduler.fromFormat(format) != null && (Intrinsics.areEqual(type, "image") || Intrinsics.areEqual(type, "video"))) {
+                    if (adsScheduler.fromFormat(format) != null && (Intrinsics.areEqual(type, "image") || Intrinsics.areEqual(type, "video"))) {
                         Collection values = assets.values();
                         boolean allHttps = true;
                         // With no assets the loop is skipped and allHttps stays true, so the asset

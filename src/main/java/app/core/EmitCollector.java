@@ -24,7 +24,7 @@ public final class EmitCollector implements FlowCollector {
         switch (kind) {
             // Only a result whose id equals the dialog's adTag updates the hint, and only when the
             // hint view exists. Other ids change nothing.
-            case 0: { String adId = ((AdScanResult) o).id; AdOverlayDialog dialog = (AdOverlayDialog) target; String adTag = dialog.adTag; android.content.Context ctx = dialog.activity; android.widget.TextView tv = dialog.scanHintView; if (Intrinsics.areEqual(adId, adTag)) { if (tv != null) { android.content.Context c = ctx; tv.setText("✓ " + c.getString(tss.t.youtube.tv.R.string.ad_scan_done)); } if (tv != null) { android.content.Context c = ctx; tv.setTextColor(c.getColor(tss.t.youtube.tv.R.color.accent_cyan)); } } return Unit.INSTANCE; }
+            case 0: { String adId = ((AdScanAck) o).nonce; AdOverlayDialog dialog = (AdOverlayDialog) target; String adTag = dialog.adTag; android.content.Context ctx = dialog.activity; android.widget.TextView tv = dialog.scanHintView; if (Intrinsics.areEqual(adId, adTag)) { if (tv != null) { android.content.Context c = ctx; tv.setText("✓ " + c.getString(tss.t.youtube.tv.R.string.ad_scan_done)); } if (tv != null) { android.content.Context c = ctx; tv.setTextColor(c.getColor(tss.t.youtube.tv.R.color.accent_cyan)); } } return Unit.INSTANCE; }
             // With no overlay attached, the emitted list is dropped.
             default: { java.util.List q = (java.util.List) o; PlaylistOverlay plo = ((ActivityBindings) target).playlistOverlay; if (plo != null) { plo.setItems(q); } return Unit.INSTANCE; }
         }

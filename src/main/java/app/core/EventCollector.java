@@ -39,15 +39,15 @@ public final class EventCollector implements FlowCollector {
                 ActiveDialog activeDialog = activityBindings.activeDialog;
                 // A dialog counts only when its key matches the event's playback. Otherwise it is
                 // left alone.
-                if (activeDialog == null || !activeDialog.key.equals(adSource.getPlayback())) {
+                if (activeDialog == null || !activeDialog.target.equals(adSource.getPlayback())) {
                     activeDialog = null;
                 }
                 // DoneState dismisses the matching dialog and marks it dismissed. DialogDismissed
                 // only shows the toast, and any other subtype throws.
                 if (adSource instanceof DoneState) {
                     if (activeDialog != null) {
-                        activeDialog.dismissed = true;
-                        activeDialog.dialog.dismiss();
+                        activeDialog.skipDraft = true;
+                        activeDialog.alertDialog.dismiss();
                     }
                 } else if (!(adSource instanceof DialogDismissed)) {
                     throw new NoWhenBranchMatchedException();

@@ -32,10 +32,10 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
             case 0:
                 SettingsActivity activity = (SettingsActivity) obj2;
                 DeviceType deviceType = (DeviceType) obj;
-                List list = SettingsActivity.entries;
+                List list = SettingsActivity.languages;
                 // Only focus gain is reported. Losing focus does nothing for settings entries.
                 if (z) {
-                    activity.onItemFocused(deviceType);
+                    activity.showCategory(deviceType);
                     return;
                 }
                 return;

@@ -16,13 +16,13 @@ public final class FocusRestoreLayoutListener implements View.OnLayoutChangeList
         CommentsPanel panel = this.panel;
         // When the panel is open and neither the list nor the button has focus, focus moves to the
         // list.
-        if (panel.isOpen() && !panel.commentList.hasFocus() && !panel.floatingButton.hasFocus()) {
-            panel.commentList.requestFocus();
+        if (panel.isPanelVisible() && !panel.list.hasFocus() && !panel.composeButton.hasFocus()) {
+            panel.list.requestFocus();
         }
         // The position view is hidden once focus is in the list or the button, or when the panel
         // is closed.
-        if (panel.commentList.hasFocus() || panel.floatingButton.hasFocus() || !panel.isOpen()) {
-            panel.position.setVisibility(View.GONE);
+        if (panel.list.hasFocus() || panel.composeButton.hasFocus() || !panel.isPanelVisible()) {
+            panel.status.setVisibility(View.GONE);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ForwardingFlow implements Flow {
     @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Flow flow = this.upstream;
-        TransformingCollector collector = new TransformingCollector(flowCollector, 0);
+        NavFlowCollector collector = new NavFlowCollector(flowCollector, 0);
         Object objCollect = flow.collect(collector, continuation);
         return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
     }

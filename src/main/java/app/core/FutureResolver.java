@@ -3,6 +3,7 @@ package app.core;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.MutableLiveData;
+import androidx.work.Tracer;
 
 import java.util.concurrent.Executor;
 
@@ -15,12 +16,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FutureResolver implements CallbackToFutureAdapter.Resolver {
     public final Executor executor;
-    public final ChatStateStore stateStore;
+    public final Tracer stateStore;
     public final String name;
     public final Function0 block;
     public final MutableLiveData liveData;
 
-    public FutureResolver(Executor executor, ChatStateStore chatStateStore, String str, Function0 function0, MutableLiveData mutableLiveData) {
+    public FutureResolver(Executor executor, Tracer chatStateStore, String str, Function0 function0, MutableLiveData mutableLiveData) {
         this.executor = executor;
         this.stateStore = chatStateStore;
         this.name = str;

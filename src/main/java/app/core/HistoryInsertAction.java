@@ -24,7 +24,7 @@ public final class HistoryInsertAction implements kotlin.jvm.functions.Function1
         SupportSQLiteConnection connection = (SupportSQLiteConnection) value;
         // A null connection throws here, before anything is written.
         Intrinsics.checkNotNullParameter(connection, "_connection");
-        this.dao.insertAdapter.insert(connection, this.entity);
+        this.dao.adapter.insert(connection, this.entity);
         // Returns Unit to satisfy the Function1 contract.
         return Unit.INSTANCE;
     }

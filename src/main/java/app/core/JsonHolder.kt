@@ -7,5 +7,5 @@ import kotlinx.serialization.json.Json
  * back to defaults.
  */
 object JsonHolder {
-    val json = Json { ignoreUnknownKeys = true; explicitNulls = false; coerceInputValues = true }
+    @JvmField val json = Json { ignoreUnknownKeys = true; explicitNulls = false; coerceInputValues = true }
 }

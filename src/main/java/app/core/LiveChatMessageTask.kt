@@ -10,9 +10,9 @@ internal class LiveChatMessageTask(
     private val chat: ChatSession,
     private val retry: Boolean,
 ) {
-    suspend fun run(): ChatItem {
+    suspend fun run(): CommentLine {
         // Post-increment: this item takes the current value, and the next task gets one more.
-        val pos = chat.counter++
+        val pos = chat.messageCounter++
         return ChatMessages.buildChatItem(message, pos, retry)
     }
 }

@@ -36,57 +36,57 @@ public final class LiveChatStateCollector implements FlowCollector {
         MutableStateFlow chatStatus = chatSession.chatStatus;
         // Events for a video that is no longer active are ignored
         if (Intrinsics.areEqual(videoId, activeVideoId)) {
-            if (Intrinsics.areEqual(state, ChatConnecting.INSTANCE)) {
+            if (Intrinsics.areEqual(state, ConnectingState.INSTANCE)) {
                 chatStatus.setValue(LiveChatStatus.CONNECTING);
                 return unit;
             }
-            if (Intrinsics.areEqual(state, ChatLive.INSTANCE)) {
+            if (Intrinsics.areEqual(state, ConnectedState.INSTANCE)) {
                 chatStatus.setValue(LiveChatStatus.LIVE);
                 return unit;
             }
             // ChatItems skips this chain and is handled after it.
-            if (!(state instanceof ChatItems)) {
+            if (!(state instanceof MessageUpdate)) {
                 if (state instanceof ChatRetrying) {
                     chatStatus.setValue(LiveChatStatus.RETRYING);
-                    FirebaseAnalytics analytics = AnalyticsReporter.analytics;
+                    FirebaseAnalytics analytics = AnalyticsLogger.analytics;
                     // Retrying reports the error but keeps chatJob.
-                    AnalyticsReporter.report("player/live_chat", ((ChatRetrying) state).error, MapsKt.emptyMap());
+                    AnalyticsLogger.logError("player/live_chat", ((ChatRetrying) state).error, MapsKt.emptyMap());
                     return unit;
                 }
                 // Terminal states set a status, call onChatStopped with a reason and clear
                 // chatJob. Only ended and failed also set a flag.
-                if (Intrinsics.areEqual(state, ChatEnded.INSTANCE)) {
+                if (Intrinsics.areEqual(state, EndedState.INSTANCE)) {
                     chatSession.chatEnded = true;
                     chatStatus.setValue(LiveChatStatus.ENDED);
                     chatSession.onChatStopped("ended");
                     chatSession.chatJob = null;
                     return unit;
                 }
-                if (state instanceof ChatFailed) {
+                if (state instanceof FailedResult) {
                     chatSession.chatFailed = true;
                     chatStatus.setValue(LiveChatStatus.FAILED);
-                    FirebaseAnalytics analytics = AnalyticsReporter.analytics;
-                    AnalyticsReporter.report("player/live_chat_failed", ((ChatFailed) state).error, MapsKt.emptyMap());
+                    FirebaseAnalytics analytics = AnalyticsLogger.analytics;
+                    AnalyticsLogger.logError("player/live_chat_failed", ((FailedResult) state).error, MapsKt.emptyMap());
                     chatSession.onChatStopped("failed");
                     chatSession.chatJob = null;
                     return unit;
                 }
                 // Killed maps to DISABLED.
-                if (Intrinsics.areEqual(state, ChatKilled.INSTANCE)) {
+                if (Intrinsics.areEqual(state, DisabledState.INSTANCE)) {
                     chatStatus.setValue(LiveChatStatus.DISABLED);
                     chatSession.onChatStopped("killed");
                     chatSession.chatJob = null;
                     return unit;
                 }
-                if (!(state instanceof ChatValueUpdate)) {
+                if (!(state instanceof LiveChatInputHolder)) {
                     // Any other state type throws, so a new state type needs its own branch here.
                     throw new NoWhenBranchMatchedException();
                 }
                 // A value update changes no status.
-                chatSession.latestChatValue = ((ChatValueUpdate) state).value;
+                chatSession.latestChatValue = ((LiveChatInputHolder) state).input;
                 return unit;
             }
-            Object result = CommentsViewModel.handleChatItems(chatSession, (ChatItems) state, continuation);
+            Object result = CommentsViewModel.handleChatItems(chatSession, (MessageUpdate) state, continuation);
             // COROUTINE_SUSPENDED must be returned unchanged so the collector resumes later; any
             // other result becomes Unit.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

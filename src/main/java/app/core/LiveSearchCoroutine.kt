@@ -29,7 +29,7 @@ class LiveSearchCoroutine(
         // Result.
         runCatching.exceptionOrNull()?.let { error ->
             Log.w("BrowseDataSource", "live search failed", error)
-            Analytics.logError("live/search", error, emptyMap())
+            AnalyticsLogger.logError("live/search", error)
         }
         return runCatching
     }

@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class ManifestRequest {
     public static final ManifestRequestCompanion Companion = new ManifestRequestCompanion();
     // Lazily created element serializers; only placements and capsSeen need one
-    public static final Lazy[] childSerializers;
+    public static final Lazy[] serializerLazies;
     public final long appVersion;
     public final String locale;
     public final boolean signedIn;
@@ -29,8 +29,8 @@ public final class ManifestRequest {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slot positions follow field order, so index 5 is placements and 6 is capsSeen;
         // reordering fields means reordering this array.
-        childSerializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new PlacementsSerializerInitializer()),
-                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(5))};
+        serializerLazies = new Lazy[]{null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new StringListSerializerProvider()),
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(5))};
     }
 
     // Deserialization constructor; all seven fields must have been read
@@ -39,7 +39,7 @@ public final class ManifestRequest {
         // 0x7f is 127, one bit per field; for example seen 0x3f lacks bit 6 (capsSeen) and fails
         // here. Bits above the seventh are ignored.
         if (127 != (seen & 0x7f)) {
-            MissingFieldErrors.throwMissingFieldException(seen, 127, ManifestRequestSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 127, ManifestRequestSerializer.instance.getDescriptor());
             // Reached only if the helper returns; it then throws a NullPointerException, so the
             // fields are never assigned.
             throw null;

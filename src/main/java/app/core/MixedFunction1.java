@@ -54,7 +54,7 @@ public final class MixedFunction1 implements Function1 {
                 Intrinsics.checkNotNullParameter(target, "it");
                 // Kind 3 returns the target text, passed through StringsKt.l, followed by a space
                 // and an ellipsis.
-                return StringHelper.concat(StringsKt.l(target.text), " …");
+                return StringHelper.concat(StringsKt.trim((CharSequence) target.label).toString(), " …");
             case 4:
                 VideoEntity videoEntity = (VideoEntity) obj;
                 ContextScope scope = ContentRepository.scope;

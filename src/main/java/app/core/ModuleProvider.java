@@ -34,7 +34,7 @@ public final class ModuleProvider implements Provider {
                 return mediaGroupViewModel;
             }
             case 1:
-                return new ChannelContent((ChannelDataSource) applicationComponent.channelDataSourceProvider.get(), (SubscriptionManager) applicationComponent.subscriptionManagerProvider.get());
+                return new ChannelContent((ChannelRepository) applicationComponent.channelDataSourceProvider.get(), (SubscriptionManager) applicationComponent.subscriptionManagerProvider.get());
             // The dependency providers are called in the listed order before the constructor runs.
             case 2: {
                 Object companion = BrowseViewModel.Companion;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type: equality and hash cover target, maxChars and draft.
  */
-public final class OpenEditor implements EditorCommand {
+public final class OpenEditor implements WriteState {
     public final String draft;
     public final int maxChars;
     public final HasVideoId target;

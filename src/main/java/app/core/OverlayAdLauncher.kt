@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Launches one overlay ad per call and always sets planner.nextCheck before returning, whether or
  * not anything is shown.
  */
-private class OverlayAdLauncher(private val planner: AdPlanner) {
+class OverlayAdLauncher(private val planner: AdPlanner) {
     suspend fun launch() {
         val activity = planner.activity
         val result = runCatching { planner.pick() }.getOrElse { t -> Log.w("PlayerOverlayAds", "pick", t); null }
@@ -48,7 +48,7 @@ private class OverlayAdLauncher(private val planner: AdPlanner) {
         val imageFile = AdRepository.findAsset(info, "image")
             ?: AdRepository.findAsset(info, "hero")
             ?: AdRepository.findAsset(info, "poster")
-        val videoFile = if (info.kind == "video") AdRepository.findAsset(info, "video") else null
+        val videoFile = if (info.type == "video") AdRepository.findAsset(info, "video") else null
         val hasRenderableAssets = imageFile != null || videoFile != null
         // Without an image or video there is nothing to draw, so wait a minute before retrying.
         if (!hasRenderableAssets) {
@@ -60,7 +60,7 @@ private class OverlayAdLauncher(private val planner: AdPlanner) {
         val topPx = (27 * density).toInt()
         // 48dp side margin, converted to pixels.
         val marginPx = (16 * 3 * density).toInt()
-        val trackingId = TrackingIds.create()
+        val trackingId = UUID.randomUUID().toString()
 
         // Card and banner placements use AdBannerView; every other placement gets a corner or
         // quarter AdOverlayView.
@@ -76,7 +76,7 @@ private class OverlayAdLauncher(private val planner: AdPlanner) {
             bannerSize = AdPlanner.config().getStr(placement, "size", "m")
             val retrievedWidth = AdPlanner.config().getLong(placement, "widthDp", 0L).toInt()
             val heightDp = AdPlanner.config().getLong(placement, "heightDp", 0L).toInt()
-            val promoSizes = if (listPromo) PromoSize.large else PromoSize.small
+            val promoSizes = (if (listPromo) PromoSize.largePromoSizes else PromoSize.smallPromoSizes) as Map<String, PromoSize>
             // A named size is matched case-insensitively. "custom" needs both dimensions positive;
             // anything else falls back to "m".
             val standard = promoSizes[bannerSize.lowercase()]
@@ -157,7 +157,7 @@ private class OverlayAdLauncher(private val planner: AdPlanner) {
             banner.onVideoError = AdErrorReporter(info, session, trackingId, planner)
             val muted = AdPlanner.config().getBoolean(placement, "videoMuted")
             // Posted so the image is set on a later UI-thread pass, after addView.
-            if (imageFile != null) banner.post { banner.showImage(imageFile) }
+            if (imageFile != null) banner.post(ImageLoadRunnable(banner, imageFile, 0))
             if (videoFile != null && !compactBanner) {
                 val surface = TextureView(banner.context)
                 banner.thumbnailContainer?.addView(surface, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
@@ -171,9 +171,9 @@ private class OverlayAdLauncher(private val planner: AdPlanner) {
                 player.prepare()
                 player.playWhenReady = true
                 banner.player = player
-                banner.startPlayback()
+                banner.reportProgress()
             }
-            val headline = banner.info.message
+            val headline = banner.info.title
             val titleView = banner.titleView
             titleView.alpha = 0f
             // An empty headline skips typing, which also keeps the division below from seeing zero
@@ -192,11 +192,11 @@ private class OverlayAdLauncher(private val planner: AdPlanner) {
                         banner.subtitleView.text = headline.take(i)
                         val isDone = i >= headline.length
                         if (titleView.alpha < 1f) titleView.alpha = 1f
-                        if (!isDone) banner.uiHandler.postDelayed(this, charDelay)
+                        if (!isDone) banner.handler.postDelayed(this, charDelay)
                     }
                 }
                 // The first character appears after 250ms, then one per charDelay.
-                banner.uiHandler.postDelayed(typingTask, 250L)
+                banner.handler.postDelayed(typingTask, 250L)
             }
             val pb = banner.progressBar
             pb.scaleX = 1f
@@ -206,7 +206,7 @@ private class OverlayAdLauncher(private val planner: AdPlanner) {
             // Only reached without a banner; the cast throws unless the session's container is an
             // AdOverlayView.
             val overlay = (session.container as? AdOverlayView)!!
-            view.post { overlay.showImage(imageFile) }
+            view.post(BackgroundTask(1, planner, imageFile, overlay))
             val pb = overlay.progressBar
             pb.scaleX = 1f
             if (!compact) pb.animate().scaleX(0f).setDuration(playbackDurationMs).setInterpolator(LinearInterpolator()).start()

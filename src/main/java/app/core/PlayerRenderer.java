@@ -8,6 +8,11 @@ import android.net.Uri;
  */
 public final class PlayerRenderer {
     public static final PlayerRenderer INSTANCE = new PlayerRenderer();
+    /**
+     * The default ping target of the developer page, shown as "YouTube". Its host is the setting
+     * tsyoutube.ping.host, this machine (127.0.0.1) unless set.
+     */
+    public static final Target defaultLabel = new Target("YouTube", System.getProperty("tsyoutube.ping.host", "127.0.0.1"));
 
     private PlayerRenderer() {
     }

@@ -25,11 +25,11 @@ class PlayerTaskCoroutine(
         val viewModel = data as MainViewModel
         val preference = viewModel.selectedSection
         val holder = AdRepository
-        val config = AdRepository.config.value
-        val slot = PlayerGroup.NATIVE_CARD
+        val config = AdRepository.state.value
+        val slot = AdPlacement.NATIVE_CARD
         // Returns only when the slot is both disabled and unavailable; either one alone lets
         // loading continue.
-        if (!config.isEnabled(slot) && !AdRepository.isAvailable(slot)) return
+        if (!config.isEnabled(slot) && !AdRepository.hasSlot(slot)) return
         // Defaults to 3 and is clamped to 0..6, so 10 becomes 6 and -1 becomes 0.
         val limit = config.getLong(slot, "maxPerScreen", 3L).toInt().coerceIn(0, 6)
         // Any load failure is treated as no cards, which leaves the current sections untouched.

@@ -23,7 +23,7 @@ public final class PostCommentTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        List clients = ((SocialConfig) source.configProvider.invoke()).clients;
+        List clients = ((SocialConfig) source.configProvider.invoke()).postClients;
         return YouTubeSocialApi.postComment(videoId, text, clients);
     }
 }

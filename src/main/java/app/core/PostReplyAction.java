@@ -23,7 +23,7 @@ public final class PostReplyAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ChatContext chatContext = this.context;
-        StreamInfoAdapter streamInfoAdapter = chatContext.adapter;
+        StreamInfoAdapter streamInfoAdapter = chatContext.streamAdapter;
         // The client list is read from the provider on each call, so a config change applies to
         // the next reply.
         List list = ((SocialConfig) chatContext.configProvider.invoke()).postClients;

@@ -21,7 +21,7 @@ class QrCodeImageLoader(
         // only QR codes shown for two seconds.
         delay(2000L)
         with(AdTracker) {
-            logEvent("ad_qr_view", request.placement.name, request.placement, request.adId, request.adName, mapOf(
+            track("ad_qr_view", request.ad.id, request.ad, request.sessionId, request.playbackId, mapOf(
                 "qrSize" to qrSize
             ))
         }

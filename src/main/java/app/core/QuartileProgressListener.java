@@ -28,7 +28,7 @@ public final class QuartileProgressListener implements Function1 {
         // A null quartile throws here, before anything is tracked.
         Intrinsics.checkNotNullParameter(quartile, "q");
 
-        AdApi adApi = AdApi.INSTANCE;
+        AdTracker adApi = AdTracker.INSTANCE;
         AdInfo adInfo = this.ad;
         String str = adInfo.id;
         AdSession adSession = this.video;
@@ -39,7 +39,7 @@ public final class QuartileProgressListener implements Function1 {
         );
         // The ad id and the video session id are sent as separate arguments, together with the
         // session-derived params.
-        AdApi.track(
+        AdTracker.track(
                 "ad_video_progress",
                 str,
                 adInfo,

@@ -15,23 +15,23 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 object RemoteControlManager {
     lateinit var appContext: Context
-    val mainHandler = Handler(Looper.getMainLooper())
-    var retryDelayMs = 2000L
-    var commandObserver: io.reactivex.internal.observers.LambdaObserver<Any>? = null
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var retryDelayMs = 2000L
+    @JvmField var commandObserver: io.reactivex.internal.observers.LambdaObserver<Any>? = null
 
     // 이벤트 이미터
     // 단순 Flow로 명령을 수신하게 함
     val eventFlowMutable = kotlinx.coroutines.flow.MutableSharedFlow<Any>(
         extraBufferCapacity = 16
     )
-    val eventFlow = eventFlowMutable.asSharedFlow()
+    @JvmField val eventFlow = eventFlowMutable.asSharedFlow()
 
     // 상태
     // 현재 원격 상태 스냅샷
-    val stateFlowMutable = kotlinx.coroutines.flow.MutableStateFlow<RemoteStateSnapshot?>(null)
-    val stateFlow = stateFlowMutable.asStateFlow()
+    @JvmField val stateFlowMutable = kotlinx.coroutines.flow.MutableStateFlow<RemoteStateSnapshot?>(null)
+    @JvmField val stateFlow = stateFlowMutable.asStateFlow()
 
-    fun init(context: Context) {
+    @JvmStatic fun init(context: Context) {
         appContext = context.applicationContext
 
         val prefs = appContext.getSharedPreferences("phone_remote", Context.MODE_PRIVATE)
@@ -58,8 +58,8 @@ object RemoteControlManager {
                 // command is lost.
                 eventFlowMutable.tryEmit(command)
             },
-            { _ ->
-                mainHandler.postDelayed({ init(context) }, retryDelayMs)
+            {
+                SwitchFunction(4).invoke(it)
             },
             { },
             Functions.emptyConsumer()

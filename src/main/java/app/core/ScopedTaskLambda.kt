@@ -71,11 +71,11 @@ class ScopedTaskLambda(
                 // to the caller's context.
                 val code = withContext(Dispatchers.IO) { CodeFetcher.fetch() }
                 // Logged once per attempt, as either fail or ok.
-                Analytics.logEvent(
+                AnalyticsLogger.logEvent(
                     mapOf("result" to if (code == null) "fail" else "ok"),
                     "phone_link_code_shown",
                 )
-                navigation.refreshButton.text =
+                navigation.value.text =
                     if (code == null) activity.getString(R.string.settings_retry) else "↻"
 
                 codeView.visibility = View.VISIBLE

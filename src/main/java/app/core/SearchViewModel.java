@@ -39,7 +39,7 @@ public final class SearchViewModel extends ViewModel {
 
     // Logs a "search" analytics event
     public static final void logSearch(SearchViewModel viewModel, String method, String from, String query, int resultCount, String result) {
-        FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+        FirebaseAnalytics analytics = AnalyticsLogger.analytics;
         Pair methodPair = new Pair<>("method", method);
         Pair fromPair = new Pair<>("from", from);
         // Only the query length is logged, never the query text.
@@ -48,7 +48,7 @@ public final class SearchViewModel extends ViewModel {
         Integer results = resultCount;
         // The event name is "search" and carries five parameters. The result count is boxed as an
         // Integer.
-        Analytics.logEvent(MapsKt.toMap(new Pair[]{methodPair, fromPair, lengthPair, new Pair<>("results", results), new Pair<>("result", result)}),
+        AnalyticsLogger.logEvent(MapsKt.toMap(new Pair[]{methodPair, fromPair, lengthPair, new Pair<>("results", results), new Pair<>("result", result)}),
                 "search");
     }
 }

@@ -23,10 +23,10 @@ internal class SettingsCallback(private val data: Any, private val caseIndex: In
                 val activity = data as SettingsActivity
                 val countryData = value as String
 
-                val prefs = activity.prefs
+                val prefs = activity.preferences
                 prefs.putString("preferred_country_data", countryData)
 
-                Analytics.logEvent(mapOf(
+                AnalyticsLogger.logEvent(mapOf(
                     "setting" to "content_region",
                     "value" to countryData,
                     "from" to "settings"

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -14,11 +15,12 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import tss.t.youtube.tv.R;
+import tss.t.youtube.tv.ui.account.AccountActivity;
 import tss.t.youtube.tv.ui.settings.SettingsActivity;
 
 /**
- * Mode 0 saves and logs the chosen lite mode. Any other mode counts taps toward unlocking dev
- * mode.
+ * Mode 0 saves and logs the chosen lite mode. Mode 4 opens the account screen. Any other mode
+ * counts taps toward unlocking dev mode.
  */
 public final class SettingsClickHandler implements Function1 {
     public final int mode;
@@ -45,6 +47,11 @@ public final class SettingsClickHandler implements Function1 {
                 // Reads isLiteEnabled after the write above, not the raw selection.
                 AnalyticsLogger.setUserProperty("lite_mode", String.valueOf(ActivityHelper.isLiteEnabled(this.activity)));
                 return Unit.INSTANCE;
+            case 4:
+                // The account row: opens the sign-in / account screen.
+                Intrinsics.checkNotNullParameter(obj, "it");
+                this.activity.startActivity(new Intent(this.activity, AccountActivity.class));
+                return Unit.INSTANCE;
             default:
                 NavigationEvent it = (NavigationEvent) obj;
                 List list2 = SettingsActivity.languages;
@@ -53,10 +60,10 @@ public final class SettingsClickHandler implements Function1 {
                 // Taps count only while the enabled key is absent. Once dev mode is unlocked,
                 // further taps do nothing.
                 if (!settingsActivity.getApplicationContext().getSharedPreferences("dev_mode", 0).contains("enabled")) {
-                    settingsActivity.lastIndex = settingsActivity.lastIndex + 1;
+                    settingsActivity.position = settingsActivity.position + 1;
                     // Unlocks on the seventh counted tap. The counter lives only in memory and is
                     // not saved here.
-                    if (settingsActivity.lastIndex >= 7) {
+                    if (settingsActivity.position >= 7) {
                         settingsActivity.getApplicationContext().getSharedPreferences("dev_mode", 0).edit().putBoolean("enabled", true).apply();
                         Boolean value = Boolean.TRUE;
                         AnalyticsLogger.logEvent(MapsKt.toMap(new Pair[]{new Pair("setting", "dev_mode"), new Pair("value", value), new Pair("from", "settings")}), "settings_change");

@@ -24,7 +24,7 @@ public final class SettingsIdleHandler implements MessageQueue.IdleHandler {
   // Prepares one queued entry per idle pass; stays registered while entries remain.
   @Override
   public final boolean queueIdle() {
-    List list = SettingsActivity.sections;
+    List list = SettingsActivity.languages;
     SettingsActivity settingsActivity = this.activity;
     // A finishing or destroyed activity returns false, which unregisters the handler and abandons
     // the queued entries.
@@ -32,10 +32,10 @@ public final class SettingsIdleHandler implements MessageQueue.IdleHandler {
       ArrayDeque arrayDeque = this.pendingQueue;
       DeviceType deviceType = (DeviceType) (arrayDeque.isEmpty() ? null : arrayDeque.removeFirst());
       if (deviceType != null) {
-        HashMap hashMap = settingsActivity.entryCache;
+        HashMap hashMap = settingsActivity.pageCache;
         // Duplicate queued types are built only once.
         if (!hashMap.containsKey(deviceType)) {
-          hashMap.put(deviceType, settingsActivity.createEntry(deviceType));
+          hashMap.put(deviceType, settingsActivity.buildPage(deviceType));
         }
         return !arrayDeque.isEmpty();
       }

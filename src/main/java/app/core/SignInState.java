@@ -3,7 +3,7 @@ package app.core;
 /**
  * Singleton message. Equality is by type only, which matches the constant hash.
  */
-public final class SignInState implements ChatMessage {
+public final class SignInState implements WriteState {
     public static final SignInState INSTANCE = new SignInState();
 
     @Override

@@ -29,8 +29,8 @@ public final class SingletonFactory implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Context ctx = AdTracker.appContext;
-                // AdTracker.appContext must be set before kind 0 runs. Otherwise
+                Context ctx = AdRepository.appContext;
+                // AdRepository.appContext must be set before kind 0 runs. Otherwise
                 // UninitializedPropertyAccessException is thrown.
                 if (ctx == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");

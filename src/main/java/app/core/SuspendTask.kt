@@ -26,13 +26,13 @@ class SuspendTask(
     /**
      * Kind 3 is the host ping, and attempts becomes state, the connect count.
      */
-    constructor(target: TextBlock, attempts: Int) : this(3, target, attempts)
+    constructor(target: Target, attempts: Int) : this(3, target, attempts)
 
     suspend fun run(completion: CoroutineScope): Any? = when (kind) {
         0 -> openChannel(input as ChannelContent)
         1 -> observeLifecycle(input as MainFragment)
         2 -> checkSession(input as MainViewModel)
-        3 -> pingHost(input as TextBlock)
+        3 -> pingHost(input as Target)
         4 -> collectPlaylist(input as PlayerActivity)
         5 -> (input as Deferred<*>).await()
         else -> loadHome(input as SearchRepository)
@@ -107,7 +107,7 @@ class SuspendTask(
     }
 
     /** Resolves the host, then times [state] TCP connects to port 443. */
-    private fun pingHost(c: TextBlock): Any {
+    private fun pingHost(c: Target): Any {
         val t0 = System.nanoTime()
         // A lookup failure returns at once, with no address, no timings and no connect attempts.
         val addr = try { InetAddress.getByName(c.host) } catch (e: Exception) {

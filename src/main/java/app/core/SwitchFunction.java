@@ -59,19 +59,19 @@ public final class SwitchFunction implements Function1 {
             case 4: {
                 Throwable error = (Throwable) obj;
                 // Integer division, so a delay of 1500 ms is logged as 1 s.
-                long delaySeconds = RemoteControlManager.reconnectDelayMs / 1000;
+                long delaySeconds = RemoteControlManager.retryDelayMs / 1000;
                 Log.w("PhoneRemote", "lounge connection lost: " + error + "; retrying in " + delaySeconds + "s");
-                FirebaseAnalytics analytics = AnalyticsReporter.analytics;
-                AnalyticsReporter.logError("phone/lounge", error, MapsKt.emptyMap());
-                RemoteControlManager.loungeConnection = null;
+                FirebaseAnalytics analytics = AnalyticsLogger.analytics;
+                AnalyticsLogger.logError("phone/lounge", error, MapsKt.emptyMap());
+                RemoteControlManager.commandObserver = null;
                 // The retry is posted with the current delay, and only afterwards is the delay
                 // doubled, so the first retry waits the starting delay.
-                RemoteControlManager.handler.postDelayed(new RemoteTask(0), RemoteControlManager.reconnectDelayMs);
+                RemoteControlManager.mainHandler.postDelayed(new RemoteTask(0), RemoteControlManager.retryDelayMs);
                 // Exponential backoff, capped at one minute
-                long nextDelay = RemoteControlManager.reconnectDelayMs * 2;
+                long nextDelay = RemoteControlManager.retryDelayMs * 2;
                 // For example, 40000 ms doubles to 80000 ms and is clamped to 60000 ms. Once at
                 // the cap, the delay stays there.
-                RemoteControlManager.reconnectDelayMs = nextDelay > 60000L ? 60000L : nextDelay;
+                RemoteControlManager.retryDelayMs = nextDelay > 60000L ? 60000L : nextDelay;
                 return Unit.INSTANCE;
             }
             case 5:

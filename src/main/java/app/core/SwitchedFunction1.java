@@ -62,7 +62,7 @@ public final class SwitchedFunction1 implements Function1 {
                 Intrinsics.checkNotNullParameter(item, "it");
                 // The default kind keeps an item only if its video id is valid and it is not a
                 // short.
-                if (VideoIdValidator.isValid(item.getVideoId()) && !item.isShorts()) {
+                if (DeepLinkParser.isVideoId(item.getVideoId()) && !item.isShorts()) {
                     matches = true;
                 }
                 return Boolean.valueOf(matches);

@@ -50,7 +50,7 @@ public final class SwitchedFunction3 implements Function1 {
             default:
                 Context context = (SettingsActivity) target;
                 NavigationEvent it = (NavigationEvent) obj;
-                List entries = SettingsActivity.entries;
+                List entries = SettingsActivity.languages;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The extra "extra:from" = "settings_groups" marks the settings screen as the

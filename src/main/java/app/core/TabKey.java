@@ -3,6 +3,11 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TabKey {
+    /** The tab kinds that the channel page checks by name. */
+    public static final ChannelCategory HOME = ChannelCategory.HOME;
+    public static final ChannelCategory VIDEOS = ChannelCategory.VIDEOS;
+    public static final ChannelCategory SEARCH = ChannelCategory.SEARCH;
+
     public final ChannelCategory kind;
     public final String params;
     public final String title;

@@ -29,12 +29,12 @@ class TaskLambda2 private constructor(
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
             0 -> {
-                val creative = value as AdCreative
+                val creative = value as AdInfo
                 // A caching failure is only logged and does not stop the emit check below.
                 try {
                     AdRepository.assets.cacheAll(creative)
                 } catch (t: Throwable) {
-                    Log.w("Ads", "preview assets of ${creative.adId}", t)
+                    Log.w("Ads", "preview assets of ${creative.id}", t)
                 }
                 // Emit only once the assets are cached.
                 if (AdRepository.assets.isCached(creative)) AdRepository.previews.tryEmit(creative)

@@ -30,7 +30,7 @@ public final class ToggleSettingBinder implements Function1 {
         Boolean boolValueOf = Boolean.valueOf(!((Boolean) function0.invoke()).booleanValue());
         Function1 function1 = this.setter;
         function1.invoke(boolValueOf);
-        TextView textView = navigationEventHolder.valueText;
+        TextView textView = navigationEventHolder.value;
         SettingsActivity settingsActivity = this.activity;
         // getter is read again after the write, so the row shows what was actually stored rather
         // than the value computed above.
@@ -38,7 +38,7 @@ public final class ToggleSettingBinder implements Function1 {
         String string2 = settingsActivity.getString(textRes);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         textView.setText(string2);
-        navigationEventHolder.toggle.setActivated(((Boolean) function0.invoke()).booleanValue());
+        navigationEventHolder.root.setActivated(((Boolean) function0.invoke()).booleanValue());
         return Unit.INSTANCE;
     }
 

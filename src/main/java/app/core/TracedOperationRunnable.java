@@ -5,6 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.tracing.Trace;
 import androidx.work.Operation;
+import androidx.work.Tracer;
 import androidx.work.Operation;
 import androidx.work.Operation;
 
@@ -14,13 +15,13 @@ import kotlin.jvm.functions.Function0;
  * Runs block once and reports the outcome to both the LiveData and the future.
  */
 public final class TracedOperationRunnable implements Runnable {
-    public final OperationTracer tracer;
+    public final Tracer tracer;
     public final String label;
     public final Function0 block;
     public final MutableLiveData liveData;
     public final CallbackToFutureAdapter.Completer completer;
 
-    public TracedOperationRunnable(OperationTracer operationTracer, String str, Function0 function0, MutableLiveData mutableLiveData, CallbackToFutureAdapter.Completer completer) {
+    public TracedOperationRunnable(Tracer operationTracer, String str, Function0 function0, MutableLiveData mutableLiveData, CallbackToFutureAdapter.Completer completer) {
         this.tracer = operationTracer;
         this.label = str;
         this.block = function0;

@@ -46,7 +46,7 @@ public final class UiStateCollector implements FlowCollector {
                     // Calling getClass here throws if the session is null, before any config is
                     // loaded.
                     chatSession.getClass();
-                    SocialConfig chatConfig = AppRemoteConfig.loadChatConfig();
+                    SocialConfig chatConfig = AppRemoteConfig.INSTANCE.loadChatConfig();
                     // Live mode uses the lite item limit, and other modes use the full limit.
                     commentsPanel.bind(list, chatSession.liveMode ? chatConfig.commentsMaxItemsLite : chatConfig.commentsMaxItems, activityBindings.titles.subtitleText(), chatSession.isMine((ListItem2) CollectionsKt.lastOrNull(list)));
                 }

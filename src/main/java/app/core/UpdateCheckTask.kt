@@ -19,7 +19,7 @@ internal class UpdateCheckTask(
     private val checker: UpdateChecker,
     private val manual: Boolean,
 ) {
-    suspend fun CoroutineScope.run(): ReleaseInfo? {
+    suspend fun CoroutineScope.run(): UpdateInfo? {
         // 12-hour throttle
         val lastCheck = checker.prefs().getLong("last_check", 0L)
         // Automatic checks within 12 hours (43,200,000 ms) skip the network and return only the
@@ -45,15 +45,15 @@ internal class UpdateCheckTask(
         var lastManifestError: Throwable? = null
         // This stops at the first URL giving non-null. A null result moves on without recording an
         // error.
-        val manifestResult: ReleaseInfo? = manifestUrls.firstNotNullOfOrNull { url ->
-            runCatching { checker.fetchRelease(url) }.onFailure { t ->
+        val manifestResult: UpdateInfo? = manifestUrls.firstNotNullOfOrNull { url ->
+            runCatching { UpdateChecker.fetchRelease(checker, url) }.onFailure { t ->
                 Log.w("UpdateChecker", "manifest $url failed: ${t.message}")
                 lastManifestError = t
             }.getOrNull()
         }
         // The error may come from an earlier URL even when a later one returned null.
         if (manifestResult == null && lastManifestError != null) {
-            Analytics.logError("update/manifest", lastManifestError!!, emptyMap())
+            AnalyticsLogger.logError("update/manifest", lastManifestError!!, emptyMap<String, Any>())
         }
         val pushResult = checker.pushRelease()
 
@@ -68,7 +68,7 @@ internal class UpdateCheckTask(
             manifestResult == null && lastManifestError != null -> "error"
             else -> "latest"
         }
-        Analytics.logEvent(mapOf(
+        AnalyticsLogger.logEvent(mapOf(
             "result"     to result,
             "to_version" to remote?.versionCode,
             "from"       to if (manual) "manual" else "auto"

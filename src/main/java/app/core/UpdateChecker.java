@@ -168,7 +168,7 @@ public final class UpdateChecker {
         String versionName = release.optString("versionName");
         Intrinsics.checkNotNullExpressionValue(versionName, "optString(...)");
         String apkUrl = release.optString("apkUrlArm64");
-        if (!Is64BitOnly.is64BitOnly) {
+        if (!BuildConfig.is64BitOnly) {
             apkUrl = null;
         } else {
             Intrinsics.checkNotNull(apkUrl);

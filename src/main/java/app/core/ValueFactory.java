@@ -34,13 +34,13 @@ public final class ValueFactory implements Function0 {
                 return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
             case 1:
                 // Reads the current state on each call, so the config can differ between invokes.
-                return ((AdState) AdTracker.state.getValue()).config;
+                return (AdState) AdRepository.state.getValue();
             case 2:
-                SerializableItem serializableItem = SerializableItem.INSTANCE;
+                AdInfoSerializer serializableItem = AdInfoSerializer.INSTANCE;
                 return new ArrayListSerializer(serializableItem);
             case 3:
                 // Side effect: analytics is disabled every time this case runs.
-                Analytics.enabled = false;
+                AnalyticsLogger.analytics = null;
                 return Unit.INSTANCE;
             case 4:
                 return JsonPrimitiveSerializer.INSTANCE.getDescriptor();

@@ -11,7 +11,7 @@ class VideoIdCollector(
     override suspend fun emit(newVideoId: String) {
         val settingsVm = playerVm.settingsViewModel
         // Ignores any id other than the current video, and every id while locked.
-        if (newVideoId != settingsVm.currentVideoId || settingsVm.isLocked) return
+        if (newVideoId != settingsVm.videoId || settingsVm.isLocked) return
         // Skips when chat info already belongs to this video or a load is still running, so at
         // most one loader runs at a time.
         if (settingsVm.chatInfo.value?.videoId == newVideoId) return

@@ -23,6 +23,7 @@ import app.core.NavigationSource
 import app.core.SearchLink
 import app.core.SearchSource
 import app.core.SectionLink
+import app.core.StartupState
 import app.core.StartupTask
 import app.core.VideoLink
 import app.core.ViewModelHolder
@@ -77,8 +78,8 @@ class MainActivity : BaseHiltActivity() {
                 lifecycleScope.launch {
                     AppOpenAdLambda(
                         activity = this@MainActivity,
-                        navigationEvents = ForwardingFlow(viewModel.routeRequests),
-                    ).run()
+                        startup = StartupState(ForwardingFlow(viewModel.routeRequests)),
+                    ).runOpen()
                 }
             }
         }

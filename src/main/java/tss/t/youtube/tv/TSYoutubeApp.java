@@ -8,22 +8,47 @@ import java.util.Stack;
 
 import app.core.ActivityTracker;
 import app.core.ActivityTracker2;
+import app.core.ApplicationComponent;
+import app.core.ApplicationInjector;
 import app.core.SecretStore;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * The Application: keeps the record of live activities that ActivityTracker writes and hands the
- * context to SecretStore.
+ * context to SecretStore. It is also the Hilt application: its component manager builds the
+ * ApplicationComponent that the activities, fragments and services get their components from.
  */
-public class TSYoutubeApp extends Application {
+public class TSYoutubeApp extends Application implements GeneratedComponentManagerHolder {
     /** Counts the instances created in this process. */
     public static int instanceCount;
     /** Classes of the created activities, the newest on top. */
     public final Stack<Class<?>> activityStack = new Stack<>();
     /** Classes of the started activities. */
     public final Map<Class<?>, Class<?>> startedActivities = new LinkedHashMap<>();
+    public boolean injected = false;
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(() -> new ApplicationComponent(new ApplicationContextModule(this)));
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
+    }
 
     @Override
     public void onCreate() {
+        // As Hilt's generated application does: the component is built and the app injected first.
+        if (!injected) {
+            injected = true;
+            ((ApplicationInjector) generatedComponent()).injectTSYoutubeApp(this);
+        }
         super.onCreate();
         instanceCount++;
         SecretStore.context = this;

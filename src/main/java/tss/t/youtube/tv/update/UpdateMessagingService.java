@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json;
 
 import app.core.ActivityTracker2;
 import app.core.AdInfo;
-import core.AdRepository;
+import app.core.AdRepository;
 import app.core.AdScanAck;
 import app.core.AdState;
 import app.core.AdsScheduler;
@@ -56,7 +56,7 @@ public final class UpdateMessagingService extends FirebaseMessagingService imple
     public void onCreate() {
         if (!injected) {
             injected = true;
-            checker = (UpdateChecker) ((ComponentHolder) generatedComponent()).singletonComponent.updateCheckerProvider.get();
+            checker = (UpdateChecker) ((ComponentHolder) generatedComponent()).graph.updateCheckerProvider.get();
         }
         super.onCreate();
     }
@@ -89,7 +89,7 @@ public final class UpdateMessagingService extends FirebaseMessagingService imple
         }
 
         // Cache the pushed update in the checker's prefs.
-        checker.getPrefs().edit()
+        checker.prefs().edit()
                 .putLong("push_code", vc)
                 .putString("push_name", vn)
                 .putString("push_url", url)
@@ -110,7 +110,7 @@ public final class UpdateMessagingService extends FirebaseMessagingService imple
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("fcm_token", token);
             editor.apply();
-            if (((AdState) AdRepository.state.getValue()).active) {
+            if (((AdState) AdRepository.state.getValue()).adsEnabled) {
                 AdsScheduler.schedule(AdRepository.appContext, false);
             }
         }

@@ -173,6 +173,9 @@ public class PlayerActivity extends InjectableFragmentActivity {
     /** Search from inside the player; the pick comes back to MultiCallback2.onActivityResult. */
     private final ActivityResultLauncher searchLauncher =
             registerForActivityResult(new PlayerSearchContract(), new MultiCallback2(this, 1));
+    /** Voice typing into the comment or chat compose dialog; the words go to its field (androidx.activity.b kind 7). */
+    public final ActivityResultLauncher dictationLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new androidx.activity.b(this, 7));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -185,6 +188,9 @@ public class PlayerActivity extends InjectableFragmentActivity {
         setupViews();
         createPlayer();
         collectFlows();
+        // Comments and live chat: the session of this screen and its button, panel and chat overlay.
+        settingsViewModel = new androidx.lifecycle.ViewModelProvider(this).get(ChatSession.class);
+        app.core.CommentsHolder.attach(this);
         androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new DispatchingFunction(this, 1));
         if (savedInstanceState != null) {
             resumePositionMs = savedInstanceState.getLong("position_ms", 0L);
@@ -447,6 +453,7 @@ public class PlayerActivity extends InjectableFragmentActivity {
         binding.descriptionText.setText("");
         binding.shortsOverlay.setVisibility(isShort ? View.VISIBLE : View.GONE);
         binding.upNextRow.setVisibility(isShort ? View.GONE : View.VISIBLE);
+        settingsViewModel.setVideo(currentVideoId, isShort);
         vm.load(currentVideoId);
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivitySearchBinding
 import app.core.ActivityViewModelProvider
 import app.core.ActivityViewModelSource
-import app.core.Analytics
+import app.core.AnalyticsLogger
 import app.core.DefaultPlaceholder
 import app.core.EditorActionHandler
 import app.core.FlowCollectorLambda
@@ -34,8 +34,8 @@ import app.core.SuggestionsAdapter
 import app.core.TagsSuccess
 import app.core.UiStateCollector
 import app.core.VideoAdapter
+import app.core.ViewModelFactories
 import com.dortevo.mediaserviceinterfaces.data.MediaItem
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
@@ -103,7 +103,7 @@ open class SearchActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = ViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -185,7 +185,7 @@ open class SearchActivity : FragmentActivity(), GeneratedComponentManager<Any> {
                 vm.mutableState.value = SearchErrorState.INSTANCE
                 vm.mutableResults.value = SearchResult(null, emptyList())
                 SearchViewModel.logSearch(vm, method, from, q, 0, "error")
-                Analytics.logError(screen, it, emptyMap())
+                AnalyticsLogger.logError(screen, it)
             }
         }
     }

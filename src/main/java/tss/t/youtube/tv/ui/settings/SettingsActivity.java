@@ -38,8 +38,8 @@ import app.core.ActionHandler;
 import app.core.ActivityHelper;
 import app.core.AnalyticsLogger;
 import app.core.AutoplayPrefSetter;
-import app.core.BackgroundTask;
-import app.core.BaseActivity;
+import app.core.DeferredTask2;
+import app.core.InjectableActivity;
 import app.core.ChoiceClickHandler;
 import app.core.ClickListener;
 import app.core.DevModeGetter;
@@ -55,10 +55,13 @@ import app.core.LiteModeSettings;
 import app.core.NavigationEvent;
 import app.core.PhoneCodeClickListener;
 import app.core.PhoneEnabledGetter;
-import app.core.PreferenceConsumer;
-import app.core.PreferenceGetter;
+import app.core.ThunkFunction0;
 import kotlin.ranges.RangesKt;
+import app.core.PlayerRenderer;
 import app.core.RemoteControlManager;
+import app.core.RemoteStateSnapshot;
+import app.core.HostPingHandler;
+import app.core.SwitchedFunction3;
 import app.core.SettingsCallback;
 import app.core.SettingsChangeHandler;
 import app.core.SettingsClickHandler;
@@ -66,12 +69,10 @@ import app.core.SettingsService;
 import app.core.TextTransform;
 import app.core.ToggleSettingBinder;
 import app.core.UiTaskRunnable;
-import app.core.UpdateChecker;
-import app.core.ValueConsumer;
 
 import tss.t.youtube.tv.R;
 
-public final class SettingsActivity extends BaseActivity {
+public final class SettingsActivity extends InjectableActivity {
  /**
   * Row order follows this list. Each entry is a title, a subtitle and a language code.
   */
@@ -176,7 +177,7 @@ public final class SettingsActivity extends BaseActivity {
 
  TextTransform transform = new TextTransform(2);
  final String joinedText = CollectionsKt.joinToString(languages, " ", "", "", -1, "...", transform);
- new Thread(new BackgroundTask(this, joinedText, 5), "settings-fonts").start();
+ new Thread(new DeferredTask2(this, joinedText, 5), "settings-fonts").start();
 
  this.categoriesView = (LinearLayout) findViewById(R.id.settings_categories);
  this.panelContent = (LinearLayout) findViewById(R.id.panel_content);
@@ -232,7 +233,7 @@ public final class SettingsActivity extends BaseActivity {
  @Override
  public final void onResume() {
  super.onResume();
- AnalyticsLogger.logScreen("settings", "settings");
+ AnalyticsLogger.logScreenView("settings", "settings");
  }
 
  @Override
@@ -429,7 +430,7 @@ public final class SettingsActivity extends BaseActivity {
   String item1 = this.preferences.getString("preferred_language_data", "vi");
   // This falls back to "vi" both when the key is absent and when a null is stored.
   String currentCode = item1 != null ? item1 : "vi";
-  ValueConsumer callback1 = new ValueConsumer(this, 1);
+  ActionHandler callback1 = new ActionHandler(this, 1);
   addChoiceRows(langChoices, currentCode, callback1);
   String configurationTitle2 = getString(R.string.settings_region);
   addHeader(configurationTitle2);
@@ -444,7 +445,7 @@ public final class SettingsActivity extends BaseActivity {
   String item2 = this.preferences.getString("preferred_country_data", "VN");
   // This falls back to "VN" both when the key is absent and when a null is stored.
   String currentCountry = item2 != null ? item2 : "VN";
-  PreferenceConsumer callback2 = new PreferenceConsumer(this, 2);
+  SettingsCallback callback2 = new SettingsCallback(this, 2);
   addChoiceRows(countryChoices, currentCountry, callback2);
   break;
   }
@@ -453,7 +454,7 @@ public final class SettingsActivity extends BaseActivity {
   addHeader(getString(R.string.settings_autoplay_header));
   SharedPreferences playerPrefs = getSharedPreferences("player_prefs", 0);
   addToggleRow(getString(R.string.settings_autoplay), getString(R.string.settings_autoplay_sub),
-   new PreferenceGetter(playerPrefs, 13), new AutoplayPrefSetter(playerPrefs, 2));
+   new ThunkFunction0(playerPrefs, 13), new AutoplayPrefSetter(playerPrefs, 2));
   addHeader(getString(R.string.settings_ui_header));
   String liteState = getString(LiteModeSettings.isLiteActive(this) ? R.string.settings_lite_state_lite
    : R.string.settings_lite_state_full);
@@ -464,13 +465,13 @@ public final class SettingsActivity extends BaseActivity {
   Pair offChoice = new Pair<>(LiteMode.OFF, new Pair<>(getString(R.string.settings_lite_off),
    getString(R.string.settings_lite_off_sub)));
   addChoiceRows(ArraysKt.asList(new Pair[]{autoChoice, onChoice, offChoice}), LiteModeSettings.getMode(this),
-   new SettingsChangeHandler(this, 0));
+   new SettingsClickHandler(this, 0));
   break;
   }
   case 2: {
   // Phone remote
   addToggleRow(getString(R.string.settings_phone_enabled), getString(R.string.settings_phone_enabled_sub),
-   new PhoneEnabledGetter(this, 6), new SettingsCallback(this, 0));
+   new PhoneEnabledGetter(this, 6), new SettingsChangeHandler(this, 0));
   addHeader(getString(R.string.settings_phone_link_header));
   NavigationEvent codeRow = addRowWithDefaults(this, getString(R.string.settings_phone_get_code),
    getString(R.string.settings_phone_get_code_sub), "\u203a", null, 24);
@@ -485,7 +486,8 @@ public final class SettingsActivity extends BaseActivity {
   this.page.addView(codeView);
   addNote(getString(R.string.settings_phone_steps));
   // The value is read once while the page is built and is not observed afterwards.
-  String connectedDevice = (String) RemoteControlManager.connectedDevice.getValue();
+  RemoteStateSnapshot remoteState = RemoteControlManager.stateFlow.getValue();
+  String connectedDevice = remoteState != null ? remoteState.deviceName : null;
   if (connectedDevice != null) {
    addNote(getString(R.string.settings_phone_connected, connectedDevice));
   }
@@ -501,14 +503,14 @@ public final class SettingsActivity extends BaseActivity {
   case 4:
   // Community
   addRowWithDefaults(this, getString(R.string.settings_community_donate),
-   getString(R.string.settings_community_donate_sub), "\u2665", new SettingsCallback(this, 1), 8);
+   getString(R.string.settings_community_donate_sub), "\u2665", new SettingsChangeHandler(this, 1), 8);
   addRowWithDefaults(this, getString(R.string.settings_community_groups),
-   getString(R.string.settings_community_groups_sub), "\u203a", new ActionHandler(this, 2), 8);
+   getString(R.string.settings_community_groups_sub), "\u203a", new SwitchedFunction3(this, 2), 8);
   break;
   case 5: {
   // About
   addRowWithDefaults(this, getString(R.string.settings_about_version), null, "26.04.01014",
-   new SettingsChangeHandler(this, 1), 8);
+   new SettingsClickHandler(this, 1), 8);
   addRowWithDefaults(this, getString(R.string.settings_about_device),
    getString(R.string.settings_about_device_sub), DeviceIdentity.describe(this), null, 24);
   String downloader = DownloaderInfo.label;
@@ -517,13 +519,14 @@ public final class SettingsActivity extends BaseActivity {
    addRowWithDefaults(this, getString(R.string.settings_about_downloader), null, downloader, null, 24);
   }
   addRowWithDefaults(this, getString(R.string.update_check), getString(R.string.settings_about_update_sub),
-   "\u203a", new UpdateChecker(this, 1), 8);
+   "\u203a", new app.core.ActionHandler3.Update(this), 8);
   break;
   }
   case 6:
   // Developer
   addToggleRow(getString(R.string.settings_dev_mode), getString(R.string.settings_dev_mode_on),
    new DevModeGetter(this, 6), new DevModeSetter(this, 2));
+  addRowWithDefaults(this, getString(R.string.settings_dev_ping), PlayerRenderer.defaultLabel.host, "\u203a", new HostPingHandler(this), 8);
   addNote(getString(R.string.settings_dev_note));
   break;
   }

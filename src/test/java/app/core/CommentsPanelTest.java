@@ -1,0 +1,170 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dortevo.youtubeapi.catalog.Catalog;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import tss.t.youtube.tv.ui.player.PlayerActivity;
+
+/** Job 7: the player's comments panel lists a video's comments, opens a comment's replies, and posts a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsPanelTest {
+    private static final String VIDEO_ID = "Lf7RainBt01";
+
+    @Before
+    public void setUp() throws Exception {
+        File values = File.createTempFile("rc", ".properties");
+        Files.write(values.toPath(), "comments_enabled=true\ncomments_post_enabled=true\n".getBytes());
+        System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, values.getPath());
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        Catalog.get().signIn(Catalog.get().accounts().get(0));
+        CommentsPanelTest.makeMedia(VIDEO_ID);
+    }
+
+    @After
+    public void signOut() {
+        Catalog.get().signOut();
+    }
+
+    @Test
+    public void listsCommentsOpensRepliesAndPosts() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlayerActivity.class)
+                .putExtra("extra_video_id", VIDEO_ID);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        ChatSession session = activity.settingsViewModel;
+        waitFor(() -> session.chatState.getValue().mode == ChatMode.COMMENTS);
+        View button = activity.findViewById(tss.t.youtube.tv.R.id.player_comments_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        // The panel lists the video's comments.
+        button.performClick();
+        waitFor(() -> !top(session).items.isEmpty() && !top(session).loading);
+        List<Catalog.Comment> comments = Catalog.get().comments(VIDEO_ID);
+        List<String> expected = new ArrayList<>();
+        for (int i = 0; i < Math.min(comments.size(), Catalog.get().pageSize()); i++) {
+            expected.add(comments.get(i).id);
+        }
+        assertEquals(expected, ids(top(session).items));
+        CommentsPanel panel = activity.playerController.commentsPanel;
+        assertEquals(View.VISIBLE, panel.panel.getVisibility());
+        assertEquals(expected.size(), panel.adapter.rows.size());
+
+        // A comment with replies opens them under it.
+        CommentRow withReplies = null;
+        for (Object row : panel.adapter.rows) {
+            if (((CommentRow) row).repliesKey != null) {
+                withReplies = (CommentRow) row;
+                break;
+            }
+        }
+        assertNotNull(withReplies);
+        panel.adapter.callbacks.invoke(withReplies);
+        waitFor(() -> top(session).replies && !top(session).loading);
+        List<String> replies = new ArrayList<>();
+        replies.add(withReplies.id);
+        for (Catalog.Comment reply : Catalog.get().comment(VIDEO_ID, withReplies.id).replies) {
+            replies.add(reply.id);
+        }
+        assertEquals(replies, ids(top(session).items));
+
+        // Back on the comments, an empty text posts nothing and a text is posted.
+        session.openComments();
+        int before = comments.size();
+        panel.composeButton.performClick();
+        idle();
+        ActiveDialog dialog = activity.playerController.activeDialog;
+        assertNotNull(dialog);
+        dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(before, Catalog.get().comments(VIDEO_ID).size());
+        dialog.input.setText("Great rain sounds");
+        dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> activity.playerController.activeDialog == null);
+        assertEquals(before + 1, Catalog.get().comments(VIDEO_ID).size());
+        assertEquals("Great rain sounds", Catalog.get().comments(VIDEO_ID).get(0).text);
+        CommentRow first = (CommentRow) top(session).items.get(0);
+        assertEquals("Great rain sounds", first.text);
+        assertTrue(first.mine);
+
+        // Signed out, the compose button shows the sign-in text instead of an editor.
+        Catalog.get().signOut();
+        panel.composeButton.performClick();
+        idle();
+        assertEquals(activity.getString(tss.t.youtube.tv.R.string.comments_write_sign_in), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, activity.playerController.activeDialog);
+    }
+
+    private static ListItem2 top(ChatSession session) {
+        List<ListItem2> stacks = session.listItems.getValue();
+        return stacks.isEmpty() ? new ListItem2(-1, false, new ArrayList<>(), null, true, false, false, false) : stacks.get(stacks.size() - 1);
+    }
+
+    private static List<String> ids(List rows) {
+        List<String> ids = new ArrayList<>();
+        for (Object row : rows) {
+            ids.add(((CommentRow) row).id);
+        }
+        return ids;
+    }
+
+    /** The video's local media: 30 s of silent 8 kHz mono WAV, made once. */
+    static void makeMedia(String videoId) throws java.io.IOException {
+        java.io.File file = new java.io.File(java.net.URI.create(Catalog.get().video(videoId).media));
+        if (file.exists()) {
+            return;
+        }
+        file.getParentFile().mkdirs();
+        int rate = 8000;
+        int bytes = rate * 2 * 30;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + bytes).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(bytes);
+        Files.write(file.toPath(), wav.array());
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            idle();
+            try {
+                Thread.sleep(20L);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package tss.t.youtube.tv.update;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.UpdateInfo;
+
+import tss.t.youtube.tv.MainActivity;
+
+/** Job 16: a pushed type=update message, while MainActivity is started, stores the release and opens UpdateActivity with it. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdatePushTest {
+    private LocalUpdateHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        // The home's automatic check asks the local host, which has this build's version.
+        host = new LocalUpdateHost();
+        host.serveManifest(LocalUpdateHost.versionManifest(260401014L, "26.04.01014", host.base + "/same.apk", ""))
+                .pointConfigAtManifest();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void aPushedUpdateIsStoredAndOpensTheUpdateScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        String apkUrl = host.base + "/tstube-26.04.01025.apk?ch=push";
+        RemoteMessage message = new RemoteMessage.Builder("1234@fcm.googleapis.com")
+                .addData("type", "update")
+                .addData("version_code", "260401025")
+                .addData("version_name", "26.04.01025")
+                .addData("apk_url", apkUrl)
+                .addData("notes", "Pushed fixes")
+                .build();
+        UpdateMessagingService service = Robolectric.buildService(UpdateMessagingService.class).create().get();
+        service.onMessageReceived(message);
+
+        SharedPreferences prefs = app.getSharedPreferences("updates", 0);
+        assertEquals(260401025L, prefs.getLong("push_code", 0L));
+        assertEquals(apkUrl, prefs.getString("push_url", null));
+        UpdateInfo pushed = new UpdateInfo(260401025L, "26.04.01025", apkUrl, "Pushed fixes", false);
+        assertEquals(pushed, service.checker.pushRelease());
+
+        Intent opened = UpdateCheckTest.await(() -> UpdateCheckTest.nextStarted(app));
+        assertEquals(pushed, opened.getParcelableExtra("info"));
+    }
+}
