@@ -162,7 +162,7 @@ public final class AdBannerView extends FrameLayout {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             // Outline-clip so the thumbnail gets rounded corners.
-            thumbBox.setOutlineProvider(new app.core.ThumbnailOutlineProvider(thumbRadius));
+            thumbBox.setOutlineProvider(new app.core.RoundRectOutlineProvider(thumbRadius));
             thumbBox.setClipToOutline(true);
             this.thumbnailContainer = thumbBox;
             // Multiplies before dividing to keep precision. At density 1 with heightDp 96, thumbH

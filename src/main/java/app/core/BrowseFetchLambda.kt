@@ -4,13 +4,13 @@ import org.json.JSONObject
 
 class BrowseFetchLambda(
     private val repository: ChannelRepository,
-    private val channel: ChannelInfo,
-    private val tab: ChannelTab,
+    private val channel: ChannelHeader,
+    private val tab: TabKey,
 ) {
     /**
      * Any exception thrown here is returned as a failed Result.
      */
-    suspend operator fun invoke(): Result<ChannelPage> = runCatching {
+    suspend operator fun invoke(): Result<Feed> = runCatching {
         val client = repository.client
         val channelId = channel.channelId
         val params = tab.params
@@ -27,6 +27,6 @@ class BrowseFetchLambda(
         var continuation: String? = null
         // continuation stays null when none is found; if several are reported, the last one wins.
         BrowseClient.findContinuation(response) { continuation = it }
-        ChannelPage(items, tabs, continuation)
+        Feed(items, tabs, continuation)
     }
 }

@@ -34,12 +34,12 @@ class ChannelGridSelectionListener(
         if (recyclerView.hasFocus()) {
             // Updated only while the grid has focus; with span 4, positions 0 to 3 are the first
             // row and stay non-compact.
-            activity.setCompact(position >= span)
+            activity.setExpanded(position >= span)
         }
         // Only request the next page once the selection is within two rows of the end.
         if (position < activity.gridAdapter.items.size - span * 2) return
         // With 40 items and span 4, only positions 32 and above reach this point.
-        val channelContent = activity.getChannelContent()
+        val channelContent = activity.viewModel
         val value = channelContent.state.value
         val category = value.category
         // Search has its own page, while other categories are looked up by category; without a

@@ -6,7 +6,7 @@ package app.core
  * ChannelPageError when it could not be loaded.
  */
 data class ChannelUiState(
-    val category: ChannelCategory,
-    val sort: String? = null,
-    val content: Any? = null,
+    @JvmField val category: ChannelCategory,
+    @JvmField val sort: String? = null,
+    @JvmField val content: Any? = null,
 )

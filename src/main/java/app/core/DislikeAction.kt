@@ -12,13 +12,13 @@ class DislikeAction(
         val videoId = rating.videoId
         val client = model.client
         val label = "dislike=$dislike $videoId"
-        val call = DislikeCall(dislike, client, videoId)
+        val call = DislikeToggleAction(dislike, client, videoId)
         // The runner's result is cast to Boolean, so any other result type throws here.
         val ok = withContext(Dispatchers.IO) { ActionRunner(client, call, label)(this) } as Boolean
         val value = if (dislike) "on" else "off"
         val result = if (ok) "ok" else "fail"
         // Logged for success and failure alike, before the rating or message is touched.
-        Analytics.logEvent(
+        AnalyticsLogger.logEvent(
             mapOf("action" to "dislike", "value" to value, "video_id" to videoId, "result" to result),
             "video_action",
         )

@@ -13,7 +13,7 @@ internal class GroupCategoryLoader(private val input: Any?, private val source: 
         return when (kind) {
             0 -> {
                 val holder = source as ChannelContent
-                runCatching { holder.repository.fetch(holder.stateHolder.value.id) }
+                runCatching { holder.repository.fetch(holder.uiState.value.id) }
             }
             1 -> {
                 // Five jobs start concurrently in the receiver scope. This branch returns Unit

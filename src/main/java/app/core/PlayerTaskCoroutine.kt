@@ -87,7 +87,7 @@ class PlayerTaskCoroutine(
         )
         val dao = (data as PlayerViewModel).historyDao
         // The insert runs inside a writable transaction.
-        performSuspending(dao.db, isReadOnly = false, inTransaction = true, block = InsertHistoryBlock(dao, entity))
+        performSuspending(dao.db, isReadOnly = false, inTransaction = true, block = HistoryInsertAction(dao.history, entity))
     }
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -27,6 +27,6 @@ class SubscriptionManager {
         val action = SubscribeAction(subscribe, this, targetVideoId)
         // Suspends the caller until the request block finishes on the IO pool, returning its
         // result.
-        return withContext(Dispatchers.IO, SubscribeRequestBlock(this, action, label))
+        return withContext(Dispatchers.IO, ActionRunner(this, action, label))
     }
 }

@@ -48,7 +48,7 @@ class SuspendTask(
             val channel = a.channel
             val b = a.tabs
             // Items with an invalid video id are removed, and any shelf left empty is dropped.
-            val tabs = a.shelves.map { Shelf(it.title, it.items.filter { item -> VideoIdValidator.isValid(item.videoId) }) }
+            val tabs = a.shelves.map { Shelf(it.title, it.items.filter { item -> DeepLinkParser.isVideoId(item.videoId) }) }
                 .filter { shelf -> shelf.items.isNotEmpty() }
             // This must be set before visibleTabs is built, because the HOME filter reads
             // c.shelves.
@@ -61,21 +61,21 @@ class SuspendTask(
             st.update {
                 it.copy(
                     title = channel.title.ifBlank { it.title },
-                    subtitle = channel.subtitle ?: it.subtitle,
+                    subtitle = channel.subscribers ?: it.subtitle,
                     channel = channel,
                     tabs = visibleTabs,
                     error = null,
                 )
             }
-            Analytics.logEvent(mapOf("from" to c.source, "result" to "ok"), "channel_open")
+            AnalyticsLogger.logEvent(mapOf("from" to c.source, "result" to "ok"), "channel_open")
             // With no visible tab, VIDEOS is still selected.
             c.selectTab(visibleTabs.firstOrNull()?.kind ?: TabKey.VIDEOS, forceReload = true)
         }.onFailure {
-            Analytics.logEvent(
+            AnalyticsLogger.logEvent(
                 mapOf("from" to c.source, "result" to "error"),
                 "channel_open",
             )
-            Analytics.logError("channel/page", it, emptyMap())
+            AnalyticsLogger.logError("channel/page", it, emptyMap<String, Any>())
             // A failure changes only pageState, so the earlier title and tabs stay.
             st.update { s -> s.copy(pageState = ChannelPageError) }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.InvalidationTracker;
-import androidx.room.Room;
+import kotlin.jvm.JvmClassMappingKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
@@ -46,7 +46,9 @@ public final class AdsDatabase_Impl extends RoomDatabase {
     };
 
     public static AdsDatabase_Impl open(Context context) {
-        return Room.INSTANCE.databaseBuilder(context.getApplicationContext(), "ads.db", AdsDatabase_Impl::new).build();
+        // Small queries (caps, counts) also run from the screens, so the main thread may query it.
+        return new RoomDatabase.Builder<>(JvmClassMappingKt.getKotlinClass(AdsDatabase_Impl.class), "ads.db",
+                AdsDatabase_Impl::new, context.getApplicationContext()).allowMainThreadQueries().build();
     }
 
     @Override
