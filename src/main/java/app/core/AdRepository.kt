@@ -56,15 +56,19 @@ object AdRepository {
 
     @Volatile var manifest: CachedManifest? = null
 
-    @JvmStatic val settings: AdsIdentity by lazy { AdsIdentity(appContext) }
+    /** The install's ads identity and registration ("ads_identity" preferences). */
+    @JvmStatic lateinit var settings: AdsIdentity
 
     private val manifestFile get() = File(appContext.filesDir, "ads_manifest.json")
 
+    /** Starts the ad stack for the application (again only for another application instance). */
     @JvmStatic
     @Synchronized
     fun init(context: Context) {
-        if (enabled) return
+        if (enabled && appContext === context.applicationContext) return
         appContext = context.applicationContext
+        settings = AdsIdentity(appContext)
+        showing = false
         val client = OkHttpClient()
         assets = AssetCache(File(appContext.cacheDir, "ads_assets"), client)
         api = AdApi(RequestSigner(client, ValueFactory(1), ApiConfig(AdState.APP_VERSION, "android_tv")), client)

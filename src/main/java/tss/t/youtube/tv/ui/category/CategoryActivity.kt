@@ -60,7 +60,7 @@ class CategoryActivity : FragmentActivity() {
             return
         }
         spec = shared
-        SharedState.items.filterIsInstanceTo(videos)
+        videos.addAll(SharedState.items.filterIsInstance<MediaItem>())
         val group = spec.group
         nextGroup = group?.takeIf { it.nextPageKey != null }
         pageSize = maxOf(1, group?.mediaItems?.size ?: videos.size)
