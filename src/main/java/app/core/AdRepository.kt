@@ -210,6 +210,7 @@ object AdRepository {
      * the recorded events, drop impressions older than a week.
      */
     @JvmStatic
+    @Synchronized
     fun sync(force: Boolean) {
         val cfg = state.value
         if (!enabled || !cfg.adsEnabled) return

@@ -14,6 +14,6 @@ public final class DelegatingFocusListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        this.delegate.onFocusChanged(hasFocus);
+        this.delegate.setFocusScale(hasFocus);
     }
 }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tss.t.youtube.tv.data.local.entity.PlaylistEntity
 
 /**
  * The player screen's view model: fetches the video (info, stream, related list, next item) from
@@ -181,7 +180,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /** All local playlists and the ids of those that hold [videoId]. */
-    suspend fun playlistsFor(videoId: String): Pair<List<PlaylistEntity>, Set<Long>> = withContext(Dispatchers.IO) {
+    suspend fun playlistsFor(videoId: String): Pair<List<PlaylistItem>, Set<Long>> = withContext(Dispatchers.IO) {
         Pair(historyDao.playlists(), historyDao.playlistIdsOf(videoId).toSet())
     }
 

@@ -52,8 +52,13 @@ open class SearchRepository(@JvmField val context: Context) {
     }
 
     /** The videos of a "karaoke" search, as cache rows. */
-    @Suppress("UNCHECKED_CAST")
-    fun fetchKaraoke(): List<VideoEntity> = FactoryLambda(this, 12).invoke() as List<VideoEntity>
+    fun fetchKaraoke(): List<VideoEntity> = fetchVideos("karaoke", "karaoke")
+
+    /** The videos the service finds for [query], as cache rows of [category]. */
+    fun fetchVideos(query: String, category: String): List<VideoEntity> =
+        searchService.getSearch(query).orEmpty()
+            .flatMap { group -> group?.mediaItems.orEmpty() }
+            .mapNotNull { item -> item?.let { toVideoEntity(this, it, category) } }
 
     private fun prefs() = context.getSharedPreferences("search_prefs", Context.MODE_PRIVATE)
 

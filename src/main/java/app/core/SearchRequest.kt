@@ -7,8 +7,5 @@ class SearchRequest(
     private val producer: SearchRepository,
     private val query: String,
 ) : () -> List<VideoEntity> {
-    override fun invoke(): List<VideoEntity> =
-        producer.searchService.getSearch(query).orEmpty()
-            .flatMap { group -> group?.mediaItems.orEmpty() }
-            .mapNotNull { item -> item?.let { SearchRepository.toVideoEntity(producer, it, "search") } }
+    override fun invoke(): List<VideoEntity> = producer.fetchVideos(query, "search")
 }

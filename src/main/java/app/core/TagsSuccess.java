@@ -8,9 +8,8 @@ public final class TagsSuccess extends SearchState {
    public final List tags;
 
    public TagsSuccess(List tags) {
-      // A null list is rejected with an exception before the superclass constructor runs.
+      // A null list is rejected with an exception.
       Intrinsics.checkNotNullParameter(tags, "tags");
-      super();
       this.tags = tags;
    }
 

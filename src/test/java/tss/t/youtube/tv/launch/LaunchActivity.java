@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command: does the host's part of starting the app under Robolectric. The Application
  * comes from the manifest; the activity is the launcher's, or the one that the manifest resolves
  * for the intent given by system properties:
- * {@code -Daction=... -Ddata=... -Dextras=key=value,key2=value2 -Dactivity=class -Dpng=file}.
+ * {@code -Daction=... -Ddata=... -Dextras=key=value,key2=value2 -Dactivity=class -Dpng=file -Dwait=ms}.
+ * It writes the catalog's media files first, and starts each activity that the shown one starts.
  * It runs the main looper, prints the visible texts and the focused view, and writes a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class LaunchActivity {
     @Test
     public void launch() throws Exception {
+        CatalogMedia.ensure();
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = new Intent(System.getProperty("action", Intent.ACTION_MAIN));
@@ -64,11 +67,18 @@ public class LaunchActivity {
             return;
         }
         intent.setClassName(app, name);
-        ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup();
-        ShadowLooper.idleMainLooper();
-        Activity activity = controller.get();
-        System.out.println("activity: " + activity.getClass().getName());
+        Activity activity = start(type, intent);
+        // As Android would, each activity that the shown one starts is started in turn.
+        for (int i = 0; i < 5; i++) {
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            try {
+                activity = start(Class.forName(next.getComponent().getClassName()), next);
+            } catch (ClassNotFoundException e) {
+                System.out.println("stopped: " + next.getComponent().getClassName() + " is not in the build");
+                break;
+            }
+        }
         View root = activity.getWindow().getDecorView();
         print(root, root.findFocus());
         root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
@@ -81,6 +91,21 @@ public class LaunchActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("png: " + png);
+    }
+
+    private static Activity start(Class<?> type, Intent intent) throws InterruptedException {
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup();
+        // Background work (loading, playback) runs on other threads: let it post back for a while.
+        long end = System.currentTimeMillis() + Long.getLong("wait", 3000);
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        Activity activity = controller.get();
+        System.out.println("activity: " + activity.getClass().getName());
+        return activity;
     }
 
     private static void print(View view, View focused) {

@@ -21,7 +21,6 @@ import app.core.ActivityViewModelSource
 import app.core.AnalyticsLogger
 import app.core.DefaultPlaceholder
 import app.core.EditorActionHandler
-import app.core.FlowCollectorLambda
 import app.core.InitialResults
 import app.core.KeyNavListener
 import app.core.MultiActionLambda
@@ -127,7 +126,8 @@ open class SearchActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         input.setOnKeyListener(KeyNavListener(this, 1))
         input.doAfterTextChanged { onQueryChanged(it?.toString().orEmpty()) }
 
-        lifecycleScope.launch { FlowCollectorLambda(3, 0, this@SearchActivity).run() }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch { viewModel.value.state.collect(UiStateCollector(this@SearchActivity, 2) as FlowCollector<Any?>) }
         lifecycleScope.launch { viewModel.value.results.collect { renderResults(it) } }
         handleIntent(intent)
     }
@@ -217,7 +217,7 @@ open class SearchActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         }
     }
 
-    /** Shows or hides the suggestion box for [state]. */
+    /** Shows or hides the suggestion box for [state] (FlowCollectorLambda's search branch). */
     suspend fun renderState(state: Any?) {
         @Suppress("UNCHECKED_CAST")
         (UiStateCollector(this, 2) as FlowCollector<Any?>).emit(state)
