@@ -87,7 +87,7 @@ object AppRemoteConfig {
         })
     }
 
-    fun fetchCommunityInfo(rc: FirebaseRemoteConfig) {
+    @JvmStatic fun fetchCommunityInfo(rc: FirebaseRemoteConfig) {
         val facebook = rc.getString("community_facebook_url").trim()
         val telegram = rc.getString("community_telegram_url").trim()
         val website = rc.getString("community_website_url").trim()

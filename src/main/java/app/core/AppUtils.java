@@ -208,7 +208,7 @@ public abstract class AppUtils {
                         throw new RuntimeException(Strings.concat("error in parsing \"", segment, "\""), e);
                     }
                 }
-                nodes.add(new PathParser.PathDataNode(segment.charAt(0), values));
+                nodes.add(PathParser.createNodesFromPathData(segment)[0]);
             }
             start = next;
             end = segmentEnd + 1;
@@ -218,7 +218,7 @@ public abstract class AppUtils {
         if (end - start == 1 && start < pathData.length()) {
             char command = pathData.charAt(start);
             float[] noValues = new float[0];
-            nodes.add(new PathParser.PathDataNode(command, noValues));
+            nodes.add(PathParser.createNodesFromPathData(String.valueOf(command))[0]);
         }
         return (PathParser.PathDataNode[]) nodes.toArray(new PathParser.PathDataNode[0]);
     }
@@ -243,7 +243,7 @@ public abstract class AppUtils {
         for (int i = 0; i < nodesToCopy.length; i++) {
             // Each element goes through the node's copy constructor into a new array of the same
             // length.
-            copies[i] = new PathParser.PathDataNode(nodesToCopy[i]);
+            copies[i] = PathParser.deepCopyNodes(new PathParser.PathDataNode[]{nodesToCopy[i]})[0];
         }
         return copies;
     }

@@ -40,6 +40,10 @@ public final class ApplicationComponent extends AppComponent {
     public final Provider mediaGroupMapperProvider;
     public final Provider chunkedSourceProvider;
     public final Provider subscriptionManagerProvider;
+    public final Provider databaseHolderProvider;
+    public final Provider databaseHolder3Provider;
+    public final Provider channelDataSourceProvider;
+    public final Provider chatContextProvider;
 
     public ApplicationComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
@@ -49,10 +53,20 @@ public final class ApplicationComponent extends AppComponent {
         this.mediaGroupMapperProvider = ProviderFactory2.createProvider(this, 3);
         this.chunkedSourceProvider = ProviderFactory2.createProvider(this, 4);
         this.subscriptionManagerProvider = ProviderFactory2.createProvider(this, 5);
+        this.databaseHolderProvider = ProviderFactory2.createProvider(this, 6);
+        this.databaseHolder3Provider = ProviderFactory2.createProvider(this, 7);
+        this.channelDataSourceProvider = ProviderFactory2.createProvider(this, 8);
+        this.chatContextProvider = ProviderFactory2.createProvider(this, 9);
     }
 
     @Override
     public final void injectTSYoutubeApp(TSYoutubeApp app) {
+    }
+
+    /** TvChannelsWorker.WorkerEntryPoint: the app's one MediaRepository. */
+    @Override
+    public final MediaRepository mediaRepository() {
+        return (MediaRepository) this.mediaRepositoryProvider.get();
     }
 
     /** No binding turns the fragment getContext fix off, so HiltFragment keeps it on. */

@@ -22,7 +22,7 @@ public final class AutoQualityCallback implements Function0 {
     @Override
     public final Object invoke() {
         List speeds = PlayerActivity.PLAYBACK_SPEEDS;
-        Analytics.track(8, "auto", "quality", activity.currentVideoId, null);
+        AnalyticsLogger.track(8, "auto", "quality", activity.currentVideoId, null);
         activity.saveQualityPreference(null);
         PlayerHelper.selectQuality(activity, player, null);
         return Unit.INSTANCE;

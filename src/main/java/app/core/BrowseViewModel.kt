@@ -53,6 +53,10 @@ class BrowseViewModel(
     @JvmField val messages = MutableStateFlow<UiState?>(null)
     /** Native ad cards for the rows (PlayerTaskCoroutine mode 0). */
     @JvmField var sections: List<Any?> = emptyList()
+    /** Search state of CommunityLoadCoroutine mode 1: recent queries (at most 30), their analytics, a pending query. */
+    @JvmField val recentQueries: MutableList<String> = mutableListOf()
+    @JvmField val analytics = SearchAnalytics()
+    @JvmField var pendingQuery: String? = null
 
     /** Row titles to focus once a requested section has loaded (null: the first row). */
     val navigationEvents = MutableSharedFlow<String?>(extraBufferCapacity = 4)

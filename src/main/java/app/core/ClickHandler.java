@@ -44,7 +44,7 @@ public final class ClickHandler implements Function1 {
                 }
                 // The logged position is the item's index in the adapter's current list, or -1 if
                 // it is no longer there.
-                Analytics.logEvent(8, adapter.getCurrentList().indexOf(mediaItem), "related_click", mediaItem.getVideoId(), null);
+                AnalyticsLogger.track(8, adapter.getCurrentList().indexOf(mediaItem), "related_click", mediaItem.getVideoId(), null);
                 PlayerActivity.playUpNext(playerActivity, mediaItem, false, 14);
                 playerActivity.scheduleAutoHide();
                 return Unit.INSTANCE;

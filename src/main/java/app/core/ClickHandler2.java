@@ -26,7 +26,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         // the update branch.
         switch (kind) {
             case 0: {
-                PlaylistPlaybackViewModel vm = (PlaylistPlaybackViewModel) target;
+                ViewModelHolder vm = (ViewModelHolder) target;
                 vm.navigate(NavigationSource.HOME_BUTTON);
                 break;
             }

@@ -28,6 +28,8 @@ public class ContentRepository extends ViewModel {
     public final MediaRepository repository;
     public final DatabaseHolder history;
     public final Context context;
+    /** The player-data client (the app-wide YouTube extractor and its metadata cache). */
+    public final MemoryCache api;
     /** Ids of videos the user has already been shown or watched. */
     public final Set<String> knownVideoIds = new LinkedHashSet<>();
 
@@ -40,6 +42,7 @@ public class ContentRepository extends ViewModel {
         this.repository = repository;
         this.history = history;
         this.context = context;
+        this.api = contextHolder.memoryCache;
     }
 
     public static final class Companion {

@@ -45,10 +45,10 @@ public final class DeferredTask2 implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.j((AudioRendererEventListener.EventDispatcher) target, (EdgeTreatment) argument);
+                ((AudioRendererEventListener.EventDispatcher) target).audioTrackInitialized((androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) argument);
                 break;
             case 1:
-                WorkIdRunner.run((WorkManagerImpl) target, (UUID) argument);
+                ((WorkManagerImpl) target).cancelWorkById((UUID) argument);
                 break;
             case 2:
                 DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) target;

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DelayedInitTask implements Runnable {
     public final Context context;
-    public final WatchNextEntry entry;
+    public final Video entry;
     public final long positionMs;
     public final long durationMs;
 
-    public DelayedInitTask(Context context, WatchNextEntry entry, long positionMs, long durationMs) {
+    public DelayedInitTask(Context context, Video entry, long positionMs, long durationMs) {
         this.context = context;
         this.entry = entry;
         this.positionMs = positionMs;
@@ -26,7 +26,7 @@ public final class DelayedInitTask implements Runnable {
     @Override
     public final void run() {
         Context context = this.context;
-        WatchNextEntry entry = this.entry;
+        Video entry = this.entry;
         long positionMs = this.positionMs;
         long durationMs = this.durationMs;
         ExecutorService executor = WatchNextUpdater.executor;

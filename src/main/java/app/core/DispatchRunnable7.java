@@ -25,7 +25,7 @@ public final class DispatchRunnable7 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) this.target, (EdgeTreatment) this.argument); return;
+            case 0: ((AudioRendererEventListener.EventDispatcher) this.target).audioTrackReleased((androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) this.argument); return;
             case 1: BackgroundThreadStateHandler.c((BackgroundThreadStateHandler) this.target, this.argument); return;
             case 2: {
                 OverlayHost host = (OverlayHost) this.target;

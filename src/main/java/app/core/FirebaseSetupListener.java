@@ -23,7 +23,7 @@ public final class FirebaseSetupListener implements OnCompleteListener, Componen
 
     @Override // com.google.firebase.components.ComponentFactory
     public final Object create(ComponentContainer componentContainer) {
-        return DefaultHeartBeatController.b((Qualified) this.target, componentContainer);
+        return DefaultHeartBeatController.component().getFactory().create(componentContainer);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

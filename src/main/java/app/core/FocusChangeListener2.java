@@ -40,7 +40,7 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
                 }
                 return;
             default:
-                RowPresenter rowPresenter = (RowPresenter) obj2;
+                ActionHolder.CardHolder rowPresenter = (ActionHolder.CardHolder) obj2;
                 ActionHolder actionHolder = (ActionHolder) obj;
                 if (z) {
                     MediaItem mediaItem = rowPresenter.item;
@@ -50,7 +50,7 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
                 }
                 // This runs on both gain and loss, so the card's focused state always follows the
                 // view. The item callback fires only on gain, and only when the item is non-null.
-                rowPresenter.setFocused(z);
+                rowPresenter.setFocusScale(z);
                 return;
         }
     }

@@ -31,5 +31,5 @@ class ClientRequest(
     private val key: String,
     private val param: String
 ) {
-    fun run(): Result<Any?> = repo.api.load(key, ClientType.VISIONOS, param)
+    fun run(): Result<Any?> = repo.api.fetch(key, ApiSource.VISIONOS, param)
 }

@@ -29,7 +29,7 @@ public final class PlayerQualityAction implements Function0 {
         PlayerActivity playerActivity = this.activity;
         // The analytics event and the saved preference happen before selection, so both are
         // recorded even if no matching track exists.
-        Analytics.track(8, label, "quality", playerActivity.currentVideoId, null);
+        AnalyticsLogger.track(8, label, "quality", playerActivity.currentVideoId, null);
         playerActivity.saveQualityPreference(videoQuality);
         ExoPlayer exoPlayer = this.player;
         PlayerHelper.selectQuality(playerActivity, exoPlayer, videoQuality);

@@ -8,6 +8,8 @@ import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
+import tss.t.youtube.tv.data.local.AppDatabase;
+
 /**
  * Builds the application component's singletons, one type per id; ProviderFactory2 wraps it in
  * DoubleCheck so each is built once.
@@ -36,6 +38,14 @@ public final class ProviderImpl implements Provider {
                 return new ChunkedSource();
             case 5:
                 return new SubscriptionManager();
+            case 6:
+                return AppDatabase.get(context()).progressDao();
+            case 7:
+                return AppDatabase.get(context()).historyDao();
+            case 8:
+                return new ChannelRepository();
+            case 9:
+                return new ChatContext((ContextHolder) this.component.contextHolderProvider.get());
             default:
                 throw new AssertionError(this.id);
         }

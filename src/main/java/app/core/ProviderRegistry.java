@@ -5,12 +5,12 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
 
 public final class ProviderRegistry {
-    public final Function0 factory;
-    public final HashMap entries;
+    public final Function0 clock;
+    public final HashMap lastSeen;
 
     public ProviderRegistry() {
         DefaultEntryFactory factory = new DefaultEntryFactory();
-        this.factory = factory;
-        this.entries = new HashMap();
+        this.clock = factory;
+        this.lastSeen = new HashMap();
     }
 }

@@ -28,6 +28,6 @@ public final class RemoteConfigUpdateListener implements ConfigUpdateListener {
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
         // activate() makes the fetched values the active ones. The completion listener receives
         // this same instance.
-        firebaseRemoteConfig.activate().addOnCompleteListener(new androidx.core.view.inputmethod.a(firebaseRemoteConfig));
+        firebaseRemoteConfig.activate().addOnCompleteListener(new RemoteConfigFetchCallback(firebaseRemoteConfig));
     }
 }

@@ -24,7 +24,7 @@ public final class SpeedSelectListener implements Function0 {
     @Override
     public final Object invoke() {
         List speeds = PlayerActivity.PLAYBACK_SPEEDS;
-        Analytics.track(8, PlayerActivity.formatSpeed(speed), "speed", activity.currentVideoId, null);
+        AnalyticsLogger.track(8, PlayerActivity.formatSpeed(speed), "speed", activity.currentVideoId, null);
         player.setPlaybackSpeed(speed);
         activity.updateSpeedLabel();
         return Unit.INSTANCE;

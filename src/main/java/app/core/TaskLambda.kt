@@ -18,29 +18,30 @@ class TaskLambda(val code: Int) : Function1<Any, Any?> {
             1 -> ((p1 as CoroutineContext.Element) as? ExecutorCoroutineDispatcher)
             2 -> (p1 as Char) == '-'
             3 -> {
-                // JsonElement descriptor: every element descriptor is deferred.
+                // JsonElement descriptor: every element descriptor is deferred (the library's own
+                // JsonElement descriptor holds the deferred ones, in this order).
                 val builder = p1 as ClassSerialDescriptorBuilder
                 // Elements are indexed in the order they are added, so this order fixes each
                 // element's index.
                 builder.element(
                     "JsonPrimitive",
-                    kotlinx.serialization.json.`JsonElementSerializersKt$defer$1`(JsonPrimitiveDescriptorLambda(4)),
+                    kotlinx.serialization.json.JsonElement.serializer().descriptor.getElementDescriptor(0),
                 )
                 builder.element(
                     "JsonNull",
-                    kotlinx.serialization.json.`JsonElementSerializersKt$defer$1`(JsonNullDescriptorLambda(3)),
+                    kotlinx.serialization.json.JsonElement.serializer().descriptor.getElementDescriptor(1),
                 )
                 builder.element(
                     "JsonLiteral",
-                    kotlinx.serialization.json.`JsonElementSerializersKt$defer$1`(kotlinx.serialization.json.a()),
+                    kotlinx.serialization.json.JsonElement.serializer().descriptor.getElementDescriptor(2),
                 )
                 builder.element(
                     "JsonObject",
-                    kotlinx.serialization.json.`JsonElementSerializersKt$defer$1`(JsonObjectDescriptorLambda(0)),
+                    kotlinx.serialization.json.JsonElement.serializer().descriptor.getElementDescriptor(3),
                 )
                 builder.element(
                     "JsonArray",
-                    kotlinx.serialization.json.`JsonElementSerializersKt$defer$1`(JsonArrayDescriptorLambda(1)),
+                    kotlinx.serialization.json.JsonElement.serializer().descriptor.getElementDescriptor(4),
                 )
                 kotlin.Unit
             }

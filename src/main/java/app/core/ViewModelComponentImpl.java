@@ -8,6 +8,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -25,14 +26,24 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         this.viewModelLifecycle = viewModelLifecycle;
     }
 
-    /** The view model classes Hilt builds; the others go to the activity's default factory. */
+    /** The view model classes Hilt builds (ModuleProvider's kinds); the others go to the activity's default factory. */
+    public static final Class<?>[] VIEW_MODELS = {MediaGroupViewModel.class, ChannelContent.class,
+            BrowseViewModel.class, ContentRepository.class, SearchViewModel.class, ChatSession.class};
+
     public static Map<Class<?>, Boolean> viewModelKeys() {
-        return Collections.emptyMap();
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        for (Class<?> type : VIEW_MODELS) keys.put(type, true);
+        return keys;
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public final Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        return Collections.emptyMap();
+        Map map = new HashMap<>();
+        for (int kind = 0; kind < VIEW_MODELS.length; kind++) {
+            map.put(VIEW_MODELS[kind], new ModuleProvider(singletonComponent, kind));
+        }
+        return map;
     }
 
     @Override

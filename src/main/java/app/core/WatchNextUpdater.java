@@ -90,7 +90,7 @@ public abstract class WatchNextUpdater {
                 // Narrowed to int, which holds up to 2147483647 ms, about 24.8 days.
                 watchNextProgram$Builder.setLastPlaybackPositionMillis((int) j);
                 watchNextProgram$Builder.setDurationMillis((int) j2);
-                watchNextProgram$Builder.setIntentUri(TvLinks.videoUri(j, str));
+                watchNextProgram$Builder.setIntentUri(TvLinks.videoUri(j / 1000, str));
                 watchNextProgram$Builder.setInternalProviderId(str);
                 WatchNextProgram watchNextProgram$build = watchNextProgram$Builder.build();
                 // The existing row's ID is reused, so each video keeps a single entry.

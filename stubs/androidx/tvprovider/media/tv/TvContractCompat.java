@@ -14,6 +14,28 @@ public final class TvContractCompat {
         return TvContract.buildWatchNextProgramUri(watchNextProgramId);
     }
 
+    public static Uri buildPreviewProgramsUriForChannel(long channelId) {
+        return TvContract.buildPreviewProgramsUriForChannel(channelId);
+    }
+
+    public static Uri buildPreviewProgramUri(long previewProgramId) {
+        return TvContract.buildPreviewProgramUri(previewProgramId);
+    }
+
+    public static final class Channels {
+        public static final Uri CONTENT_URI = TvContract.Channels.CONTENT_URI;
+
+        private Channels() {
+        }
+    }
+
+    public static final class PreviewPrograms {
+        public static final Uri CONTENT_URI = TvContract.PreviewPrograms.CONTENT_URI;
+
+        private PreviewPrograms() {
+        }
+    }
+
     public static final class WatchNextPrograms {
         public static final Uri CONTENT_URI = TvContract.WatchNextPrograms.CONTENT_URI;
 

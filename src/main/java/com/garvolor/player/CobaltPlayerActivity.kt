@@ -71,6 +71,16 @@ class CobaltPlayerActivity : FragmentActivity() {
                 String.format("%d:%02d", m, s)
             }
         }
+
+        /** The auto-hide of the overlay, as TaskRunnable3 (kind 0) runs it: the fade-out. */
+        @JvmStatic
+        fun fadeOutOverlay(activity: CobaltPlayerActivity) = activity.hideOverlay.run()
+
+        /** The end of the fade, as DispatchRunnable4 (kind 1) runs it: the overlay leaves the layout. */
+        @JvmStatic
+        fun hideOverlayImmediately(activity: CobaltPlayerActivity) {
+            activity.binding.overlay.visibility = View.GONE
+        }
     }
 
     private val cobaltCore = CobaltCore()
@@ -142,6 +152,7 @@ class CobaltPlayerActivity : FragmentActivity() {
                 15_000,
                 50_000,
                 800,
+                DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS,
             )
             .build()
 

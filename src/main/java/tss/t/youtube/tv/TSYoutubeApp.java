@@ -1,16 +1,30 @@
 package tss.t.youtube.tv;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Stack;
 
 import app.core.ActivityTracker;
 import app.core.ActivityTracker2;
+import app.core.AdRepository;
+import app.core.AnalyticsLogger;
+import app.core.AppRemoteConfig;
 import app.core.ApplicationComponent;
 import app.core.ApplicationInjector;
+import app.core.FirebaseSetupListener;
+import app.core.RemoteConfigUpdateListener;
 import app.core.SecretStore;
+import app.core.SocialConfig;
+import app.core.TvChannelsScheduler;
+import app.core.UiActionRunnable;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -54,5 +68,21 @@ public class TSYoutubeApp extends Application implements GeneratedComponentManag
         SecretStore.context = this;
         registerActivityLifecycleCallbacks(new ActivityTracker(this));
         registerActivityLifecycleCallbacks(ActivityTracker2.instance);
+        AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(this);
+        AdRepository.init(this);
+        // Remote Config: in-app defaults (the chat and comments switches that SocialConfig.DEFAULT has on), then
+        // community info and fetch-and-activate once they are set, realtime updates activated; then the app's own start.
+        FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
+        Map<String, Object> defaults = new HashMap<>();
+        defaults.put("comments_enabled", SocialConfig.DEFAULT.commentsEnabled);
+        defaults.put("comments_post_enabled", SocialConfig.DEFAULT.postEnabled);
+        defaults.put("live_chat_enabled", SocialConfig.DEFAULT.liveChatEnabled);
+        defaults.put("live_chat_weak_device_enabled", SocialConfig.DEFAULT.liveChatWeakDeviceEnabled);
+        defaults.put("live_chat_default_on", SocialConfig.DEFAULT.liveChatDefaultOn);
+        rc.setDefaultsAsync(defaults).addOnCompleteListener(new FirebaseSetupListener(rc));
+        rc.addOnConfigUpdateListener(new RemoteConfigUpdateListener(rc));
+        AppRemoteConfig.INSTANCE.initialize();
+        new Handler(Looper.getMainLooper()).post(new UiActionRunnable(this, 5));
+        TvChannelsScheduler.schedulePeriodic(this);
     }
 }

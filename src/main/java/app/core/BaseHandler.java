@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of stateless handlers (EmptySingleton). */
+public abstract class BaseHandler {
+}
