@@ -40,7 +40,7 @@ import app.core.StringHelpers;
 import app.core.ActiveDialog;
 import app.core.Dispatchable;
 import app.core.ActivityBindings;
-import app.core.Analytics;
+import app.core.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 import tss.t.youtube.tv.R;
@@ -110,7 +110,7 @@ public final class b implements BreadcrumbSource, Continuation, ListenerSet.Even
                     dispatchable.startListening();
                     return;
                 }
-                Analytics.logEvent("listen", dispatchable.source.name, null, null, "error", null, null, "permission", 108);
+                AnalyticsLogger.logEvent("listen", dispatchable.source.trackingName, null, null, "error", null, null, "permission", 108);
                 dispatchable.showMessage(R.string.va_permission, true);
                 return;
             case 7:

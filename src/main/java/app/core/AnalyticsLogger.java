@@ -76,6 +76,24 @@ public final class AnalyticsLogger {
         logEvent(params, name);
     }
 
+    /**
+     * Record a voice assistant event "voice_[name]" (Kotlin default-argument form, mask marking the
+     * arguments left out): what opened the assistant, the command, the phrase, the result, how the
+     * phrase came ("voice", "typed", "chip"), a detail and the failure reason, each when given.
+     */
+    public static void logEvent(String name, String trigger, String command, String query, String result,
+            String input, Object detail, String reason, int mask) {
+        java.util.LinkedHashMap params = new java.util.LinkedHashMap();
+        params.put("trigger", trigger);
+        if (command != null) params.put("command", command);
+        if (query != null) params.put("query", query);
+        if (result != null) params.put("result", result);
+        if (input != null) params.put("input", input);
+        if (detail != null) params.put("detail", detail);
+        if (reason != null) params.put("reason", reason);
+        logEvent(params, "voice_" + name);
+    }
+
     /** Record a non-fatal error. Identical (where, error_type) pairs are
      *  reported at most once per 60 seconds. */
     public static void logError(String where, Throwable error) {
@@ -116,7 +134,7 @@ public final class AnalyticsLogger {
         String sanitized;
         if (message != null && !StringsKt.isBlank(message)) {
             // Mask URLs, collapse whitespace runs, then keep at most 100 characters.
-            String s = UrlPatterns.URL_REGEX.replace(message, new DispatchFunction2(3));
+            String s = UrlPatterns.URL_REGEX.replace(message, (kotlin.text.MatchResult m) -> m.getGroupValues().get(1));
             s = StringsKt.trim(UrlPatterns.WHITESPACE_REGEX.replace(s, " ")).toString();
             if (s.length() > 100) s = s.substring(0, 100);
             // A message that is blank after masking is sent as null.

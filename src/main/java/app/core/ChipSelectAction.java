@@ -21,7 +21,7 @@ public final class ChipSelectAction implements Function0 {
     public final Object invoke() {
         String chipName = this.chipName;
         Intrinsics.checkNotNull(chipName);
-        this.presenter.dispatch(chipName, "chip");
+        this.presenter.handleQuery(chipName, "chip");
         return Unit.INSTANCE;
     }
 }

@@ -13,13 +13,13 @@ import tss.t.youtube.tv.R;
  * toast when the player cannot handle it.
  */
 public final class ControlInvokeAction implements Function0 {
-    public final ReleasableController controller;
+    public final Dispatchable controller;
     public final ActionType actionType;
     public final ControlCommand command;
     public final String query;
     public final String source;
 
-    public ControlInvokeAction(ReleasableController releasableController, ActionType actionType, ControlCommand controlCommand, String query, String source) {
+    public ControlInvokeAction(Dispatchable releasableController, ActionType actionType, ControlCommand controlCommand, String query, String source) {
         this.controller = releasableController;
         this.actionType = actionType;
         this.command = controlCommand;
@@ -29,7 +29,7 @@ public final class ControlInvokeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ReleasableController releasableController = this.controller;
+        Dispatchable releasableController = this.controller;
         boolean handled = releasableController.playerControls.onAction(this.actionType, this.command.seconds);
         // The outcome is reported as "ok" or "unsupported", together with the original query and
         // source.

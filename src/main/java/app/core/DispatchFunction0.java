@@ -74,7 +74,8 @@ public final class DispatchFunction0 implements Function0 {
             case 8:
                 return NotificationsMediaGroup.h((NotificationsMediaGroup) obj);
             case 9:
-                return PassthroughConnectionPool.a((PassthroughConnectionPool) obj);
+                // The pool's own lazy connection: driver.open(fileName), both private fields of Room's class.
+                try { java.lang.reflect.Field d = PassthroughConnectionPool.class.getDeclaredField("driver"), f = PassthroughConnectionPool.class.getDeclaredField("fileName"); d.setAccessible(true); f.setAccessible(true); return ((androidx.sqlite.SQLiteDriver) d.get(obj)).open((String) f.get(obj)); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 10:
                 List list = PlayerActivity.PLAYBACK_SPEEDS;
                 ((PlayerActivity) obj).getPlayerViewModel().release();

@@ -28,7 +28,7 @@ class EditorActionHandler(
                     .hideSoftInputFromWindow(dispatchable.editText.windowToken, 0)
                 // An empty query still hides the keyboard and consumes the action but submits
                 // nothing.
-                if (query.isNotEmpty()) dispatchable.submit(query, "typed")
+                if (query.isNotEmpty()) dispatchable.handleQuery(query, "typed")
                 true } else false }
     }
 }

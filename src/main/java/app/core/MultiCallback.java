@@ -71,7 +71,7 @@ public final class MultiCallback implements ObjectConstructor, ListenerSet.Event
     @Override
     public final void onActivityResult(Object obj) {
         String string;
-        ReleasableController releasableController = (ReleasableController) this.target;
+        Dispatchable releasableController = (Dispatchable) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // listening is cleared before the released check, so even a released controller ends up

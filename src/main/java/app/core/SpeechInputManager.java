@@ -39,6 +39,7 @@ public final class SpeechInputManager {
     public boolean isBound = false;
     public boolean listening = false;
     public boolean resultsReceived = false;
+    public boolean fallbackTried = false;
 
     /**
      * Resolves serviceComponent once. Only recognizer, language and the three flags change after

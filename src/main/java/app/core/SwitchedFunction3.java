@@ -46,7 +46,7 @@ public final class SwitchedFunction3 implements Function1 {
                 return serializer.getDefaultValue();
             case 1:
                 // Kind 1 passes the storage and the context to its static helper.
-                return JavaDataStorage.a((JavaDataStorage) target, (Context) obj);
+                return kotlin.collections.CollectionsKt.listOf(androidx.datastore.preferences.SharedPreferencesMigrationKt.SharedPreferencesMigration((Context) obj, ((JavaDataStorage) target).getName()));
             default:
                 Context context = (SettingsActivity) target;
                 NavigationEvent it = (NavigationEvent) obj;

@@ -60,7 +60,8 @@ public final class UiActionRunnable implements Runnable {
                 }
                 return;
             case 4:
-                DashMediaSource.a((DashMediaSource) obj);
+                // DashMediaSource's own manifest-refresh runnable: its private startLoadingManifest.
+                try { java.lang.reflect.Method m = DashMediaSource.class.getDeclaredMethod("startLoadingManifest"); m.setAccessible(true); m.invoke(obj); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             case 5:
                 TSYoutubeApp tSYoutubeApp = (TSYoutubeApp) obj;

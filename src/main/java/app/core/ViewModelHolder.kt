@@ -111,7 +111,11 @@ class ViewModelHolder : MainFragment(), MainScreen {
 
     /** Voice search from the remote's search key, a voice deep link or the home button. */
     fun navigate(trigger: NavigationSource) {
-        CursorUtils.startVoiceSearch(requireActivity())
+        if (VoiceAssistantUtils.isVoiceAssistantEnabled(trigger)) {
+            VoiceAssistantUtils.openVoiceAssistant(requireActivity(), trigger, StreamInfoAdapter(this))
+        } else {
+            CursorUtils.startVoiceSearch(requireActivity())
+        }
     }
 
     /** Opens a page by id ("home", "trending", ..., "search", "settings"); a live category tag picks its row. */

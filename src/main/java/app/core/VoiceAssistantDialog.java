@@ -13,9 +13,9 @@ import tss.t.youtube.tv.R;
  * each key press.
  */
 public final class VoiceAssistantDialog extends Dialog {
-    public final ReleasableController controller;
+    public final Dispatchable controller;
 
-    public VoiceAssistantDialog(ReleasableController controller, FragmentActivity owner) {
+    public VoiceAssistantDialog(Dispatchable controller, FragmentActivity owner) {
         super(owner, R.style.Theme_TSYoutube_VoiceAssistant);
         this.controller = controller;
     }
@@ -37,7 +37,7 @@ public final class VoiceAssistantDialog extends Dialog {
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         // Action 0 is KeyEvent.ACTION_DOWN. Release events fall through with keyDown false.
         boolean keyDown = keyEvent.getAction() == 0;
-        ReleasableController controller = this.controller;
+        Dispatchable controller = this.controller;
         if (keyDown) {
             // Any key press restarts the idle timeout.
             controller.handler.removeCallbacks(controller.idleTimeout);

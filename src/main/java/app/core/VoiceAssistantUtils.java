@@ -8,7 +8,9 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
+import androidx.lifecycle.LegacySavedStateHandleController;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.SavedStateHandle;
@@ -60,13 +62,13 @@ public abstract class VoiceAssistantUtils {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         SavedStateHandleController controller = (SavedStateHandleController) model.getCloseable("androidx.lifecycle.savedstate.vm.tag");
         if (controller != null && !controller.isAttached()) {
-            controller.attachToLifecycle(lifecycle, registry);
+            controller.attachToLifecycle(registry, lifecycle);
             tryToAddRecreator(lifecycle, registry);
         }
     }
 
     // 复用当前 Activity 中未关闭的实例；否则新建、显示，并在 30 秒后超时。
-    public static void openVoiceAssistant(FragmentActivity activity, NavigationSource trigger, VoiceHost host) {
+    public static void openVoiceAssistant(FragmentActivity activity, NavigationSource trigger, ClickDelegate host) {
         Intrinsics.checkNotNullParameter(trigger, "trigger");
         Intrinsics.checkNotNullParameter(host, "host");
         // The weak reference lets a dismissed assistant be collected. An instance is reused only
@@ -94,12 +96,12 @@ public abstract class VoiceAssistantUtils {
         // The fallback service counts as available too. The logged reason is "no_service" only
         // when both are missing, and null otherwise.
         boolean available = ServiceAvailability.isAvailable(activity) || assistant.fallbackService() != null;
-        Analytics.logEvent("open", trigger.trackingName, null, null, available ? "ok" : "error", null, null,
+        AnalyticsLogger.logEvent("open", trigger.trackingName, null, null, available ? "ok" : "error", null, null,
                 available ? errorReason : "no_service", 108);
         assistant.setState(VoiceState.IDLE);
         assistant.startListening();
         Handler handler = assistant.handler;
-        DelayedAction timeout = assistant.timeoutTask;
+        DelayedAction timeout = assistant.idleTimeout;
         // Removing first leaves at most one pending timeout, even after repeated opens.
         handler.removeCallbacks(timeout);
         handler.postDelayed(timeout, 30000L);
@@ -151,11 +153,11 @@ public abstract class VoiceAssistantUtils {
                 Intrinsics.checkNotNull(entryKey);
                 builder.put(entryKey, defaultArgs.get(entryKey));
             }
-            MapBuilder built = builder.build();
+            MapBuilder built = (MapBuilder) builder.build();
             handle = new SavedStateHandle(built);
         }
         SavedStateHandleController controller = new SavedStateHandleController(key, handle);
-        controller.attachToLifecycle(lifecycle, registry);
+        controller.attachToLifecycle(registry, lifecycle);
         tryToAddRecreator(lifecycle, registry);
         return controller;
     }
@@ -205,9 +207,9 @@ public abstract class VoiceAssistantUtils {
     private static void tryToAddRecreator(LifecycleRegistry lifecycleRegistry, SavedStateRegistry savedStateRegistry) {
         Lifecycle.State currentState = lifecycleRegistry.getCurrentState();
         if (currentState != Lifecycle.State.INITIALIZED && currentState.compareTo(Lifecycle.State.STARTED) < 0) {
-            lifecycleRegistry.addObserver(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycleRegistry, savedStateRegistry));
+            lifecycleRegistry.addObserver(new LifecycleEventObserver() { public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) { if (event == Lifecycle.Event.ON_START) { lifecycleRegistry.removeObserver(this); savedStateRegistry.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class); } } });
         } else {
-            savedStateRegistry.runOnNextRecreation();
+            savedStateRegistry.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
     @Override // android.speech.RecognitionListener
     public final void onBeginningOfSpeech() {
         // Once speech has been heard, an error no longer triggers the fallback retry.
-        this.manager.speechDetected = true;
+        this.manager.resultsReceived = true;
     }
 
     @Override // android.speech.RecognitionListener
@@ -42,26 +42,26 @@ public final class VoiceRecognitionListener implements RecognitionListener {
             return;
         }
         speechInputManager.listening = false;
-        ComponentName componentName = speechInputManager.preferredComponent;
+        ComponentName componentName = speechInputManager.serviceComponent;
         if (componentName != null) {
             componentName.flattenToShortString();
         }
         // Retry once without the preferred recognizer when it fails before any speech.
-        if (!speechInputManager.fallbackTried && !speechInputManager.speechDetected && SpeechInputManager.retryableErrors.contains(i) && (speechInputManager.preferredComponent != null || speechInputManager.preferredRecognizer != null)) {
+        if (!speechInputManager.fallbackTried && !speechInputManager.resultsReceived && SpeechInputManager.RETRY_ERROR_CODES.contains(i) && (speechInputManager.serviceComponent != null || speechInputManager.language != null)) {
             // fallbackTried stays set, so a second failure is reported instead of retried.
             speechInputManager.fallbackTried = true;
-            speechInputManager.preferredComponent = null;
-            speechInputManager.preferredRecognizer = null;
-            speechInputManager.releaseRecognizer();
+            speechInputManager.serviceComponent = null;
+            speechInputManager.language = null;
+            speechInputManager.destroyRecognizer();
             speechInputManager.startListening();
             return;
         }
         // 8 is the platform's recognizer-busy code. The recognizer is released before BUSY is
         // shown.
         if (i == 8) {
-            speechInputManager.releaseRecognizer();
+            speechInputManager.destroyRecognizer();
         }
-        Dispatchable dispatchable = speechInputManager.controller;
+        Dispatchable dispatchable = speechInputManager.listener;
         VoiceError voiceError;
         // Platform error codes 1, 2, 4 and 10 (timeout, network, server, too many requests) all
         // show as NETWORK. Code 5 and unknown codes show as OTHER.
@@ -91,7 +91,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
                 voiceError = VoiceError.OTHER;
                 break;
         }
-        dispatchable.showError(voiceError);
+        dispatchable.onSpeechError(voiceError);
     }
 
     @Override // android.speech.RecognitionListener
@@ -102,9 +102,9 @@ public final class VoiceRecognitionListener implements RecognitionListener {
     public final void onPartialResults(Bundle bundle) {
         SpeechInputManager speechInputManager = this.manager;
         if (speechInputManager.listening) {
-            String result = SpeechInputManager.bestResult(speechInputManager, bundle);
+            String result = SpeechInputManager.extractRecognizedText(speechInputManager, bundle);
             if (result != null) {
-                speechInputManager.controller.partialText.setText(result);
+                speechInputManager.listener.partialText.setText(result);
             }
         }
     }
@@ -113,23 +113,23 @@ public final class VoiceRecognitionListener implements RecognitionListener {
     public final void onReadyForSpeech(Bundle bundle) {
         SpeechInputManager speechInputManager = this.manager;
         if (speechInputManager.listening) {
-            speechInputManager.controller.statusText.setText(R.string.va_listening);
+            speechInputManager.listener.statusText.setText(R.string.va_listening);
         }
     }
 
     @Override // android.speech.RecognitionListener
     public final void onResults(Bundle bundle) {
         SpeechInputManager speechInputManager = this.manager;
-        Dispatchable dispatchable = speechInputManager.controller;
+        Dispatchable dispatchable = speechInputManager.listener;
         if (speechInputManager.listening) {
             speechInputManager.listening = false;
-            String result = SpeechInputManager.bestResult(speechInputManager, bundle);
+            String result = SpeechInputManager.extractRecognizedText(speechInputManager, bundle);
             // A result that is null, or for which StringsKt.i holds, is shown as NO_MATCH instead
             // of being submitted.
             if (result == null || StringsKt.isBlank(result)) {
-                dispatchable.showError(VoiceError.NO_MATCH);
+                dispatchable.onSpeechError(VoiceError.NO_MATCH);
             } else {
-                dispatchable.submitQuery(result, "voice");
+                dispatchable.handleQuery(result, "voice");
             }
         }
     }
@@ -138,7 +138,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
     public final void onRmsChanged(float f) {
         SpeechInputManager speechInputManager = this.manager;
         if (speechInputManager.listening) {
-            Dispatchable dispatchable = speechInputManager.controller;
+            Dispatchable dispatchable = speechInputManager.listener;
             if (dispatchable.animationsDisabled) {
                 return;
             }

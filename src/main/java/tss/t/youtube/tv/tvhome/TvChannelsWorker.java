@@ -69,6 +69,14 @@ public class TvChannelsWorker extends Worker {
             return Result.success();
         }
         PreviewChannelHelper helper = new PreviewChannelHelper(context);
+        // The periodic and the one-shot work may run at once: one of them writes at a time, so the
+        // channel is published once.
+        synchronized (TvChannelsWorker.class) {
+            return publish(context, helper, videos);
+        }
+    }
+
+    private static Result publish(Context context, PreviewChannelHelper helper, List<VideoEntity> videos) {
         try {
             long channelId = homeChannel(context, helper);
             int weight = videos.size();

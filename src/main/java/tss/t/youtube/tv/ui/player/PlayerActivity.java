@@ -870,6 +870,16 @@ public class PlayerActivity extends InjectableFragmentActivity {
         return super.dispatchKeyEvent(event);
     }
 
+    /** The remote's search key opens the voice assistant over the player (pause, next, seek, ...). */
+    @Override
+    public boolean onSearchRequested() {
+        if (!app.core.VoiceAssistantUtils.isVoiceAssistantEnabled(app.core.NavigationSource.REMOTE_KEY)) {
+            return super.onSearchRequested();
+        }
+        app.core.VoiceAssistantUtils.openVoiceAssistant(this, app.core.NavigationSource.REMOTE_KEY, new app.core.PlayerCommandHandler(this));
+        return true;
+    }
+
     private static boolean isNavigationKey(int code) {
         return code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER
                 || code == KeyEvent.KEYCODE_DPAD_LEFT || code == KeyEvent.KEYCODE_DPAD_RIGHT

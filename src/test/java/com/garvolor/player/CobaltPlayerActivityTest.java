@@ -1,0 +1,140 @@
+package com.garvolor.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.dortevo.youtubeapi.catalog.Catalog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import tss.t.youtube.tv.R;
+
+/** Job 25: the Cobalt screen opens a catalog video by id, plays it, toggles and seeks from the D-pad, and hides its overlay after 5 s. */
+@RunWith(RobolectricTestRunner.class)
+public class CobaltPlayerActivityTest {
+    private static final String VIDEO_ID = "Lf7RainBt01";
+
+    @Before
+    public void makeMedia() throws IOException {
+        Catalog.Video video = Catalog.get().video(VIDEO_ID);
+        File file = video.media.startsWith("file:/") ? new File(URI.create(video.media)) : new File(video.media.substring("file:".length()));
+        if (!file.exists()) {
+            writeWav(file, video.lengthSeconds);
+        }
+    }
+
+    @Test
+    public void playsTheCatalogVideoAndHidesTheOverlayAfterFiveSeconds() throws Exception {
+        CobaltPlayerActivity activity = start(VIDEO_ID);
+        ExoPlayer player = player(activity);
+        waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
+
+        Catalog.Video video = Catalog.get().video(VIDEO_ID);
+        assertEquals(video.title, text(activity, R.id.tvTitle));
+        assertEquals(Catalog.get().channelTitle(video), text(activity, R.id.tvAuthor));
+        assertEquals(CobaltPlayerActivity.Companion.formatTime(video.lengthSeconds * 1000L), text(activity, R.id.tvTotalTime));
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+
+        // Centre toggles play/pause; right seeks 10 s.
+        boolean playing = player.isPlaying();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(!playing, player.getPlayWhenReady());
+        long position = player.getCurrentPosition();
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(position + " -> " + player.getCurrentPosition() + " of " + player.getDuration(), player.getCurrentPosition() >= position + 9_000L);
+
+        View overlay = activity.findViewById(R.id.overlay);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, overlay.getVisibility());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anIdTheCatalogLacksShowsTheError() throws Exception {
+        CobaltPlayerActivity activity = start("NoSuchVideo");
+        waitFor(() -> "Failed to resolve stream".equals(text(activity, R.id.tvStatus)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvStatus).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+    }
+
+    private static CobaltPlayerActivity start(String videoId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CobaltPlayerActivity.class)
+                .putExtra("cobalt_video_id", videoId);
+        return Robolectric.buildActivity(CobaltPlayerActivity.class, intent).setup().get();
+    }
+
+    private static void press(CobaltPlayerActivity activity, int keyCode) {
+        activity.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(CobaltPlayerActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The screen's own ExoPlayer (a private field of the activity). */
+    private static ExoPlayer player(CobaltPlayerActivity activity) throws Exception {
+        Field field = CobaltPlayerActivity.class.getDeclaredField("player");
+        field.setAccessible(true);
+        return (ExoPlayer) field.get(activity);
+    }
+
+    /** Lets the main looper run (without moving its clock) until the condition holds, 10 s at most. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20L);
+        }
+        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+    }
+
+    /** A mono 16-bit 8 kHz WAV of silence, [seconds] long. */
+    private static void writeWav(File file, int seconds) throws IOException {
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        int rate = 8000;
+        int dataBytes = rate * 2 * seconds;
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.writeBytes("RIFF");
+            out.writeInt(Integer.reverseBytes(36 + dataBytes));
+            out.writeBytes("WAVEfmt ");
+            out.writeInt(Integer.reverseBytes(16));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeInt(Integer.reverseBytes(rate));
+            out.writeInt(Integer.reverseBytes(rate * 2));
+            out.writeShort(Short.reverseBytes((short) 2));
+            out.writeShort(Short.reverseBytes((short) 16));
+            out.writeBytes("data");
+            out.writeInt(Integer.reverseBytes(dataBytes));
+            out.write(new byte[dataBytes]);
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package tss.t.youtube.tv.tvhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.tv.TvContract;
+import android.net.Uri;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.dortevo.mediaserviceinterfaces.data.MediaGroup;
+import com.dortevo.mediaserviceinterfaces.data.MediaItem;
+import com.dortevo.youtubeapi.catalog.Catalog;
+import com.dortevo.youtubeapi.service.YouTubeContentService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import app.core.DelayedInitTask;
+import app.core.TvChannelsScheduler;
+import app.core.Video;
+import app.core.WatchNextUpdater;
+
+/** Job 19: the one-shot work fills the launcher's preview channel with the home's videos; playback writes and removes Watch Next. */
+@RunWith(RobolectricTestRunner.class)
+public class TvChannelsJobTest {
+
+    @Test
+    public void oneShotWorkPublishesTheHomeChannel() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        registerTvProvider();
+        WorkManager workManager = workManager(context);
+
+        Set<UUID> before = ids(workManager);
+        TvChannelsScheduler.enqueueNow(context, true);
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitFinished(workManager, before).getState());
+
+        Set<String> expected = new LinkedHashSet<>();
+        for (MediaGroup group : YouTubeContentService.instance().getHome()) {
+            for (MediaItem item : group.getMediaItems()) {
+                expected.add(item.getVideoId());
+            }
+        }
+        long channelId = assertHomeChannel(context, expected);
+
+        // A second run (REPLACE) refills the same channel instead of adding one.
+        before = ids(workManager);
+        TvChannelsScheduler.enqueueNow(context, false);
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitFinished(workManager, before).getState());
+        assertEquals(channelId, assertHomeChannel(context, expected));
+
+        TvChannelsScheduler.schedulePeriodic(context);
+        assertFalse(workManager.getWorkInfosForUniqueWork("tv_home_channels").get().isEmpty());
+        workManager.cancelUniqueWork("tv_home_channels");
+    }
+
+    @Test
+    public void withoutTvProviderTheWorkEndsWithoutError() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        WorkManager workManager = workManager(context);
+        Set<UUID> before = ids(workManager);
+        TvChannelsScheduler.enqueueNow(context, true);
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitFinished(workManager, before).getState());
+    }
+
+    @Test
+    public void watchNextEntryAfterTenSecondsUntilTheVideoIsFinished() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        registerTvProvider();
+        Catalog.Video v = Catalog.get().video("Lf7RainBt01");
+        Video video = new Video(v.id, v.title, v.thumbnail, Catalog.get().channelTitle(v));
+
+        play(context, video, 5_000L, 45_000L);
+        assertEquals(0, FakeTvProvider.rows("watch_next_program").size());
+
+        play(context, video, 12_000L, 45_000L);
+        List<ContentValues> rows = FakeTvProvider.rows("watch_next_program");
+        assertEquals(1, rows.size());
+        assertEquals(v.id, rows.get(0).getAsString(TvContract.WatchNextPrograms.COLUMN_INTERNAL_PROVIDER_ID));
+        assertEquals(v.title, rows.get(0).getAsString(TvContract.WatchNextPrograms.COLUMN_TITLE));
+        assertEquals("tsyoutube://video/" + v.id + "?t=12", rows.get(0).getAsString(TvContract.WatchNextPrograms.COLUMN_INTENT_URI));
+
+        play(context, video, 20_000L, 45_000L);
+        rows = FakeTvProvider.rows("watch_next_program");
+        assertEquals(1, rows.size());
+        assertEquals(20_000L, (long) rows.get(0).getAsLong(TvContract.WatchNextPrograms.COLUMN_LAST_PLAYBACK_POSITION_MILLIS));
+
+        // Within the last 20 s the video counts as finished: its entry goes.
+        play(context, video, 30_000L, 45_000L);
+        assertEquals(0, FakeTvProvider.rows("watch_next_program").size());
+    }
+
+    private static long assertHomeChannel(Context context, Set<String> expectedVideoIds) {
+        List<ContentValues> channels = FakeTvProvider.rows("channel");
+        assertEquals(1, channels.size());
+        ContentValues channel = channels.get(0);
+        assertEquals("tsyoutube://home", channel.getAsString(TvContract.Channels.COLUMN_APP_LINK_INTENT_URI));
+        assertEquals(TvContract.Channels.TYPE_PREVIEW, channel.getAsString(TvContract.Channels.COLUMN_TYPE));
+        long channelId = channel.getAsLong(TvContract.Channels._ID);
+
+        Set<String> ids = new LinkedHashSet<>();
+        try (Cursor cursor = context.getContentResolver().query(TvContract.buildPreviewProgramsUriForChannel(channelId), null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(cursor.getColumnIndexOrThrow(TvContract.PreviewPrograms.COLUMN_INTERNAL_PROVIDER_ID));
+                ids.add(id);
+                assertEquals("tsyoutube://video/" + id, cursor.getString(cursor.getColumnIndexOrThrow(TvContract.PreviewPrograms.COLUMN_INTENT_URI)));
+            }
+        }
+        assertEquals(new ArrayList<>(expectedVideoIds), new ArrayList<>(ids));
+        assertEquals(expectedVideoIds.size(), FakeTvProvider.rows("preview_program").size());
+        return channelId;
+    }
+
+    /** One progress report of the player, run on the Watch Next thread. */
+    private static void play(Context context, Video video, long positionMs, long durationMs) throws Exception {
+        WatchNextUpdater.executor.submit(new DelayedInitTask(context, video, positionMs, durationMs)).get();
+    }
+
+    private static WorkManager workManager(Context context) {
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+        }
+        return WorkManager.getInstance(context);
+    }
+
+    /** The requests now held under the one-shot work's name. */
+    private static Set<UUID> ids(WorkManager workManager) throws Exception {
+        Set<UUID> ids = new LinkedHashSet<>();
+        for (WorkInfo info : workManager.getWorkInfosForUniqueWork("tv_home_channels_now").get()) {
+            ids.add(info.getId());
+        }
+        return ids;
+    }
+
+    /** The one-shot work's new request (one not in "before") once it has finished. */
+    private static WorkInfo awaitFinished(WorkManager workManager, Set<UUID> before) throws Exception {
+        long deadline = System.currentTimeMillis() + 20_000L;
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            for (WorkInfo info : workManager.getWorkInfosForUniqueWork("tv_home_channels_now").get()) {
+                if (!before.contains(info.getId()) && info.getState().isFinished()) {
+                    return info;
+                }
+            }
+            Thread.sleep(20L);
+        }
+        throw new AssertionError("the one-shot work did not finish");
+    }
+
+    private static void registerTvProvider() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = TvContract.AUTHORITY;
+        info.name = FakeTvProvider.class.getName();
+        info.packageName = "com.android.providers.tv";
+        FakeTvProvider.tables.clear();
+        Robolectric.buildContentProvider(FakeTvProvider.class).create(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateProvider(info);
+    }
+
+    /** The TV provider of Android TV, reduced to three in-memory tables: channel, preview_program, watch_next_program. */
+    public static final class FakeTvProvider extends ContentProvider {
+        static final Map<String, Map<Long, ContentValues>> tables = new LinkedHashMap<>();
+        private static long nextId = 1;
+
+        static List<ContentValues> rows(String table) {
+            synchronized (tables) {
+                return new ArrayList<>(table(table).values());
+            }
+        }
+
+        private static Map<Long, ContentValues> table(String name) {
+            return tables.computeIfAbsent(name, k -> new LinkedHashMap<>());
+        }
+
+        /** The rows a URI names: a table, one row (/ID), or a channel's programs (?channel=ID). */
+        private static List<ContentValues> select(Uri uri) {
+            List<ContentValues> result = new ArrayList<>();
+            String channel = uri.getQueryParameter("channel");
+            for (ContentValues row : table(uri.getPathSegments().get(0)).values()) {
+                boolean byId = uri.getPathSegments().size() < 2 || row.getAsLong("_id") == ContentUris.parseId(uri);
+                boolean byChannel = channel == null || channel.equals(row.getAsString(TvContract.PreviewPrograms.COLUMN_CHANNEL_ID));
+                if (byId && byChannel) {
+                    result.add(row);
+                }
+            }
+            return result;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            synchronized (tables) {
+                ContentValues row = new ContentValues(values);
+                long id = nextId++;
+                row.put("_id", id);
+                table(uri.getPathSegments().get(0)).put(id, row);
+                return ContentUris.withAppendedId(uri, id);
+            }
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            synchronized (tables) {
+                List<ContentValues> rows = select(uri);
+                Set<String> columns = new LinkedHashSet<>();
+                if (projection != null) {
+                    columns.addAll(Arrays.asList(projection));
+                } else {
+                    for (ContentValues row : rows) {
+                        columns.addAll(row.keySet());
+                    }
+                }
+                MatrixCursor cursor = new MatrixCursor(columns.toArray(new String[0]));
+                for (ContentValues row : rows) {
+                    List<Object> values = new ArrayList<>();
+                    for (String column : columns) {
+                        values.add(row.get(column));
+                    }
+                    cursor.addRow(values);
+                }
+                return cursor;
+            }
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            synchronized (tables) {
+                List<ContentValues> rows = select(uri);
+                for (ContentValues row : rows) {
+                    row.putAll(values);
+                }
+                return rows.size();
+            }
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            synchronized (tables) {
+                List<ContentValues> rows = select(uri);
+                for (ContentValues row : rows) {
+                    table(uri.getPathSegments().get(0)).remove(row.getAsLong("_id"));
+                }
+                return rows.size();
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+}
