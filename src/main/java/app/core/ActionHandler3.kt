@@ -1,18 +1,11 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
-
 package app.core
 
 import androidx.lifecycle.lifecycleScope
-import androidx.room.RoomConnectionManager
-import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.launch
 import tss.t.youtube.tv.R
 import tss.t.youtube.tv.ui.settings.SettingsActivity
 
 sealed class ActionHandler3(val target: Any?) {
-    class Connection(private val roomConnectionManager: RoomConnectionManager) : ActionHandler3(roomConnectionManager), (SupportSQLiteDatabase) -> Unit {
-        override fun invoke(state: SupportSQLiteDatabase) { roomConnectionManager.supportDatabase = state }
-    }
     /** Shows the checking status, then runs the update check in the activity's lifecycle scope. */
     class Update(val activity: SettingsActivity) : ActionHandler3(activity), (NavigationEvent) -> Unit {
         override fun invoke(holder: NavigationEvent) {

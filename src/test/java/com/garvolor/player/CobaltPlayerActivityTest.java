@@ -1,6 +1,7 @@
 package com.garvolor.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -58,13 +59,21 @@ public class CobaltPlayerActivityTest {
         assertEquals(CobaltPlayerActivity.Companion.formatTime(video.lengthSeconds * 1000L), text(activity, R.id.tvTotalTime));
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
 
-        // Centre toggles play/pause; right seeks 10 s.
-        boolean playing = player.isPlaying();
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(!playing, player.getPlayWhenReady());
-        long position = player.getCurrentPosition();
+        // Robolectric's audio track plays the file out at once: the test holds the player paused at 5 s.
+        player.setPlayWhenReady(false);
+        player.seekTo(5_000L);
+        waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
+
+        // Right and left seek 10 s; centre toggles play/pause.
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertTrue(position + " -> " + player.getCurrentPosition() + " of " + player.getDuration(), player.getCurrentPosition() >= position + 9_000L);
+        assertEquals(15_000L, player.getCurrentPosition());
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(5_000L, player.getCurrentPosition());
+        waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(player.getPlayWhenReady());
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertFalse(player.getPlayWhenReady());
 
         View overlay = activity.findViewById(R.id.overlay);
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
@@ -92,7 +101,6 @@ public class CobaltPlayerActivityTest {
 
     private static void press(CobaltPlayerActivity activity, int keyCode) {
         activity.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        ShadowLooper.idleMainLooper();
     }
 
     private static String text(CobaltPlayerActivity activity, int id) {
@@ -106,12 +114,12 @@ public class CobaltPlayerActivityTest {
         return (ExoPlayer) field.get(activity);
     }
 
-    /** Lets the main looper run (without moving its clock) until the condition holds, 10 s at most. */
+    /** Lets the main looper run, its clock 10 ms a step, until the condition holds, 10 s at most. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000L;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20L);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10L);
         }
         assertTrue("condition not met in 10 s", condition.getAsBoolean());
     }

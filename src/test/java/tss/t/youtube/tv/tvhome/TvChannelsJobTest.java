@@ -53,8 +53,9 @@ public class TvChannelsJobTest {
     @Test
     public void oneShotWorkPublishesTheHomeChannel() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        registerTvProvider();
         WorkManager workManager = workManager(context);
+        stopAppStartWork(workManager);
+        registerTvProvider();
 
         Set<UUID> before = ids(workManager);
         TvChannelsScheduler.enqueueNow(context, true);
@@ -146,6 +147,24 @@ public class TvChannelsJobTest {
             WorkManager.initialize(context, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         }
         return WorkManager.getInstance(context);
+    }
+
+    /**
+     * The app's start enqueued the periodic work: once no run of it is in progress it is cancelled,
+     * so that only the test's own runs write to the provider.
+     */
+    private static void stopAppStartWork(WorkManager workManager) throws Exception {
+        long deadline = System.currentTimeMillis() + 20_000L;
+        boolean running = true;
+        while (running && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            running = false;
+            for (WorkInfo info : workManager.getWorkInfosForUniqueWork("tv_home_channels").get()) {
+                running |= info.getState() == WorkInfo.State.RUNNING;
+            }
+            Thread.sleep(20L);
+        }
+        workManager.cancelUniqueWork("tv_home_channels").getResult().get();
     }
 
     /** The requests now held under the one-shot work's name. */
