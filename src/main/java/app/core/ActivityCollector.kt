@@ -24,6 +24,6 @@ sealed class ActivityCollector {
     }
 
     class Refresh(private val repo: ContentRepository) : ActivityCollector() {
-        suspend fun run(): Any? = repo.refresh()
+        suspend fun run(): Any? = repo.repository.fetch()
     }
 }

@@ -28,11 +28,10 @@ internal class BackgroundRunnable(
         when (kind) {
             // Only kind 0 goes to DefaultScheduler. Every other value, including negatives, goes
             // to PoTokenWebView.
-            0 -> DefaultScheduler.b(
-                first as DefaultScheduler,
+            0 -> (first as DefaultScheduler).schedule(
                 second as TransportContext,
-                third as TransportScheduleCallback,
                 fourth as EventInternal,
+                third as TransportScheduleCallback,
             )
             else -> PoTokenWebView.b(
                 first as Ref.ObjectRef<*>,

@@ -20,7 +20,7 @@ class DispatchRunnable8(
         when (kind) {
             // Each kind expects its own target and arg types; a mismatch throws
             // ClassCastException.
-            0 -> EventDispatcher.n(target as EventDispatcher, arg as String)
+            0 -> (target as EventDispatcher).decoderReleased(arg as String)
             1 -> {
                 val activity = target as ChannelActivity
                 val input = arg as EditText

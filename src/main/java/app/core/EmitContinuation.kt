@@ -3,6 +3,7 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class EmitContinuation(
@@ -19,6 +20,6 @@ class EmitContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         flags = flags or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return suspend { owner.emit(null) }.startCoroutineUninterceptedOrReturn(this)
     }
 }

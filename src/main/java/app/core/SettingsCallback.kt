@@ -43,11 +43,11 @@ internal class SettingsCallback(private val data: Any, private val caseIndex: In
                 activity.recreate()
             }
             else -> {
-                val holder = data as TextHolder
+                val holder = data as CharSequence
                 // The range is inclusive, hence last + 1. For example, 2..4 gives the characters
                 // at 2, 3 and 4.
                 val range = value as IntRange
-                (holder.text as String).substring(range.first, range.last + 1)
+                holder.toString().substring(range.first, range.last + 1)
             }
         }
     }

@@ -8,6 +8,6 @@ class SuspendCallLambda(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Returns the store's lookup for the key unchanged, null included.
-        return repository.store.find(key)
+        return repository.history.progressOf(key)
     }
 }

@@ -1,14 +1,15 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.core
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-/** Continuation for [ContinuationOwner.resume]: holds the last result and the label, whose
+/** Continuation for [MediaRepository.fetch] (returns a Result, hence the boxing below): holds the last result and the label, whose
  *  sign bit marks a resumed call. */
 class SuspendResultContinuation(
-    val owner: ContinuationOwner,
+    val owner: MediaRepository,
     completion: ContinuationImpl?,
 ) : ContinuationImpl(completion) {
     var result: Any? = null
@@ -18,12 +19,12 @@ class SuspendResultContinuation(
         // This stores the Result wrapper itself, so the owner has to unwrap it.
         this.result = result
         this.label = this.label or Integer.MIN_VALUE
-        val r = owner.resume(this)
+        val r = suspend { owner.fetch().value }.startCoroutineUninterceptedOrReturn(this)
         return when (r) {
             // The suspended marker passes through unchanged so the caller keeps waiting. Any other
             // value is wrapped as a success.
             COROUTINE_SUSPENDED -> r
-            else -> Result.success(r)
+            else -> Result.success<Any?>(r)
         }
     }
 }

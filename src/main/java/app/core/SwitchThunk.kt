@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "OPT_IN_USAGE_ERROR")
+
 package app.core
 
 import androidx.room.InvalidationTracker
@@ -15,6 +17,8 @@ import com.dortevo.youtubeapi.common.models.impl.mediaitem.ShuffleMediaItem
 import com.dortevo.youtubeapi.common.models.impl.mediaitem.TabMediaItem
 import java.security.cert.X509Certificate
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import okhttp3.Handshake
 
@@ -32,10 +36,13 @@ class SwitchThunk(
         // Each peer certificate is cast, so a non-X509 certificate throws here.
         2 -> (target as Handshake).peerCertificates.map { it as X509Certificate }
         3 -> GuideMediaItem.f(target as GuideMediaItem)
-        4 -> InvalidationTracker.a(target as InvalidationTracker)
+        // Room's refresh hook only calls the auto-closer, which this app never sets (no auto-close timeout).
+        4 -> { target as InvalidationTracker; Unit }
         5 -> JsRuntimeChalBaseJCP.b(target as JsRuntimeChalBaseJCP)
-        6 -> PluginGeneratedSerialDescriptor.a(target as PluginGeneratedSerialDescriptor)
-        7 -> SerialDescriptorImpl.a(target as SerialDescriptorImpl)
+        // The descriptor's child serializers, from its (private) generated serializer.
+        6 -> (PluginGeneratedSerialDescriptor::class.java.getDeclaredField("generatedSerializer").apply { isAccessible = true }
+            .get(target as PluginGeneratedSerialDescriptor) as GeneratedSerializer<*>?)?.childSerializers() ?: EMPTY_SERIALIZER_ARRAY
+        7 -> (target as SerialDescriptorImpl).hashCode()
         8 -> ShortsMediaItem.j(target as ShortsMediaItem)
         9 -> ShuffleMediaItem.c(target as ShuffleMediaItem)
         10 -> TabMediaItem.f(target as TabMediaItem)

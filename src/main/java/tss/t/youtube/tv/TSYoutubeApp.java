@@ -26,6 +26,8 @@ import app.core.SocialConfig;
 import app.core.TvChannelsScheduler;
 import app.core.UiActionRunnable;
 
+import androidx.work.Configuration;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -35,7 +37,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * context to SecretStore. It is also the Hilt application: its component manager builds the
  * ApplicationComponent that the activities, fragments and services get their components from.
  */
-public class TSYoutubeApp extends Application implements GeneratedComponentManagerHolder {
+public class TSYoutubeApp extends Application implements GeneratedComponentManagerHolder, Configuration.Provider {
     /** Counts the instances created in this process. */
     public static int instanceCount;
     /** Classes of the created activities, the newest on top. */
@@ -54,6 +56,12 @@ public class TSYoutubeApp extends Application implements GeneratedComponentManag
     @Override
     public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
+    }
+
+    /** WorkManager starts on demand with this configuration (the TV-channels and ads work). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override
@@ -84,5 +92,6 @@ public class TSYoutubeApp extends Application implements GeneratedComponentManag
         AppRemoteConfig.INSTANCE.initialize();
         new Handler(Looper.getMainLooper()).post(new UiActionRunnable(this, 5));
         TvChannelsScheduler.schedulePeriodic(this);
+        TvChannelsScheduler.enqueueNow(this, true);
     }
 }

@@ -149,21 +149,8 @@ public class TvChannelsJobTest {
         return WorkManager.getInstance(context);
     }
 
-    /**
-     * The app's start enqueued the periodic work: once no run of it is in progress it is cancelled,
-     * so that only the test's own runs write to the provider.
-     */
+    /** The app's start enqueued the periodic work: it is cancelled, so that only the test's own runs write to the provider. */
     private static void stopAppStartWork(WorkManager workManager) throws Exception {
-        long deadline = System.currentTimeMillis() + 20_000L;
-        boolean running = true;
-        while (running && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            running = false;
-            for (WorkInfo info : workManager.getWorkInfosForUniqueWork("tv_home_channels").get()) {
-                running |= info.getState() == WorkInfo.State.RUNNING;
-            }
-            Thread.sleep(20L);
-        }
         workManager.cancelUniqueWork("tv_home_channels").getResult().get();
     }
 
