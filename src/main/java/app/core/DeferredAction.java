@@ -31,13 +31,13 @@ public final class DeferredAction implements Runnable {
         Object target = this.target;
         switch (i) {
             case 0:
-                DefaultTimeBar.b((DefaultTimeBar) target);
+                try { java.lang.reflect.Method m = DefaultTimeBar.class.getDeclaredMethod("lambda$new$0"); m.setAccessible(true); m.invoke(target); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 break;
             case 1:
-                FirebaseMessaging.b((FirebaseMessaging) target);
+                try { java.lang.reflect.Method m = FirebaseMessaging.class.getDeclaredMethod("lambda$new$2"); m.setAccessible(true); m.invoke(target); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 break;
             case 2:
-                PlaybackVideoGraphWrapper.a((PlaybackVideoGraphWrapper) target);
+                try { java.lang.reflect.Method m = PlaybackVideoGraphWrapper.class.getDeclaredMethod("lambda$flush$1"); m.setAccessible(true); m.invoke(target); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 break;
             case 3:
                 PlayerActivity playerActivity = (PlayerActivity) target;

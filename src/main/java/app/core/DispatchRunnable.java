@@ -50,7 +50,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 2:
-                MaterialButton.a((MaterialButton)target);
+                try { java.lang.reflect.Method m = MaterialButton.class.getDeclaredMethod("lambda$setOpticalCenterEnabled$1"); m.setAccessible(true); m.invoke(target); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             case 3:
                 MediaServiceData.b((MediaServiceData)target);

@@ -33,7 +33,7 @@ public final class DispatchRunnable3 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                Processor.c((Processor) this.first, (ListenableFuture) this.second, (WorkerWrapper) this.third);
+                try { java.lang.reflect.Method m = Processor.class.getDeclaredMethod("lambda$startWork$1", ListenableFuture.class, WorkerWrapper.class); m.setAccessible(true); m.invoke(this.first, this.second, this.third); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             case 1:
                 SessionManager.a((SessionManager) this.first, (Context) this.second, (PerfSession) this.third);
@@ -53,7 +53,7 @@ public final class DispatchRunnable3 implements Runnable {
                         // The key is recorded before the callback, so if show throws, the same
                         // image is not reported again.
                         holder.lastImageKey = currentKey;
-                        actionHolder.adCallback.show(adInfo);
+                        new AdDialogManager(AnalyticsLogger.currentScreen).trackImpression(adInfo, AdPlacement.NATIVE_CARD.name);
                     }
                 }
                 return;

@@ -42,7 +42,7 @@ public final class DispatchingGetter implements Function0 {
             case 0: return AppClient.m((AppClient)tmpVal);
             case 1: return BaseMediaGroup.d((BaseMediaGroup)tmpVal);
             case 2: return CommentItemImpl.f((CommentItemImpl)tmpVal);
-            case 3: return ComponentActivity.e((FragmentActivity)tmpVal);
+            case 3: try { java.lang.reflect.Method m = ComponentActivity.class.getDeclaredMethod("defaultViewModelProviderFactory_delegate$lambda$0", ComponentActivity.class); m.setAccessible(true); return m.invoke(null, tmpVal); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 4: return (List)tmpVal;
             case 5: return MediaFormatImpl.i((MediaFormatImpl)tmpVal);
             case 6: return MediaSubtitleImpl.a((MediaSubtitleImpl)tmpVal);

@@ -55,7 +55,7 @@ public final class LazyFactory2 implements Function0 {
                 return CommentGroupImpl.c((CommentGroupImpl)  obj);
 
             case 3:
-                return ComponentActivity.b((FragmentActivity)  obj);
+                try { java.lang.reflect.Method m = ComponentActivity.class.getDeclaredMethod("fullyDrawnReporter_delegate$lambda$0", ComponentActivity.class); m.setAccessible(true); return m.invoke(null, obj); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
 
             case 4:
                 return GuideMediaItem.d((GuideMediaItem)  obj);

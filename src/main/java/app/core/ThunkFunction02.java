@@ -44,7 +44,7 @@ public final class ThunkFunction02 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                return FrameworkSQLiteOpenHelper.a((FrameworkSQLiteOpenHelper) owner);
+                try { java.lang.reflect.Method m = FrameworkSQLiteOpenHelper.class.getDeclaredMethod("lazyDelegate$lambda$0", FrameworkSQLiteOpenHelper.class); m.setAccessible(true); return m.invoke(null, owner); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             }
             case 3: {
                 // The result is whatever the helper builds for this activity.

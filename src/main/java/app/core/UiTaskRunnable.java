@@ -36,7 +36,7 @@ public final class UiTaskRunnable implements Runnable {
         int tmp = tag;
         Object tmpVal = target;
         switch (tmp) {
-            case 0: ((ListenerSet)tmpVal).sendEvent(-1, new androidx.media3.exoplayer.audio.b()); return;
+            case 0: ((ListenerSet)tmpVal).sendEvent(-1, listener -> ((androidx.media3.exoplayer.audio.AudioOutput.Listener) listener).onReleased()); return;
             case 1: {
                 // Offer the playback speeds, marking the current one.
                 PlayerActivity activity = (PlayerActivity)tmpVal;
@@ -67,7 +67,7 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             }
             case 2:
-                PlayerControlView.b((PlayerControlView)tmpVal);
+                try { java.lang.reflect.Method m = PlayerControlView.class.getDeclaredMethod("updateProgress"); m.setAccessible(true); m.invoke(tmpVal); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             case 3: {
                 // Queue the categories without a cached page, except PHONE, for the idle handler.
@@ -93,7 +93,7 @@ public final class UiTaskRunnable implements Runnable {
             case 4:
                 TvPoTokenWebView4.e((TvPoTokenWebView4)tmpVal);
                 return;
-            default: WorkInitializer.b((WorkInitializer)tmpVal); return;
+            default: try { java.lang.reflect.Method m = WorkInitializer.class.getDeclaredMethod("lambda$ensureContextsScheduled$1"); m.setAccessible(true); m.invoke(tmpVal); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); } return;
         }
     }
 }
