@@ -51,7 +51,7 @@ import tss.t.youtube.tv.ui.player.PlayerActivity;
  * on a; every other method ignores it and casts b to one fixed type, so an instance works only for
  * the interface that matches what was stored in b.
  */
-public final class b implements BreadcrumbSource, Continuation, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, ActivityResultCallback, Action, ObservableOnSubscribe {
+public final class b implements BreadcrumbSource, Continuation, ListenerSet.Event, ReorderingBufferQueue.OutputConsumer, ActivityResultCallback, Action, ObservableOnSubscribe {
     // Selects which of the implemented callbacks this instance serves.
     public final int a;
     // The captured receiver the callback forwards to.
@@ -72,7 +72,7 @@ public final class b implements BreadcrumbSource, Continuation, ListenerSet.Even
     }
 
     public void consume(long presentationTimeUs, ParsableByteArray parsableByteArray) {
-        FragmentedMp4Extractor.a((FragmentedMp4Extractor) this.b, presentationTimeUs, parsableByteArray);
+        try { java.lang.reflect.Method m = FragmentedMp4Extractor.class.getDeclaredMethod("lambda$new$2", long.class, ParsableByteArray.class); m.setAccessible(true); m.invoke(this.b, presentationTimeUs, parsableByteArray); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 
     public void invoke(Object listener) {
@@ -85,7 +85,7 @@ public final class b implements BreadcrumbSource, Continuation, ListenerSet.Even
                 return;
             case 3:
                 VideoSize videoSize = (VideoSize) target;
-                ((AnalyticsListener) listener).onVideoSizeChanged(videoSize);
+                ((AnalyticsListener) listener).onVideoSizeChanged(null, videoSize);
                 int width = videoSize.width;
                 return;
         }

@@ -37,6 +37,8 @@ public final class ActionHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final Function1 onItemLongClick;
     /** (MediaItem): a card gained focus. */
     public Function1 focusListener = item -> Unit.INSTANCE;
+    /** Run once, then cleared, by ActionRunnable3 (default kind); may be null. */
+    public kotlin.jvm.functions.Function0 pendingAction;
     public List<ListItem> items = new ArrayList<>();
 
     public ActionHolder(RequestManager requestManager, ContentListener rowListener, Function1 onItemClick, Function1 onItemLongClick) {

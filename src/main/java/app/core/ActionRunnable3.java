@@ -32,7 +32,7 @@ public final class ActionRunnable3 implements Runnable {
                 return;
             }
             case 2: {
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) target);
+                try { java.lang.reflect.Method m = SphericalGLSurfaceView.class.getDeclaredMethod("lambda$onDetachedFromWindow$0"); m.setAccessible(true); m.invoke(target); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             }
             case 3: {
@@ -42,7 +42,7 @@ public final class ActionRunnable3 implements Runnable {
             // Any kind outside 0 to 3 treats target as an ActionHolder.
             default: {
                 ActionHolder holder = (ActionHolder) target;
-                Callback0 action = holder.pendingAction;
+                kotlin.jvm.functions.Function0 action = holder.pendingAction;
                 // The action is cleared before it runs, so a second run of this Runnable does not
                 // fire it again.
                 holder.pendingAction = null;

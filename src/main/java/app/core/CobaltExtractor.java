@@ -35,7 +35,7 @@ public final class CobaltExtractor implements SettingsStore {
     }
 
     @Override
-    public final Object extractVideoInfo(String videoId, String extra) {
+    public final Object getOrDefault(String videoId, String extra) {
         Intrinsics.checkNotNullParameter(videoId, "videoId");
         try {
             CobaltCore.StreamInfo info = cobaltCore().getStreamInfo(videoId);
@@ -62,7 +62,7 @@ public final class CobaltExtractor implements SettingsStore {
     }
 
     @Override
-    public final List extractSubtitles(String videoId) {
+    public final List get(String videoId) {
         return CollectionsKt.emptyList();
     }
 

@@ -38,13 +38,13 @@ public final class DeferredAction2 implements Runnable {
                 }
                 return;
             case 1:
-                ComponentActivity.g((FragmentActivity) this.data);
+                try { java.lang.reflect.Method m = ComponentActivity.class.getDeclaredMethod("onBackPressedDispatcher_delegate$lambda$0$0", ComponentActivity.class); m.setAccessible(true); m.invoke(null, (FragmentActivity) this.data); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             case 2:
-                DefaultAudioSink.b((DefaultAudioSink) this.data);
+                try { java.lang.reflect.Method m = DefaultAudioSink.class.getDeclaredMethod("lambda$maybeAddAudioOutputProviderListener$0"); m.setAccessible(true); m.invoke(this.data); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             case 3:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.data);
+                try { java.lang.reflect.Method m = ProcessLifecycleOwner.class.getDeclaredMethod("delayedPauseRunnable$lambda$0", ProcessLifecycleOwner.class); m.setAccessible(true); m.invoke(null, this.data); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             // Any id above 3 expects data to be a String.
             default:

@@ -35,7 +35,7 @@ public final class DeferredRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) this.first, (CodecParameters) this.second);
+                try { java.lang.reflect.Method m = AudioRendererEventListener.EventDispatcher.class.getDeclaredMethod("lambda$audioCodecParametersChanged$13", CodecParameters.class); m.setAccessible(true); m.invoke(this.first, this.second); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 break;
             case 1:
                 MainFragment mainFragment = (MainFragment) this.first;
@@ -90,7 +90,7 @@ public final class DeferredRunnable implements Runnable {
                 }
                 break;
             case 3:
-                CacheStrategy.b((CacheStrategy) this.first, (Exception) this.second);
+                try { java.lang.reflect.Method m = androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.class.getDeclaredMethod("lambda$videoCodecError$9", Exception.class); m.setAccessible(true); m.invoke(this.first, this.second); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 break;
             case 4:
                 Dispatchable dispatchable = (Dispatchable) this.first;

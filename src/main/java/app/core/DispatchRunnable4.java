@@ -43,7 +43,7 @@ public final class DispatchRunnable4 implements Runnable {
                 CobaltPlayerActivity.hideOverlayImmediately((CobaltPlayerActivity) this.target);
                 break;
             case 2:
-                ComponentDialog.a((ComponentDialog) this.target);
+                try { java.lang.reflect.Method m = ComponentDialog.class.getDeclaredMethod("onBackPressedDispatcher_delegate$lambda$0$0", ComponentDialog.class); m.setAccessible(true); m.invoke(null, this.target); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 break;
             case 3:
                 int i = DpadRecyclerView.a;

@@ -42,7 +42,7 @@ public final class ImageLoadRunnable implements Runnable {
                 ((RequestBuilder) ((RequestBuilder) request.override(targetWidth, height >= 1 ? height : 1)).centerCrop()).into(thumbnail);
                 return;
             default:
-                TimeLimiter.a((TimeLimiter) this.host, (StartStopToken) this.file);
+                try { java.lang.reflect.Method m = TimeLimiter.class.getDeclaredMethod("track$lambda$0", TimeLimiter.class, StartStopToken.class); m.setAccessible(true); m.invoke(null, this.host, this.file); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
         }
     }

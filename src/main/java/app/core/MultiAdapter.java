@@ -45,7 +45,7 @@ import tss.t.youtube.tv.ui.player.PlayerActivity;
  * interface delivers, so a wrong type throws ClassCastException.
  */
 public final class MultiAdapter implements ObjectConstructor, ListenerSet.Event, SuccessContinuation, Transformer,
-        NativeTypedArrayView.RealThis, SweetAlertDialog.OnSweetClickListener, Consumer, Continuation {
+        SweetAlertDialog.OnSweetClickListener, Consumer, Continuation {
     /**
      * Only invoke reads this; every other callback behaves the same whatever the value.
      */
@@ -154,8 +154,8 @@ public final class MultiAdapter implements ObjectConstructor, ListenerSet.Event,
         sDialog.dismissWithAnimation();
     }
 
-    @Override // org.mozilla.javascript.typedarrays.NativeTypedArrayView.RealThis
+    // Was NativeTypedArrayView.RealThis.realThis; that interface is protected, so not implemented here.
     public NativeTypedArrayView realThis(Scriptable scriptable) {
-        return NativeInt8Array.S(scriptable);
+        try { java.lang.reflect.Method m = NativeInt8Array.class.getDeclaredMethod("realThis", Scriptable.class); m.setAccessible(true); return (NativeTypedArrayView) m.invoke(null, scriptable); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

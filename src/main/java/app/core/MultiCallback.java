@@ -52,7 +52,7 @@ public final class MultiCallback implements ObjectConstructor, ListenerSet.Event
                 return;
             default:
                 // Any kind other than 3 takes this branch.
-                SubtitleExtractor.a((SubtitleExtractor) this.target, (CuesWithTiming) obj);
+                try { java.lang.reflect.Method m = SubtitleExtractor.class.getDeclaredMethod("lambda$parseAndWriteToOutput$0", CuesWithTiming.class); m.setAccessible(true); m.invoke(this.target, obj); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
         }
     }

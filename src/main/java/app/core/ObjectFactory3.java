@@ -25,11 +25,11 @@ public final class ObjectFactory3 implements Supplier {
             case 0:
                 return new WeakHashMap();
             case 1:
-                return new MDRecord();
+                try { java.lang.reflect.Constructor<MDRecord> c = MDRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 2:
-                return new DHCIDRecord();
+                try { java.lang.reflect.Constructor<DHCIDRecord> c = DHCIDRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 3:
-                return new TSIGRecord();
+                try { java.lang.reflect.Constructor<TSIGRecord> c = TSIGRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             default:
                 return new ParsingException("Could not get thumbnailBadgeViewModel");
         }

@@ -25,13 +25,13 @@ public final class RecordSupplier4 implements Supplier {
         if (kind == 0) {
             record = new char[2];
         } else if (kind == 1) {
-            record = new RTRecord();
+            try { java.lang.reflect.Constructor<RTRecord> c = RTRecord.class.getDeclaredConstructor(); c.setAccessible(true); record = c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         } else if (kind == 2) {
-            record = new DNAMERecord();
+            try { java.lang.reflect.Constructor<DNAMERecord> c = DNAMERecord.class.getDeclaredConstructor(); c.setAccessible(true); record = c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         } else if (kind != 3) {
-            record = new MGRecord();
+            try { java.lang.reflect.Constructor<MGRecord> c = MGRecord.class.getDeclaredConstructor(); c.setAccessible(true); record = c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         } else {
-            record = new HIPRecord();
+            try { java.lang.reflect.Constructor<HIPRecord> c = HIPRecord.class.getDeclaredConstructor(); c.setAccessible(true); record = c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
         return record;
     }

@@ -20,7 +20,7 @@ public final class TaskRunnable implements Runnable {
                 com.google.firebase.perf.metrics.AppStartTrace.c((com.google.firebase.perf.metrics.AppStartTrace) target);
                 return;
             case 1:
-                androidx.media3.exoplayer.dash.DashMediaSource.b((androidx.media3.exoplayer.dash.DashMediaSource) target);
+                try { java.lang.reflect.Method m = androidx.media3.exoplayer.dash.DashMediaSource.class.getDeclaredMethod("simulateManifestRefresh"); m.setAccessible(true); m.invoke(target); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             case 2:
                 com.dortevo.youtubeapi.service.internal.MediaServiceData.a((com.dortevo.youtubeapi.service.internal.MediaServiceData) target);

@@ -22,7 +22,7 @@ public final class TaskRunnable3 implements Runnable {
                 CobaltPlayerActivity.fadeOutOverlay((CobaltPlayerActivity) this.target);
                 break;
             case 1:
-                FirebaseInstallations.a((FirebaseInstallations) this.target);
+                try { java.lang.reflect.Method m = FirebaseInstallations.class.getDeclaredMethod("lambda$getId$1"); m.setAccessible(true); m.invoke(this.target); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 break;
             case 2:
                 Job job = (Job) this.target;

@@ -22,16 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.URI;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import tss.t.youtube.tv.R;
+import tss.t.youtube.tv.launch.CatalogMedia;
 
 /** Job 25: the Cobalt screen opens a catalog video by id, plays it, toggles and seeks from the D-pad, and hides its overlay after 5 s. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +37,7 @@ public class CobaltPlayerActivityTest {
 
     @Before
     public void makeMedia() throws IOException {
-        Catalog.Video video = Catalog.get().video(VIDEO_ID);
-        File file = video.media.startsWith("file:/") ? new File(URI.create(video.media)) : new File(video.media.substring("file:".length()));
-        if (!file.exists()) {
-            writeWav(file, video.lengthSeconds);
-        }
+        CatalogMedia.ensure();
     }
 
     @Test
@@ -122,27 +115,5 @@ public class CobaltPlayerActivityTest {
             Thread.sleep(10L);
         }
         assertTrue("condition not met in 10 s", condition.getAsBoolean());
-    }
-
-    /** A mono 16-bit 8 kHz WAV of silence, [seconds] long. */
-    private static void writeWav(File file, int seconds) throws IOException {
-        file.getAbsoluteFile().getParentFile().mkdirs();
-        int rate = 8000;
-        int dataBytes = rate * 2 * seconds;
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
-            out.writeBytes("RIFF");
-            out.writeInt(Integer.reverseBytes(36 + dataBytes));
-            out.writeBytes("WAVEfmt ");
-            out.writeInt(Integer.reverseBytes(16));
-            out.writeShort(Short.reverseBytes((short) 1));
-            out.writeShort(Short.reverseBytes((short) 1));
-            out.writeInt(Integer.reverseBytes(rate));
-            out.writeInt(Integer.reverseBytes(rate * 2));
-            out.writeShort(Short.reverseBytes((short) 2));
-            out.writeShort(Short.reverseBytes((short) 16));
-            out.writeBytes("data");
-            out.writeInt(Integer.reverseBytes(dataBytes));
-            out.write(new byte[dataBytes]);
-        }
     }
 }

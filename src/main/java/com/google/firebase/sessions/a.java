@@ -27,7 +27,7 @@ import org.mozilla.javascript.typedarrays.NativeUint16Array;
 /**
  * The int field picks which behaviour invoke() runs. The other interface methods do not read it.
  */
-public final class a implements ListenerSet.Event, ComponentRegistrarProcessor, ObjectConstructor, Continuation, NativeTypedArrayView.TypedArrayConstructable {
+public final class a implements ListenerSet.Event, ComponentRegistrarProcessor, ObjectConstructor, Continuation {
     // Selects the branch taken by invoke()
     public final int a;
 
@@ -52,7 +52,7 @@ public final class a implements ListenerSet.Event, ComponentRegistrarProcessor, 
         return strArr;
     }
 
-    @Override // org.mozilla.javascript.typedarrays.NativeTypedArrayView.TypedArrayConstructable
+    // Was NativeTypedArrayView.TypedArrayConstructable.construct; that interface is protected, so not implemented here.
     public NativeTypedArrayView construct(NativeArrayBuffer nativeArrayBuffer, int offset, int length) {
         return new NativeUint16Array(nativeArrayBuffer, offset, length);
     }

@@ -10,10 +10,10 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Type;
 
-import okhttp3.ConnectionPool;
+import com.jayway.jsonpath.ParseContext;
 
 public final class JsonPathSkipTypeAdapter<T> extends JsonPathTypeAdapter<T> {
-    public JsonPathSkipTypeAdapter(ConnectionPool parser, Type type) {
+    public JsonPathSkipTypeAdapter(ParseContext parser, Type type) {
         super(parser, type);
     }
 

@@ -11,13 +11,13 @@ import com.google.gson.JsonElement;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 
-import okhttp3.ConnectionPool;
+import com.jayway.jsonpath.ParseContext;
 
 public class JsonPathTypeAdapter<T> {
-    private final ConnectionPool parser;
+    private final ParseContext parser;
     private final Type type;
 
-    public JsonPathTypeAdapter(ConnectionPool parser, Type type) {
+    public JsonPathTypeAdapter(ParseContext parser, Type type) {
         this.parser = parser;
         this.type = type;
     }

@@ -19,13 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.URI;
 
 import app.core.PlayerViewModel;
+import tss.t.youtube.tv.launch.CatalogMedia;
 
 /** Job 5: the player opens a catalog video from its extras, plays the local file from the start time, and OK toggles play/pause. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +31,7 @@ public class PlayerActivityTest {
 
     @Before
     public void makeMedia() throws IOException {
-        String media = Catalog.get().video(VIDEO_ID).media;
-        File file = media.startsWith("file:/") ? new File(URI.create(media)) : new File(media.substring("file:".length()));
-        if (!file.exists()) {
-            writeWav(file, 45);
-        }
+        CatalogMedia.ensure();
     }
 
     @Test
@@ -77,27 +70,5 @@ public class PlayerActivityTest {
         assertEquals("1", PlayerActivity.formatSpeed(1.0f));
         assertEquals("1.25", PlayerActivity.formatSpeed(1.25f));
         assertEquals("0.5", PlayerActivity.formatSpeed(0.5f));
-    }
-
-    /** A mono 16-bit 8 kHz WAV of silence, [seconds] long. */
-    private static void writeWav(File file, int seconds) throws IOException {
-        file.getAbsoluteFile().getParentFile().mkdirs();
-        int rate = 8000;
-        int dataBytes = rate * 2 * seconds;
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
-            out.writeBytes("RIFF");
-            out.writeInt(Integer.reverseBytes(36 + dataBytes));
-            out.writeBytes("WAVEfmt ");
-            out.writeInt(Integer.reverseBytes(16));
-            out.writeShort(Short.reverseBytes((short) 1));
-            out.writeShort(Short.reverseBytes((short) 1));
-            out.writeInt(Integer.reverseBytes(rate));
-            out.writeInt(Integer.reverseBytes(rate * 2));
-            out.writeShort(Short.reverseBytes((short) 2));
-            out.writeShort(Short.reverseBytes((short) 16));
-            out.writeBytes("data");
-            out.writeInt(Integer.reverseBytes(dataBytes));
-            out.write(new byte[dataBytes]);
-        }
     }
 }

@@ -8,7 +8,7 @@ import com.dortevo.googlecommon.common.converters.jsonpath.typeadapter.JsonPathT
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.ConnectionPool;
+import com.jayway.jsonpath.ParseContext;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -16,12 +16,12 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 public final class JsonPathConverterFactory extends Converter.Factory {
-    private final ConnectionPool mParser;
+    private final ParseContext mParser;
 
     /**
      * Private, so instances come only from create().
      */
-    private JsonPathConverterFactory(ConnectionPool parser) {
+    private JsonPathConverterFactory(ParseContext parser) {
         this.mParser = parser;
     }
 
@@ -31,7 +31,7 @@ public final class JsonPathConverterFactory extends Converter.Factory {
         Configuration.ConfigurationBuilder configurationBuilder = new Configuration.ConfigurationBuilder();
         configurationBuilder.mappingProvider(new GsonMappingProvider());
         configurationBuilder.jsonProvider(new GsonJsonProvider());
-        ConnectionPool connectionPool = new ConnectionPool(configurationBuilder.build(), 4);
+        ParseContext connectionPool = com.jayway.jsonpath.JsonPath.using(configurationBuilder.build());
         return new JsonPathConverterFactory(connectionPool);
     }
 

@@ -8,7 +8,7 @@ import com.dortevo.googlecommon.common.converters.jsonpath.typeadapter.JsonPathS
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.ConnectionPool;
+import com.jayway.jsonpath.ParseContext;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -16,12 +16,12 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 public final class JsonPathSkipConverterFactory extends Converter.Factory {
-    private final ConnectionPool mParser;
+    private final ParseContext mParser;
 
     /**
      * Private, so instances come only from create().
      */
-    private JsonPathSkipConverterFactory(ConnectionPool parser) {
+    private JsonPathSkipConverterFactory(ParseContext parser) {
         this.mParser = parser;
     }
 
@@ -30,7 +30,7 @@ public final class JsonPathSkipConverterFactory extends Converter.Factory {
         Configuration.ConfigurationBuilder configurationBuilder = new Configuration.ConfigurationBuilder();
         configurationBuilder.mappingProvider(new GsonMappingProvider());
         configurationBuilder.jsonProvider(new GsonJsonProvider());
-        ConnectionPool connectionPool = new ConnectionPool(configurationBuilder.build(), 4);
+        ParseContext connectionPool = com.jayway.jsonpath.JsonPath.using(configurationBuilder.build());
         return new JsonPathSkipConverterFactory(connectionPool);
     }
 
