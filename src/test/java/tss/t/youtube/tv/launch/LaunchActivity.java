@@ -37,6 +37,8 @@ public class LaunchActivity {
     @Test
     public void launch() throws Exception {
         CatalogMedia.ensure();
+        // The graphics runtime loads on the thread that first draws: the main thread, as on a device.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = new Intent(System.getProperty("action", Intent.ACTION_MAIN));

@@ -17,6 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,12 @@ import tss.t.youtube.tv.ui.settings.SettingsActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityPageTest {
     private HttpServer server;
+
+    /** The graphics runtime loads on the thread that first draws: the main thread, as on a device. */
+    @Before
+    public void loadGraphics() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+    }
 
     @After
     public void tearDown() {
