@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dortevo.youtubeapi.catalog.Catalog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -45,7 +45,7 @@ public class ChatSendChecksTest {
 
     @Before
     public void setUp() throws Exception {
-        File values = File.createTempFile("rc", ".properties");
+        File values = File.createTempFile("rconfig", ".properties");
         Files.write(values.toPath(), "live_chat_enabled=true\nlive_chat_weak_device_enabled=true\ncomments_post_enabled=true\n".getBytes());
         System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, values.getPath());
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
@@ -60,7 +60,7 @@ public class ChatSendChecksTest {
 
     @Test
     public void signedOutIsRefusedAndTooLongSendsNothing() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlayerActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("extra_video_id", VIDEO_ID);
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         ChatSession session = activity.settingsViewModel;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dortevo.youtubeapi.catalog.Catalog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -39,7 +39,7 @@ public class CommentsPanelTest {
 
     @Before
     public void setUp() throws Exception {
-        File values = File.createTempFile("rc", ".properties");
+        File values = File.createTempFile("rconfig", ".properties");
         Files.write(values.toPath(), "comments_enabled=true\ncomments_post_enabled=true\n".getBytes());
         System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, values.getPath());
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
@@ -54,7 +54,7 @@ public class CommentsPanelTest {
 
     @Test
     public void listsCommentsOpensRepliesAndPosts() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlayerActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("extra_video_id", VIDEO_ID);
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         ChatSession session = activity.settingsViewModel;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dortevo.youtubeapi.catalog.Catalog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -43,7 +43,7 @@ public class LiveChatTest {
 
     @Before
     public void setUp() throws Exception {
-        File values = File.createTempFile("rc", ".properties");
+        File values = File.createTempFile("rconfig", ".properties");
         Files.write(values.toPath(), ("live_chat_enabled=true\nlive_chat_weak_device_enabled=true\n"
                 + "live_chat_default_on=true\nlive_chat_min_poll_ms=1000\ncomments_post_enabled=true\n").getBytes());
         System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, values.getPath());
@@ -59,7 +59,7 @@ public class LiveChatTest {
 
     @Test
     public void readsTheChatInOrderAndSends() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlayerActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("extra_video_id", VIDEO_ID);
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         ChatSession session = activity.settingsViewModel;

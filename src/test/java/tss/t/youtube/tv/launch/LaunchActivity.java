@@ -82,10 +82,10 @@ public class LaunchActivity {
             }
         }
         View root = activity.getWindow().getDecorView();
-        print(root, root.findFocus());
         root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1920, 1080);
+        print(root, root.findFocus());
         Bitmap bitmap = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String png = System.getProperty("png", "target/launch.png");

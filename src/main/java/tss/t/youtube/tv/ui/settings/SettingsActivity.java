@@ -423,8 +423,8 @@ public final class SettingsActivity extends InjectableActivity {
    String name = (String) item.getFirst();
    String label = (String) item.getSecond();
    String code = (String) item.getThird();
-   Pair<String, String> pair = new Pair<>(label, code);
-   Pair entry = new Pair(name, pair);
+   Pair<String, String> pair = new Pair<>(name, label);
+   Pair entry = new Pair(code, pair);
    langChoices.add(entry);
   }
   String item1 = this.preferences.getString("preferred_language_data", "vi");

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import androidx.media3.common.Player;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dortevo.youtubeapi.catalog.Catalog;
 
@@ -36,7 +36,7 @@ public class PlayerActivityTest {
 
     @Test
     public void playsTheVideoFromTheStartTimeAndTogglesOnOk() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlayerActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("extra_video_id", VIDEO_ID)
                 .putExtra("extra:start_position_ms", 5000L)
                 .putExtra("extra:analytics_entry", "deep_link");
