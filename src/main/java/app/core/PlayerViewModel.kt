@@ -179,6 +179,16 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch(Dispatchers.IO, block = PlayerTaskCoroutine(item, this, 2))
     }
 
+    /** Keeps the watch position of [item], the resume point of its next opening. */
+    fun saveProgress(item: MediaItem, positionMs: Long, durationMs: Long) {
+        viewModelScope.launch(Dispatchers.IO) { historyDao.saveProgress(item, positionMs, durationMs) }
+    }
+
+    /** Forgets the watch position of [videoId] (watched to the end). */
+    fun clearProgress(videoId: String) {
+        viewModelScope.launch(Dispatchers.IO) { historyDao.clearProgress(videoId) }
+    }
+
     /** All local playlists and the ids of those that hold [videoId]. */
     suspend fun playlistsFor(videoId: String): Pair<List<PlaylistItem>, Set<Long>> = withContext(Dispatchers.IO) {
         Pair(historyDao.playlists(), historyDao.playlistIdsOf(videoId).toSet())

@@ -71,7 +71,7 @@ class ViewModelHolder : MainFragment(), MainScreen {
         val adapter = GridAdapter(
             Glide.with(this),
             NoOpRowListener(),
-            { item: Any?, row: Any? -> openVideo(item as MediaItem, row as DataRow?, 0L) },
+            { item: Any?, row: Any? -> ResumePrompt.open(this, item as MediaItem, row as DataRow?) },
             null,
             { row: Any? -> viewModel.loadMore(row as DataRow) },
             { b.navigationPanel.expand() },

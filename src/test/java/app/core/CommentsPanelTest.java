@@ -43,6 +43,9 @@ public class CommentsPanelTest {
         Files.write(values.toPath(), "comments_enabled=true\ncomments_post_enabled=true\n".getBytes());
         System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, values.getPath());
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        // Robolectric's AudioTrack counts every written byte as played, so a local file can end within
+        // moments; with autoplay off the player stays on this video instead of moving to up next.
+        RuntimeEnvironment.getApplication().getSharedPreferences("player_prefs", 0).edit().putBoolean("autoplay", false).commit();
         Catalog.get().signIn(Catalog.get().accounts().get(0));
         CommentsPanelTest.makeMedia(VIDEO_ID);
     }

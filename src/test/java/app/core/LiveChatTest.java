@@ -48,6 +48,9 @@ public class LiveChatTest {
                 + "live_chat_default_on=true\nlive_chat_min_poll_ms=1000\ncomments_post_enabled=true\n").getBytes());
         System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, values.getPath());
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        // Robolectric's AudioTrack counts every written byte as played, so a local file can end within
+        // moments; with autoplay off the player stays on this video instead of moving to up next.
+        RuntimeEnvironment.getApplication().getSharedPreferences("player_prefs", 0).edit().putBoolean("autoplay", false).commit();
         Catalog.get().signIn(Catalog.get().accounts().get(0));
         CommentsPanelTest.makeMedia(VIDEO_ID);
     }

@@ -134,6 +134,8 @@ public class PlayerActivity extends InjectableFragmentActivity {
     public final Lazy preferences = LazyKt.lazy(new PlayerActivityTask(this, 1));
     /** Live chat state of the current video (the comments and chat screens fill it). */
     public ChatSession settingsViewModel;
+    /** Like, dislike, subscribe and save to a playlist for the current video (the menu's action rows). */
+    public app.core.VideoActionsModel actions;
     /** Comments and live chat controller; set while the panel is open. */
     public PlayerController playerController;
     public AlertDialog errorDialog;
@@ -191,6 +193,13 @@ public class PlayerActivity extends InjectableFragmentActivity {
         // Comments and live chat: the session of this screen and its button, panel and chat overlay.
         settingsViewModel = new androidx.lifecycle.ViewModelProvider(this).get(ChatSession.class);
         app.core.CommentsHolder.attach(this);
+        actions = new androidx.lifecycle.ViewModelProvider(this).get(app.core.VideoActionsModel.class);
+        collect(actions.getMessages(), (value, continuation) -> {
+            showToast((String) value);
+            return Unit.INSTANCE;
+        });
+        // The paired phone's commands (the lounge) act on this player while it is shown.
+        collect(app.core.RemoteControlManager.eventFlow, new app.core.PlaybackCollector(this, 1));
         androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new DispatchingFunction(this, 1));
         if (savedInstanceState != null) {
             resumePositionMs = savedInstanceState.getLong("position_ms", 0L);
@@ -454,6 +463,7 @@ public class PlayerActivity extends InjectableFragmentActivity {
         binding.shortsOverlay.setVisibility(isShort ? View.VISIBLE : View.GONE);
         binding.upNextRow.setVisibility(isShort ? View.GONE : View.VISIBLE);
         settingsViewModel.setVideo(currentVideoId, isShort);
+        actions.open(currentVideoId);
         vm.load(currentVideoId);
     }
 
@@ -906,6 +916,7 @@ public class PlayerActivity extends InjectableFragmentActivity {
         options.add(new MenuOption(getString(isAutoplayEnabled() ? R.string.player_autoplay_on : R.string.player_autoplay_off),
                 isAutoplayEnabled(), new PlaybackStateProvider(this, 1)));
         options.add(new MenuOption(getString(R.string.player_description), false, new PlayerActivityTask(this, 0)));
+        options.addAll(actions.menuOptions(this, currentItem));
         showOptionsPanel(getString(R.string.player_settings), options);
     }
 
@@ -1078,6 +1089,12 @@ public class PlayerActivity extends InjectableFragmentActivity {
         lastAutoSaveTime = System.currentTimeMillis();
         if (currentItem != null && player != null && player.getCurrentPosition() > 0) {
             playerViewModel.saveHistory(currentItem);
+            // The resume point; a video watched to its end starts over next time.
+            if (player.getPlaybackState() == Player.STATE_ENDED) {
+                playerViewModel.clearProgress(currentItem.getVideoId());
+            } else {
+                playerViewModel.saveProgress(currentItem, player.getCurrentPosition(), player.getDuration());
+            }
         }
     }
 

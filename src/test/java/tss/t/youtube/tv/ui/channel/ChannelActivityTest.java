@@ -62,8 +62,10 @@ public class ChannelActivityTest {
         videosTab.performClick();
 
         List<String> firstPage = ids(uploads.getMediaItems());
-        waitUntil(() -> b.grid.getVisibility() == View.VISIBLE && !shownIds(activity).isEmpty());
-        assertEquals(firstPage, shownIds(activity));
+        waitUntil(() -> b.grid.getVisibility() == View.VISIBLE && shownIds(activity).size() >= firstPage.size());
+        // A page shorter than two rows has its selection near the end at once, so the next page may
+        // already follow it: the first page leads the grid.
+        assertEquals(firstPage, shownIds(activity).subList(0, firstPage.size()));
 
         b.grid.requestFocus();
         b.grid.setSelectedPosition(firstPage.size() - 1);

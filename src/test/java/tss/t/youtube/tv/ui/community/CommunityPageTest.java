@@ -90,7 +90,9 @@ public class CommunityPageTest {
 
         assertEquals("Buy us a coffee", activity.binding.donateTitle.getText().toString());
         assertTrue(activity.binding.donateQr.getDrawable() instanceof BitmapDrawable);
-        File[] cached = new File(activity.getFilesDir(), "qr_cache").listFiles((dir, name) -> name.startsWith("donate_"));
+        // The downloaded 64 px image, not the QR code of donate_url that stands in when the download fails.
+        assertEquals(64, ((BitmapDrawable) activity.binding.donateQr.getDrawable()).getBitmap().getWidth());
+        File[] cached = new File(activity.getFilesDir(), "qr_cache").listFiles((dir, name) -> name.startsWith("donate_") && !name.endsWith(".part"));
         assertEquals(1, cached.length);
     }
 
