@@ -64,6 +64,7 @@ class BrowseViewModel(
     val routeRequests = MutableSharedFlow<Any>(extraBufferCapacity = 4)
 
     private var pendingFocus = false
+    private var startupReported = false
     private var pendingRowTitle: String? = null
     private val loadingMore = mutableSetOf<String>()
 
@@ -117,6 +118,11 @@ class BrowseViewModel(
     /** Cached rows show at once; they are fetched again when older than five minutes. */
     private fun load(section: BrowseSection, force: Boolean) {
         sectionJobs.remove(section)?.cancel()
+        // Signed in since the last check (the account screen): the account's sections load now.
+        if (!repository.signedIn && repository.isSigned()) {
+            repository.signedIn = true
+            resetAccountData()
+        }
         signInRequired.value = section.needsAccount && !repository.signedIn
         val cached = cachedSections[section]
         if (cached != null) {
@@ -139,6 +145,11 @@ class BrowseViewModel(
             if (selectedSection.value == section) {
                 loadState.value = UiEvent.Loaded
                 emitFocus()
+                // Start-up is over once the first rows are shown: the app-open ad may come now.
+                if (!startupReported) {
+                    startupReported = true
+                    routeRequests.tryEmit(AdPlacement.APP_OPEN)
+                }
             }
         }
     }

@@ -52,7 +52,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                 }
                 // Visibility 0 is VISIBLE. Suggestions take focus first, but only when they are
                 // showing and non-empty. Otherwise the results list is tried.
-                if (searchActivity.binding().suggestionsList.getVisibility() == 0) {
+                if (searchActivity.binding().suggestionsContainer.getVisibility() == 0) {
                     ListAdapter adapter = searchActivity.suggestionsAdapter;
                     if (adapter == null) {
                         // suggestionsAdapter must be set before any key event reaches this

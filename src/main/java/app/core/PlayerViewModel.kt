@@ -99,10 +99,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             }
             result.onSuccess { playerInfo ->
                 val videoInfo = playerInfo.info
+                // The next item first: the info's collector shows the up-next card from it.
+                nextItem = playerInfo.next ?: playerInfo.related.firstOrNull()
+                related.value = playerInfo.related
                 info.value = videoInfo
                 title.value = videoInfo.title
-                related.value = playerInfo.related
-                nextItem = playerInfo.next ?: playerInfo.related.firstOrNull()
                 val stream = streamFor(videoInfo)
                 if (stream == null) {
                     loading.value = false

@@ -28,8 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command: does the host's part of starting the app under Robolectric. The Application
  * comes from the manifest; the activity is the launcher's, or the one that the manifest resolves
  * for the intent given by system properties:
- * {@code -Daction=... -Ddata=... -Dextras=key=value,key2=value2 -Dactivity=class -Dpng=file -Dwait=ms
- * -Dkeys=DPAD_DOWN,DPAD_CENTER -Dqualifiers=w1920dp-h1080dp-land}.
+ * {@code -Daction=... -Ddata=... -Dtype=mime -Dextras=key=value,key2=value2 -Dactivity=class -Dpng=file -Dwait=ms
+ * -Dkeys=DPAD_DOWN,DPAD_CENTER -Dqualifiers=w1920dp-h1080dp-land[-notouch] -Dallow_installs=true
+ * -Dtext=typed -Dspeech=phrase -Dpermissions=allow|deny}.
  * It writes the catalog's media files first, and starts each activity that the shown one starts.
  * It runs the main looper (its clock moving with real time), prints the visible texts and the focused view, and writes a PNG.
  */
@@ -43,14 +44,34 @@ public class LaunchActivity {
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         // The TV's screen, the size the window is printed and drawn at (-Dqualifiers to change it).
         RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "w1920dp-h1080dp-land"));
-        // -Dqualifiers=w960dp-h540dp-land-television-xhdpi: the display of the device (Robolectric's default is a small phone).
-        String qualifiers = System.getProperty("qualifiers", "");
-        if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
+        // A device without a touch screen (a TV: qualifier "notouch") starts its windows out of touch mode.
+        if (System.getProperty("qualifiers", "").contains("notouch")) {
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        }
         Context app = RuntimeEnvironment.getApplication();
+        // The TV is online: its network is validated (WorkManager's CONNECTED constraint asks for that since API 28).
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // -Dallow_installs=true: the user has allowed this app to install packages (system settings).
+        if (Boolean.getBoolean("allow_installs")) Shadows.shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        if (System.getProperty("speech") != null) {
+            // The TV's speech service; Robolectric's ShadowSpeechRecognizer answers for it (-Dspeech).
+            android.content.ComponentName speech = new android.content.ComponentName("com.google.android.katniss", "com.google.android.katniss.Recognizer");
+            Shadows.shadowOf(app.getPackageManager()).addServiceIfNotPresent(speech);
+            Shadows.shadowOf(app.getPackageManager()).addIntentFilterForService(speech,
+                    new android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE));
+        }
         System.out.println("application: " + app.getClass().getName());
         Intent intent = new Intent(System.getProperty("action", Intent.ACTION_MAIN));
         String data = System.getProperty("data", "");
         if (!data.isEmpty()) intent.setData(Uri.parse(data));
+        String mime = System.getProperty("type", "");
+        if (!mime.isEmpty()) intent.setDataAndType(intent.getData(), mime);
         if (intent.getData() == null && Intent.ACTION_MAIN.equals(intent.getAction())) {
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
         }
@@ -76,9 +97,11 @@ public class LaunchActivity {
             return;
         }
         intent.setClassName(app, name);
+        // A TV has no touch screen: its windows are not in touch mode, so D-pad focus shows from the start.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Activity activity = follow(start(type, intent));
         // A key may recreate the shown activity (Activity.recreate): go on with its current instance.
-        if (pressKeys(activity)) activity = follow(shown.get());
+        if (pressKeys(activity)) activity = current();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
@@ -86,6 +109,16 @@ public class LaunchActivity {
         print(root, root.findFocus());
         Bitmap bitmap = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        // A dialog showing over the activity (its own window) is printed and drawn over it, centred.
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            System.out.println("dialog: " + dialog.getClass().getName());
+            print(top, top.findFocus());
+            Canvas canvas = new Canvas(bitmap);
+            canvas.translate((1920 - top.getWidth()) / 2f, (1080 - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         String png = System.getProperty("png", "target/launch.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -111,9 +144,48 @@ public class LaunchActivity {
     /** The controller of the activity shown last. */
     private static ActivityController<? extends Activity> shown;
 
+    /** The activities under the shown one (the back stack), stopped, as Android keeps them. */
+    private static final java.util.ArrayDeque<ActivityController<? extends Activity>> backStack = new java.util.ArrayDeque<>();
+
+    /**
+     * The shown activity after a key: the one it started, or, when it finished, the one under it,
+     * brought back to the front (onRestart, onStart, onResume) as Android would.
+     */
+    private static Activity current() throws InterruptedException {
+        Activity activity = follow(shown.get());
+        while (activity.isFinishing() && !backStack.isEmpty()) {
+            ActivityController<? extends Activity> done = shown;
+            done.pause().stop().destroy();
+            shown = backStack.pop();
+            try {
+                // An activity started for a result hands it back to the one that started it.
+                Shadows.shadowOf(shown.get()).receiveResult(done.getIntent(),
+                        Shadows.shadowOf(done.get()).getResultCode(), Shadows.shadowOf(done.get()).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // Started without asking for a result.
+            }
+            shown.restart().resume().windowFocusChanged(true);
+            runFor(Long.getLong("keywait", 500));
+            activity = follow(shown.get());
+            System.out.println("activity: back to " + activity.getClass().getName());
+        }
+        return activity;
+    }
+
     private static Activity start(Class<?> type, Intent intent) throws InterruptedException {
+        if (shown != null) {
+            // The activity that started this one goes behind it: paused and stopped, or gone when it finished.
+            if (shown.get().isFinishing()) {
+                shown.pause().stop().destroy();
+            } else {
+                shown.pause().stop();
+                backStack.push(shown);
+            }
+        }
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup();
+        // The shown activity's window has the input focus, as on a device.
+        controller.windowFocusChanged(true);
         shown = controller;
         // Background work (loading, playback) runs on other threads: let it post back for a while.
         runFor(Long.getLong("wait", 3000));
@@ -135,35 +207,113 @@ public class LaunchActivity {
         ShadowLooper.idleMainLooper();
     }
 
-    /** {@code -Dkeys=DPAD_DOWN,DPAD_CENTER}: key events (KeyEvent.KEYCODE_ names) sent to the shown activity, each then idled. */
+    /**
+     * {@code -Dkeys=DPAD_DOWN,DPAD_CENTER}: key events (KeyEvent.KEYCODE_ names) sent to the shown
+     * window (a showing dialog's, else the activity's), each then idled. Three entries are the user's
+     * other input: {@code TEXT} types {@code -Dtext} into the focused field (in place of its text),
+     * {@code IME} presses the on-screen keyboard's action key (search, done), {@code SPEAK} says
+     * {@code -Dspeech} to the speech recognizer (an empty phrase: nothing heard). Without a TEXT
+     * entry the text is typed before the keys; without a SPEAK entry the phrase is said after them.
+     */
     private static boolean pressKeys(Activity activity) throws Exception {
         boolean any = false;
-        for (String key : System.getProperty("keys", "").split(",")) {
+        java.util.List<String> steps = new java.util.ArrayList<>(java.util.Arrays.asList(System.getProperty("keys", "").split(",")));
+        if (System.getProperty("text") != null && !steps.contains("TEXT")) steps.add(0, "TEXT");
+        if (System.getProperty("speech") != null && !steps.contains("SPEAK")) steps.add("SPEAK");
+        for (String key : steps) {
             if (key.trim().isEmpty()) continue;
             any = true;
-            activity = shown.get();
+            activity = current();
+            if (userInput(key.trim(), activity)) continue;
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + key.trim());
             long now = android.os.SystemClock.uptimeMillis();
             // Through the window's ViewRootImpl, as the input system delivers keys: it leaves touch
             // mode and moves focus when no view takes the key.
-            Object viewRoot = View.class.getMethod("getViewRootImpl").invoke(activity.getWindow().getDecorView());
-            if (!activity.hasWindowFocus()) {
-                // The shown activity's window is the one that has input focus on a device.
+            View window = inputWindow(activity);
+            Object viewRoot = View.class.getMethod("getViewRootImpl").invoke(window);
+            if (!window.hasWindowFocus()) {
+                // The shown window (the activity's, or a dialog's over it) has input focus on a device.
                 viewRoot.getClass().getMethod("windowFocusChanged", boolean.class).invoke(viewRoot, true);
                 ShadowLooper.idleMainLooper();
             }
             java.lang.reflect.Method dispatch = viewRoot.getClass().getMethod("dispatchInputEvent", android.view.InputEvent.class);
             for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-                dispatch.invoke(viewRoot, new KeyEvent(now, now, action, code, 0, 0, -1, 0, 0,
-                        android.view.InputDevice.SOURCE_DPAD | android.view.InputDevice.SOURCE_KEYBOARD));
+                KeyEvent event = new KeyEvent(now, now, action, code, 0, 0, -1, 0, 0,
+                        android.view.InputDevice.SOURCE_DPAD | android.view.InputDevice.SOURCE_KEYBOARD);
+                dispatch.invoke(viewRoot, event);
                 ShadowLooper.idleMainLooper();
+                if (code == KeyEvent.KEYCODE_SEARCH && action == KeyEvent.ACTION_DOWN
+                        && !window.getKeyDispatcherState().isTracking(event)) {
+                    // A device's fallback key handler (PhoneFallbackEventHandler, idle under Robolectric)
+                    // tracks an unused search key, so that its release opens the window's search
+                    // (PhoneWindow: Window.Callback.onSearchRequested).
+                    window.getKeyDispatcherState().startTracking(event, window);
+                }
             }
             runFor(Long.getLong("keywait", 500));
-            View focus = activity.getWindow().getDecorView().findFocus();
+            answerPermissions(current());
+            View focus = inputWindow(current()).findFocus();
             System.out.println("key: " + key.trim() + " -> focus " + (focus == null ? "none"
                     : focus.getClass().getSimpleName() + " " + viewId(focus) + " " + focusText(focus)));
         }
         return any;
+    }
+
+    /** TEXT, IME and SPEAK (see pressKeys): the user's input other than keys; false for a key. */
+    private static boolean userInput(String step, Activity activity) throws InterruptedException {
+        View focus = inputWindow(activity).findFocus();
+        if (step.equals("TEXT")) {
+            android.view.inputmethod.InputConnection input = focus.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+            input.setSelection(0, ((TextView) focus).length());
+            input.commitText(System.getProperty("text", ""), 1);
+        } else if (step.equals("IME")) {
+            android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+            focus.onCreateInputConnection(info).performEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        } else if (step.equals("SPEAK")) {
+            String phrase = System.getProperty("speech", "");
+            android.speech.SpeechRecognizer recognizer = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+            if (recognizer == null) {
+                System.out.println("speech: nobody listens");
+            } else if (phrase.isEmpty()) {
+                Shadows.shadowOf(recognizer).triggerOnError(android.speech.SpeechRecognizer.ERROR_SPEECH_TIMEOUT);
+            } else {
+                android.os.Bundle results = new android.os.Bundle();
+                results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION,
+                        new java.util.ArrayList<>(java.util.Collections.singletonList(phrase)));
+                Shadows.shadowOf(recognizer).triggerOnResults(results);
+            }
+        } else {
+            return false;
+        }
+        runFor(Long.getLong("keywait", 500));
+        answerPermissions(current());
+        View now = inputWindow(current()).findFocus();
+        System.out.println("input: " + step + " -> focus " + (now == null ? "none"
+                : now.getClass().getSimpleName() + " " + viewId(now) + " " + focusText(now)));
+        return true;
+    }
+
+    /** The window that takes the user's input: a dialog's showing over the activity, else the activity's. */
+    private static View inputWindow(Activity activity) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    private static org.robolectric.shadows.ShadowActivity.PermissionsRequest answered;
+
+    /** {@code -Dpermissions=allow|deny}: the user's answer to the app's permission dialog (else none). */
+    private static void answerPermissions(Activity activity) throws InterruptedException {
+        String answer = System.getProperty("permissions", "");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (answer.isEmpty() || request == null || request == answered) return;
+        answered = request;
+        boolean allow = answer.equals("allow");
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (allow) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        System.out.println("permissions: " + answer + " " + java.util.Arrays.toString(request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        runFor(Long.getLong("keywait", 500));
     }
 
     private static String focusText(View view) {
