@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,6 +34,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppRemoteConfig;
@@ -51,6 +53,8 @@ import tss.t.youtube.tv.ui.settings.SettingsActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityPageTest {
     private HttpServer server;
+    /** Pages a test opened; closed after it, or they go on collecting the Remote Config values and doing QR and download work in the next test. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** The graphics runtime loads on the thread that first draws: the main thread, as on a device. */
     @Before
@@ -60,6 +64,10 @@ public class CommunityPageTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
         System.clearProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY);
         if (server != null) {
             server.stop(0);
@@ -154,7 +162,9 @@ public class CommunityPageTest {
 
     private static CommunityActivity open(String from) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class).putExtra("extra:from", from);
-        return Robolectric.buildActivity(CommunityActivity.class, intent).setup().get();
+        ActivityController<CommunityActivity> controller = Robolectric.buildActivity(CommunityActivity.class, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     @SuppressWarnings("unchecked")

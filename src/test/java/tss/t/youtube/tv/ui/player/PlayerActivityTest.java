@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -32,6 +33,9 @@ public class PlayerActivityTest {
     @Before
     public void makeMedia() throws IOException {
         CatalogMedia.ensure();
+        // Robolectric's AudioTrack counts every written byte as played, so a local file can end within
+        // moments; with autoplay off the player stays on this video instead of moving to up next.
+        RuntimeEnvironment.getApplication().getSharedPreferences("player_prefs", 0).edit().putBoolean("autoplay", false).commit();
     }
 
     @Test
@@ -40,19 +44,32 @@ public class PlayerActivityTest {
                 .putExtra("extra_video_id", VIDEO_ID)
                 .putExtra("extra:start_position_ms", 5000L)
                 .putExtra("extra:analytics_entry", "deep_link");
-        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).create();
+        PlayerActivity activity = controller.get();
+        // The file may play through within moments (see makeMedia), so the ready state and its
+        // position are noted when the player reports them.
+        long[] readyAt = {-1L};
+        activity.player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_READY && readyAt[0] < 0) {
+                    readyAt[0] = activity.player.getCurrentPosition();
+                }
+            }
+        });
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
         PlayerViewModel vm = activity.getPlayerViewModel();
 
         long deadline = System.currentTimeMillis() + 10_000L;
-        while ((activity.player == null || activity.player.getPlaybackState() != Player.STATE_READY)
-                && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
+        while (readyAt[0] < 0 && System.currentTimeMillis() < deadline) {
+            // The player's work is timed by the looper clock, which moves only while the main looper idles for a time.
+            ShadowLooper.idleMainLooper(20L, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20L);
         }
         assertEquals(Catalog.get().video(VIDEO_ID).title, activity.binding.title.getText().toString());
         assertNotNull("stream loaded", activity.loadedVideoUrl);
-        assertEquals(Player.STATE_READY, activity.player.getPlaybackState());
-        assertTrue("starts at 5 s", activity.player.getCurrentPosition() >= 5000L);
+        assertTrue("ready", readyAt[0] >= 0);
+        assertTrue("starts at 5 s", readyAt[0] >= 5000L);
         assertEquals(VIDEO_ID, vm.currentVideoId);
 
         boolean playing = activity.player.getPlayWhenReady();
