@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import tss.t.youtube.tv.R;
 import tss.t.youtube.tv.ui.player.PlayerActivity;
+import tss.t.youtube.tv.launch.CatalogMedia;
 
 /** Job 8: the checks before writing to a live chat (ChatSendLongClickListener): signed out, then the length limit. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,7 @@ public class ChatSendChecksTest {
         // moments; with autoplay off the player stays on this video instead of moving to up next.
         RuntimeEnvironment.getApplication().getSharedPreferences("player_prefs", 0).edit().putBoolean("autoplay", false).commit();
         Catalog.get().signOut();
-        CommentsPanelTest.makeMedia(VIDEO_ID);
+        CatalogMedia.ensure();
     }
 
     @After

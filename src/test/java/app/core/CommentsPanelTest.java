@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import tss.t.youtube.tv.ui.player.PlayerActivity;
+import tss.t.youtube.tv.launch.CatalogMedia;
 
 /** Job 7: the player's comments panel lists a video's comments, opens a comment's replies, and posts a comment. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class CommentsPanelTest {
         // moments; with autoplay off the player stays on this video instead of moving to up next.
         RuntimeEnvironment.getApplication().getSharedPreferences("player_prefs", 0).edit().putBoolean("autoplay", false).commit();
         Catalog.get().signIn(Catalog.get().accounts().get(0));
-        CommentsPanelTest.makeMedia(VIDEO_ID);
+        CatalogMedia.ensure();
     }
 
     @After
@@ -134,22 +135,6 @@ public class CommentsPanelTest {
             ids.add(((CommentRow) row).id);
         }
         return ids;
-    }
-
-    /** The video's local media: 30 s of silent 8 kHz mono WAV, made once. */
-    static void makeMedia(String videoId) throws java.io.IOException {
-        java.io.File file = new java.io.File(java.net.URI.create(Catalog.get().video(videoId).media));
-        if (file.exists()) {
-            return;
-        }
-        file.getParentFile().mkdirs();
-        int rate = 8000;
-        int bytes = rate * 2 * 30;
-        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + bytes).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
-                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(bytes);
-        Files.write(file.toPath(), wav.array());
     }
 
     private static void idle() {

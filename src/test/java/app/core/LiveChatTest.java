@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import tss.t.youtube.tv.ui.player.PlayerActivity;
+import tss.t.youtube.tv.launch.CatalogMedia;
 
 /** Job 8: on a live video the chat overlay shows the chat's messages in order, and a sent message appears. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,7 @@ public class LiveChatTest {
         // moments; with autoplay off the player stays on this video instead of moving to up next.
         RuntimeEnvironment.getApplication().getSharedPreferences("player_prefs", 0).edit().putBoolean("autoplay", false).commit();
         Catalog.get().signIn(Catalog.get().accounts().get(0));
-        CommentsPanelTest.makeMedia(VIDEO_ID);
+        CatalogMedia.ensure();
     }
 
     @After
