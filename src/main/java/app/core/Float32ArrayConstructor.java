@@ -3,7 +3,6 @@ package app.core;
 import org.mozilla.javascript.Constructable;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
-import org.mozilla.javascript.typedarrays.NativeFloat32Array;
 
 /**
  * Float32Array constructor hook that passes context, scope and arguments through unchanged; scope
@@ -12,6 +11,6 @@ import org.mozilla.javascript.typedarrays.NativeFloat32Array;
 public final class Float32ArrayConstructor implements Constructable {
     @Override
     public final Scriptable construct(Context context, Scriptable scopeOrNull, Object[] argsOrNull) {
-        return NativeFloat32Array.S(context, scopeOrNull, argsOrNull);
+        return context.newObject(scopeOrNull, "Float32Array", argsOrNull);
     }
 }

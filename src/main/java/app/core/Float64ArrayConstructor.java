@@ -3,7 +3,6 @@ package app.core;
 import org.mozilla.javascript.Constructable;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
-import org.mozilla.javascript.typedarrays.NativeFloat64Array;
 
 /**
  * Stateless constructor hook for Float64Array. All context, scope and arguments come from the
@@ -12,6 +11,6 @@ import org.mozilla.javascript.typedarrays.NativeFloat64Array;
 public final class Float64ArrayConstructor implements Constructable {
     @Override // org.mozilla.javascript.Constructable
     public final Scriptable construct(Context context, Scriptable scriptable, Object[] objArr) {
-        return NativeFloat64Array.S(context, scriptable, objArr);
+        return context.newObject(scriptable, "Float64Array", objArr);
     }
 }

@@ -4,8 +4,6 @@ import com.grack.nanojson.JsonObject;
 
 import java.util.function.Function;
 
-import org.mozilla.javascript.AbstractEcmaObjectOperations;
-
 public final class JsonValueSelector implements Function{
     public final int i;
 
@@ -17,7 +15,7 @@ public final class JsonValueSelector implements Function{
     public final Object apply(Object obj) {
         switch (i) {
             case 0:
-                return AbstractEcmaObjectOperations.a(obj);
+                return new java.util.ArrayList<>();
             case 1:
                 // obj must be a JsonObject for i 1 and 2. This case expects the full renderer path
                 // to be present.

@@ -3,7 +3,6 @@ package app.core;
 
 import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
-import org.mozilla.javascript.NativeMap;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 
@@ -37,6 +36,6 @@ public final class MapEntryConsumer implements java.util.function.BiConsumer {
         ScriptableObject scriptableObject = this.target;
         // Rhino contexts are bound to one thread, so entries must be fed on the thread that
         // entered this context.
-        NativeMap.g(callable, context, scriptable, scriptableObject, obj, obj2);
+        callable.call(context, scriptable, scriptableObject, new Object[] {obj, obj2});
     }
 }

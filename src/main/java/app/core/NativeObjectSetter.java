@@ -22,6 +22,6 @@ public final class NativeObjectSetter implements java.util.function.BiConsumer {
 
     @Override
     public final void accept(Object key, Object value) {
-        NativeObject.g(this.target, key, value);
+        try { java.lang.reflect.Method m = NativeObject.class.getDeclaredMethod("lambda$execIdCall$0", Scriptable.class, Object.class, Object.class); m.setAccessible(true); m.invoke(null, this.target, key, value); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

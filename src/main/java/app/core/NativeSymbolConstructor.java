@@ -9,6 +9,6 @@ public final class NativeSymbolConstructor implements Constructable {
     @Override // org.mozilla.javascript.Constructable
     public final Scriptable construct(Context cx, Scriptable scope, Object[] args) {
         // Forwards the context, scope and args as they are.
-        return NativeSymbol.i(cx, scope, args);
+        try { java.lang.reflect.Method m = NativeSymbol.class.getDeclaredMethod("js_constructor", Context.class, Scriptable.class, Object[].class); m.setAccessible(true); return (Scriptable) m.invoke(null, cx, scope, args); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

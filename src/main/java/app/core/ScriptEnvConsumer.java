@@ -8,7 +8,8 @@ import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
 
 /**
- * Runs ScriptRuntime.a with the stored scope for each CompilerEnvirons it receives.
+ * Runs ScriptRuntime's evalSpecial lambda with the stored scope for each CompilerEnvirons it
+ * receives.
  */
 public final class ScriptEnvConsumer implements Consumer {
     public final Scriptable scope;
@@ -24,6 +25,6 @@ public final class ScriptEnvConsumer implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        ScriptRuntime.a(this.scope, (CompilerEnvirons) obj);
+        try { java.lang.reflect.Method m = ScriptRuntime.class.getDeclaredMethod("lambda$evalSpecial$0", Scriptable.class, CompilerEnvirons.class); m.setAccessible(true); m.invoke(null, this.scope, (CompilerEnvirons) obj); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

@@ -20,7 +20,7 @@ public final class ScriptRunner implements ContextAction, Action {
 
     @Override
     public Object run(Context context) {
-        return JavaAdapter.a((Script) target, context);
+        try { java.lang.reflect.Method m = JavaAdapter.class.getDeclaredMethod("lambda$runScript$1", Script.class, Context.class); m.setAccessible(true); return m.invoke(null, (Script) target, context); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 
     @Override

@@ -4,7 +4,6 @@ package app.core;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import org.mozilla.javascript.HashSlotMap;
 import org.mozilla.javascript.Slot;
 import org.mozilla.javascript.SlotMap;
 
@@ -31,6 +30,6 @@ public final class SlotComputeFunction implements BiFunction {
     @Override // java.util.function.BiFunction
     public final Object apply(Object first, Object slot) {
         // slot must be a Slot or null; any other type throws ClassCastException.
-        return HashSlotMap.b(this.computer, this.key, this.kit, first, (Slot) slot);
+        return this.computer.compute(this.key, this.kit, (Slot) slot);
     }
 }

@@ -3,7 +3,6 @@ package app.core;
 import org.mozilla.javascript.Constructable;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
-import org.mozilla.javascript.typedarrays.NativeUint8ClampedArray;
 
 /**
  * Hands construction, with the given context, scope and arguments, to NativeUint8ClampedArray.
@@ -11,6 +10,6 @@ import org.mozilla.javascript.typedarrays.NativeUint8ClampedArray;
 public final class Uint8ClampedArrayConstructor implements Constructable {
     @Override // org.mozilla.javascript.Constructable
     public final Scriptable construct(Context context, Scriptable scope, Object[] args) {
-        return NativeUint8ClampedArray.S(context, scope, args);
+        return context.newObject(scope, "Uint8ClampedArray", args);
     }
 }

@@ -72,7 +72,7 @@ class ViewModelHolder : MainFragment(), MainScreen {
             Glide.with(this),
             NoOpRowListener(),
             { item: Any?, row: Any? -> ResumePrompt.open(this, item as MediaItem, row as DataRow?) },
-            null,
+            { _: Any?, row: Any? -> (row as DataRow).let { AppUtils.openCategory(requireContext(), ServiceRegistry(it.id, it.id, it.title, viewModel.mediaGroups[it.id]), it.items) } },
             { row: Any? -> viewModel.loadMore(row as DataRow) },
             { b.navigationPanel.expand() },
         )

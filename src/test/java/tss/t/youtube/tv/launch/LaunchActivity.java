@@ -212,7 +212,8 @@ public class LaunchActivity {
      * window (a showing dialog's, else the activity's), each then idled. Three entries are the user's
      * other input: {@code TEXT} types {@code -Dtext} into the focused field (in place of its text),
      * {@code IME} presses the on-screen keyboard's action key (search, done), {@code SPEAK} says
-     * {@code -Dspeech} to the speech recognizer (an empty phrase: nothing heard). Without a TEXT
+     * {@code -Dspeech} to the speech recognizer (an empty phrase: nothing heard). {@code HOLD:} before
+     * a key holds it down past the long-press timeout (a long press). Without a TEXT
      * entry the text is typed before the keys; without a SPEAK entry the phrase is said after them.
      */
     private static boolean pressKeys(Activity activity) throws Exception {
@@ -225,7 +226,8 @@ public class LaunchActivity {
             any = true;
             activity = current();
             if (userInput(key.trim(), activity)) continue;
-            int code = KeyEvent.keyCodeFromString("KEYCODE_" + key.trim());
+            boolean hold = key.trim().startsWith("HOLD:");
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + key.trim().substring(hold ? 5 : 0));
             long now = android.os.SystemClock.uptimeMillis();
             // Through the window's ViewRootImpl, as the input system delivers keys: it leaves touch
             // mode and moves focus when no view takes the key.
@@ -242,6 +244,9 @@ public class LaunchActivity {
                         android.view.InputDevice.SOURCE_DPAD | android.view.InputDevice.SOURCE_KEYBOARD);
                 dispatch.invoke(viewRoot, event);
                 ShadowLooper.idleMainLooper();
+                if (hold && action == KeyEvent.ACTION_DOWN) {
+                    ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                }
                 if (code == KeyEvent.KEYCODE_SEARCH && action == KeyEvent.ACTION_DOWN
                         && !window.getKeyDispatcherState().isTracking(event)) {
                     // A device's fallback key handler (PhoneFallbackEventHandler, idle under Robolectric)

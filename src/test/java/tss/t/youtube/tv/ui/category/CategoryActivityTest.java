@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,15 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.core.AppUtils;
 import app.core.ListItem;
-import app.core.ServiceRegistry;
 import app.core.VideoItem;
+import tss.t.youtube.tv.MainActivity;
 import tss.t.youtube.tv.R;
 
 /**
- * Job 21: "see all" on a home row (AppUtils.openCategory) opens the category page with that row's
+ * Job 21: "see all" on a home row (a long press on its card, AppUtils.openCategory) opens the category page with that row's
  * videos, and a card opens the player on the clicked video.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +42,19 @@ import tss.t.youtube.tv.R;
 public class CategoryActivityTest {
     @Test
     public void showsTheRowsVideosAndOpensThePlayerOnAClick() throws Exception {
-        // The home screen stands here as a plain activity that opens the row's "see all".
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        // From the home: a long press on the first row's card opens that row's "see all".
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         MediaGroup row = YouTubeContentService.instance().getHome().get(0);
-        AppUtils.openCategory(home, new ServiceRegistry("home:0", "home", row.getTitle(), row), row.getMediaItems());
+        View card = findText(home.getWindow().getDecorView(), row.getMediaItems().get(0).getTitle());
+        for (long deadline = System.currentTimeMillis() + 10_000L; card == null && System.currentTimeMillis() < deadline; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20L);
+            card = findText(home.getWindow().getDecorView(), row.getMediaItems().get(0).getTitle());
+        }
+        while (!card.isLongClickable()) {
+            card = (View) card.getParent();
+        }
+        card.performLongClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), started.getComponent().getClassName());
 
@@ -58,13 +68,26 @@ public class CategoryActivityTest {
         assertEquals(expected, shownIds(activity).subList(0, expected.size()));
 
         DpadRecyclerView grid = activity.findViewById(R.id.category_grid);
-        RecyclerView.ViewHolder card = grid.findViewHolderForAdapterPosition(1);
-        assertTrue("second card laid out", card != null);
-        card.itemView.performClick();
+        RecyclerView.ViewHolder second = grid.findViewHolderForAdapterPosition(1);
+        assertTrue("second card laid out", second != null);
+        second.itemView.performClick();
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals("tss.t.youtube.tv.ui.player.PlayerActivity", player.getComponent().getClassName());
         assertEquals(expected.get(1), player.getStringExtra("extra_video_id"));
         assertEquals("category", player.getStringExtra("extra:analytics_entry"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> shownIds(CategoryActivity activity) {
