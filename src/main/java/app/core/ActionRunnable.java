@@ -19,7 +19,7 @@ public final class ActionRunnable implements Runnable {
         // GONE.
         switch (this.kind) {
             case 0:
-                FirebaseMessaging.c((FirebaseMessaging) this.target);
+                try { java.lang.reflect.Method m = FirebaseMessaging.class.getDeclaredMethod("lambda$new$4"); m.setAccessible(true); m.invoke(this.target); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             default:
                 View view = (View) this.target;

@@ -1,15 +1,15 @@
 package app.core;
 
-import androidx.activity.ComponentActivity$activityResultRegistry$1;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ActivityResultDispatcher implements Runnable {
-    public final ComponentActivity$activityResultRegistry$1 registry;
+    public final ActivityResultRegistry registry;
     public final int requestCode;
     public final ActivityResultContract.SynchronousResult contract;
 
     public ActivityResultDispatcher(
-            ComponentActivity$activityResultRegistry$1 registry,
+            ActivityResultRegistry registry,
             int requestCode, ActivityResultContract.SynchronousResult contract) {
         this.registry = registry;
         this.requestCode = requestCode;

@@ -2,14 +2,11 @@ package app.core;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
-
-public final class AddExperimentColumnsMigration implements SchemaManager.Migration {
+public final class AddExperimentColumnsMigration {
     /**
      * Adds three columns to events, and existing rows get NULL. SQLite rejects adding a column
      * that already exists, so this must run only once.
      */
-    @Override // com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager.Migration
     public final void upgrade(SQLiteDatabase database) {
         database.execSQL("ALTER TABLE events ADD COLUMN pseudonymous_id TEXT");
         database.execSQL("ALTER TABLE events ADD COLUMN experiment_ids_clear_blob BLOB");

@@ -2,10 +2,7 @@ package app.core;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
-
-public final class AddProductIdMigration implements SchemaManager.Migration {
-   @Override
+public final class AddProductIdMigration {
    public void upgrade(SQLiteDatabase sqLiteDatabase) {
       // Existing rows get NULL in product_id; running this a second time fails because the column
       // already exists.

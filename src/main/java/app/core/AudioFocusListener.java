@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import androidx.media3.common.audio.AudioFocusManager;
 
 /**
- * Forwards every focus change unchanged to AudioFocusManager.a with the stored manager.
+ * Forwards every focus change unchanged to the stored manager's handlePlatformAudioFocusChange.
  */
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final AudioFocusManager focusManager;
@@ -16,6 +16,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
     @Override
     public void onAudioFocusChange(int focusChange) {
-        AudioFocusManager.a(focusManager, focusChange);
+        try { java.lang.reflect.Method m = AudioFocusManager.class.getDeclaredMethod("handlePlatformAudioFocusChange", int.class); m.setAccessible(true); m.invoke(focusManager, focusChange); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

@@ -17,7 +17,7 @@ public final class BeginTransactionMethodLookup implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            Method method = (Method) FrameworkSQLiteDatabase.access$getGetThreadSessionMethod$delegate$cp().getValue();
+            Method method = (Method) ((kotlin.Lazy) FrameworkSQLiteDatabase.class.getDeclaredMethod("access$getGetThreadSessionMethod$delegate$cp").invoke(null)).getValue();
             if (method != null) {
                 Class<?> returnType = method.getReturnType();
                 Method declaredMethod = null;

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class CancelHandler implements Function3 {
-    public final kotlinx.coroutines.sync.b callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CancelHandler(kotlinx.coroutines.sync.b bVar) {
+    public CancelHandler(kotlin.jvm.functions.Function1 bVar) {
         this.callback = bVar;
     }
 

@@ -41,11 +41,11 @@ public final class CleanupTask implements Runnable {
                 return;
             }
             case 2: {
-                PlayerView.a((PlayerView) first, (Bitmap) second);
+                try { java.lang.reflect.Method m = PlayerView.class.getDeclaredMethod("lambda$onImageAvailable$1", Bitmap.class); m.setAccessible(true); m.invoke(first, second); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             }
             default: {
-                CacheStrategy.k((CacheStrategy) first, (CodecParameters) second);
+                try { java.lang.reflect.Method m = androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.class.getDeclaredMethod("lambda$videoCodecParametersChanged$10", CodecParameters.class); m.setAccessible(true); m.invoke(first, second); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             }
         }

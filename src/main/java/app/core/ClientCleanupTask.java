@@ -8,6 +8,6 @@ import org.xbill.DNS.NioClient;
 public final class ClientCleanupTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        NioClient.a();
+        try { java.lang.reflect.Method m = NioClient.class.getDeclaredMethod("lambda$selector$0"); m.setAccessible(true); m.invoke(null); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

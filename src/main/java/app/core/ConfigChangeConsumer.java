@@ -16,12 +16,11 @@ public final class ConfigChangeConsumer implements Consumer {
     }
 
     /**
-     * The new configuration is only cast, never read; any non-Configuration argument throws
+     * The new configuration is passed on; any non-Configuration argument throws
      * ClassCastException.
      */
     @Override
-    public final void accept(Object ignored) {
-        Configuration unused = (Configuration) ignored;
-        FragmentManager.d(fragmentManager);
+    public final void accept(Object newConfig) {
+        try { java.lang.reflect.Method m = FragmentManager.class.getDeclaredMethod("lambda$new$0", Configuration.class); m.setAccessible(true); m.invoke(fragmentManager, (Configuration) newConfig); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

@@ -2,18 +2,15 @@ package app.core;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
-
 /**
  * Schema migration that adds an {@code extras BLOB} column to {@code transport_contexts} and
  * indexes it next to {@code backend_name, priority}.
  */
-public final class ContextsExtrasMigration implements SchemaManager.Migration {
+public final class ContextsExtrasMigration {
     /**
      * The column must exist before the index can name it. Existing rows get a NULL extras value,
      * and SQLite treats NULLs as distinct in a unique index, so those rows do not conflict.
      */
-    @Override
     public final void upgrade(SQLiteDatabase db) {
         // Rebuild the contexts index to include the extras column.
         db.execSQL("ALTER TABLE transport_contexts ADD COLUMN extras BLOB");

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.sqlite.driver.SupportSQLiteConnection;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao_Impl;
 import androidx.work.impl.model.WorkTag;
@@ -32,10 +31,10 @@ public final class DaoConnectionAction implements Function1 {
         // and a WorkTag. A mismatch throws ClassCastException on invoke, not at construction.
         switch (i) {
             case 0:
-                WorkSpecDao_Impl.a((WorkSpecDao_Impl) dao, (WorkSpec) entity, (SupportSQLiteConnection) receiver);
+                ((WorkSpecDao_Impl) dao).insertWorkSpec((WorkSpec) entity);
                 break;
             default:
-                WorkTagDao_Impl.a((WorkTagDao_Impl) dao, (WorkTag) entity, (SupportSQLiteConnection) receiver);
+                ((WorkTagDao_Impl) dao).insert((WorkTag) entity);
                 break;
         }
         return Unit.INSTANCE;

@@ -35,13 +35,13 @@ public final class DeferredCallTask implements Runnable {
         // first, second or third for a key throws a ClassCastException.
         switch (this.$flowKey) {
             case 0:
-                AudioTrackAudioOutput.a((AudioTrack) this.first, (Handler) this.second, (ListenerSet) this.third);
+                try { java.lang.reflect.Method m = AudioTrackAudioOutput.class.getDeclaredMethod("lambda$releaseAudioTrackAsync$1", AudioTrack.class, Handler.class, ListenerSet.class); m.setAccessible(true); m.invoke(null, this.first, this.second, this.third); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 break;
             case 1:
                 GaugeManager.d((GaugeManager) this.first, (String) this.second, (ApplicationProcessState) this.third);
                 break;
             case 2:
-                SimpleResolver.a((SimpleResolver) this.first, (CompletableFuture) this.second, (Message) this.third);
+                try { java.lang.reflect.Method m = SimpleResolver.class.getDeclaredMethod("lambda$sendAsync$0", CompletableFuture.class, Message.class); m.setAccessible(true); m.invoke(this.first, this.second, this.third); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 break;
             default:
                 TvPoTokenWebView4.a((TvPoTokenWebView4) this.first, (String) this.second, (String) this.third);

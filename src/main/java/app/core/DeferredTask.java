@@ -26,7 +26,7 @@ public final class DeferredTask implements Runnable {
                 ((Consumer) this.target).accept(this.argument);
                 return;
             default:
-                Processor.b((Processor) this.target, (WorkGenerationalId) this.argument);
+                try { java.lang.reflect.Method m = Processor.class.getDeclaredMethod("lambda$runOnExecuted$2", WorkGenerationalId.class, Boolean.TYPE); m.setAccessible(true); m.invoke(this.target, this.argument, false); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
         }
     }

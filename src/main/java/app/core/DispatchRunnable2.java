@@ -11,8 +11,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.internal.cache.CacheStrategy;
-
 import org.chromium.net.NetworkChangeNotifierAutoDetect;
 
 /**
@@ -47,7 +45,7 @@ public final class DispatchRunnable2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ConstraintTracker.a((List) this.first, (ConstraintTracker) this.second);
+                try { java.lang.reflect.Method m = ConstraintTracker.class.getDeclaredMethod("_set_state_$lambda$4$lambda$3", List.class, ConstraintTracker.class); m.setAccessible(true); m.invoke(null, this.first, this.second); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             case 1:
                 CrashlyticsCore crashlyticsCore = (CrashlyticsCore) this.first;
@@ -56,13 +54,13 @@ public final class DispatchRunnable2 implements Runnable {
                 CrashlyticsCore.f(crashlyticsCore, th);
                 return;
             case 2:
-                NetworkChangeNotifierAutoDetect.a((NetworkChangeNotifierAutoDetect) this.first, (Runnable) this.second);
+                try { java.lang.reflect.Method m = NetworkChangeNotifierAutoDetect.class.getDeclaredMethod("lambda$runOnThread$0", Runnable.class); m.setAccessible(true); m.invoke(this.first, this.second); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             case 3:
                 PoTokenWebView.c((PoTokenWebView) this.first, (String) this.second);
                 return;
             case 4:
-                CacheStrategy.f((CacheStrategy) this.first, (VideoSize) this.second);
+                try { java.lang.reflect.Method m = androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.class.getDeclaredMethod("lambda$videoSizeChanged$5", VideoSize.class); m.setAccessible(true); m.invoke(this.first, this.second); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             // Any kind other than 0 to 4 lands here.
             default:

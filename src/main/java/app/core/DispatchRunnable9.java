@@ -35,7 +35,7 @@ public final class DispatchRunnable9 implements Runnable {
                 TransportManager.c((TransportManager) this.first, (TraceMetric) this.second, (ApplicationProcessState) this.third);
                 break;
             case 1:
-                CacheStrategy.h((CacheStrategy) this.first, (Format) this.second, (DecoderReuseEvaluation) this.third);
+                try { java.lang.reflect.Method m = androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.class.getDeclaredMethod("lambda$inputFormatChanged$2", Format.class, DecoderReuseEvaluation.class); m.setAccessible(true); m.invoke(this.first, this.second, this.third); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 break;
             default:
                 YouTubeMediaItemService.c((YouTubeMediaItemService) this.first, (String) this.second, (String) this.third);

@@ -26,13 +26,13 @@ public final class DnsRecordSupplier implements Supplier {
             case 0:
                 return new SVCBBase.ParameterAlpn();
             case 1:
-                return new PXRecord();
+                try { java.lang.reflect.Constructor<PXRecord> c = PXRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 2:
-                return new DSRecord();
+                try { java.lang.reflect.Constructor<DSRecord> c = DSRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 3:
-                return new ZoneMDRecord();
+                try { java.lang.reflect.Constructor<ZoneMDRecord> c = ZoneMDRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             default:
-                return new TXTRecord();
+                try { java.lang.reflect.Constructor<TXTRecord> c = TXTRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
     }
 }

@@ -40,6 +40,6 @@ public final class ElementEvaluatorPredicate implements Predicate {
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // Non-Node input throws ClassCastException.
-        return this.evaluator.matches(this.element, (Node) obj);
+        try { java.lang.reflect.Method m = Evaluator.class.getDeclaredMethod("lambda$asNodePredicate$1", Element.class, Node.class); m.setAccessible(true); return (Boolean) m.invoke(this.evaluator, this.element, (Node) obj); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

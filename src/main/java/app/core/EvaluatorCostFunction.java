@@ -11,6 +11,6 @@ import org.jsoup.select.Evaluator;
 public final class EvaluatorCostFunction implements ToIntFunction {
    @Override
    public final int applyAsInt(Object value) {
-      return ((Evaluator)value).cost();
+      try { java.lang.reflect.Method m = Evaluator.class.getDeclaredMethod("cost"); m.setAccessible(true); return (Integer) m.invoke((Evaluator)value); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
    }
 }

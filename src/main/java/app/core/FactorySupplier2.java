@@ -25,13 +25,13 @@ public final class FactorySupplier2 implements Supplier {
             case 0:
                 return new Elements();
             case 1:
-                return new NSRecord();
+                try { java.lang.reflect.Constructor<NSRecord> c = NSRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 2:
-                return new A6Record();
+                try { java.lang.reflect.Constructor<A6Record> c = A6Record.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 3:
-                return new SMIMEARecord();
+                try { java.lang.reflect.Constructor<SMIMEARecord> c = SMIMEARecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             default:
-                return new MBRecord();
+                try { java.lang.reflect.Constructor<MBRecord> c = MBRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
     }
 }

@@ -26,7 +26,7 @@ import org.mozilla.javascript.typedarrays.NativeTypedArrayView;
 /**
  * One class serves several single-method interfaces; only invoke looks at kind.
  */
-public final class FlacExtractorLoader implements ListenerSet.Event, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Function, NativeTypedArrayView.RealThis, Consumer {
+public final class FlacExtractorLoader implements ListenerSet.Event, Function, Consumer {
     public final int kind;
 
     public FlacExtractorLoader(int kind) {
@@ -54,7 +54,7 @@ public final class FlacExtractorLoader implements ListenerSet.Event, DefaultExtr
         return ((MediaPeriod) obj).getTrackGroups().getTrackTypes();
     }
 
-    @Override
+    // Was DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier.getConstructor; that interface is private, so not implemented here.
     public Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The FLAC extension is optional; use it only when its native library is available
         if (!Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke(null, new Object[0]))) {
@@ -82,9 +82,9 @@ public final class FlacExtractorLoader implements ListenerSet.Event, DefaultExtr
         }
     }
 
-    @Override
+    // Was NativeTypedArrayView.RealThis.realThis; that interface is protected, so not implemented here.
     public NativeTypedArrayView realThis(Scriptable scriptable) {
-        return NativeInt32Array.R(scriptable);
+        try { java.lang.reflect.Method m = NativeInt32Array.class.getDeclaredMethod("realThis", Scriptable.class); m.setAccessible(true); return (NativeTypedArrayView) m.invoke(null, scriptable); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 
     /**

@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ForegroundResolver implements CallbackToFutureAdapter.Resolver {
     public final SerialExecutorImpl serialExecutor;
-    public final androidx.work.impl.utils.a foregroundTask;
+    public final kotlin.jvm.functions.Function0 foregroundTask;
 
-    public ForegroundResolver(SerialExecutorImpl serialExecutor, androidx.work.impl.utils.a foregroundTask) {
+    public ForegroundResolver(SerialExecutorImpl serialExecutor, kotlin.jvm.functions.Function0 foregroundTask) {
         this.serialExecutor = serialExecutor;
         this.foregroundTask = foregroundTask;
     }
@@ -24,7 +24,7 @@ public final class ForegroundResolver implements CallbackToFutureAdapter.Resolve
         // Registered before the task is queued, so a cancellation that happens before the task
         // runs is still seen.
         completer.addCancellationListener(cancelListener, executor);
-        this.serialExecutor.execute(new ForegroundRunnable(1, cancelled, completer, this.foregroundTask));
+        this.serialExecutor.execute(new TaskRunnable4(1, cancelled, completer, this.foregroundTask));
         // This string only labels the future in its toString output.
         return "setForegroundAsync";
     }

@@ -32,19 +32,19 @@ public final class ForwardingCallback implements ExtractorsFactory, OnCompleteLi
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
-    public Extractor[] createExtractors(Uri uri, Map map) {
-        return DefaultMediaSourceFactory.a((DefaultMediaSourceFactory) this.target, (Format) this.argument);
+    public Extractor[] createExtractors() {
+        try { java.lang.reflect.Method m = DefaultMediaSourceFactory.class.getDeclaredMethod("lambda$createMediaSource$0", Format.class); m.setAccessible(true); return (Extractor[]) m.invoke(this.target, this.argument); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
         // The completed task itself is not inspected.
-        EnhancedIntentService.a((EnhancedIntentService) this.target, (Intent) this.argument);
+        try { java.lang.reflect.Method m = EnhancedIntentService.class.getDeclaredMethod("lambda$onStartCommand$1", Intent.class, Task.class); m.setAccessible(true); m.invoke(this.target, this.argument, task); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public Object execute() {
-        Uploader.h((Uploader) this.target, (HashMap) this.argument);
+        try { java.lang.reflect.Method m = Uploader.class.getDeclaredMethod("lambda$logAndUpdateState$7", Map.class); m.setAccessible(true); m.invoke(this.target, this.argument); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         // The critical section has no result to return.
         return null;
     }

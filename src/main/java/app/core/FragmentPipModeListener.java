@@ -12,11 +12,11 @@ public final class FragmentPipModeListener implements Consumer {
     }
 
     /**
-     * Each picture-in-picture change goes to FragmentManager.b; any other argument type fails the
+     * Each picture-in-picture change goes to the FragmentManager; any other argument type fails the
      * cast.
      */
     @Override
     public final void accept(Object info) {
-        FragmentManager.b(fragmentManager, (PictureInPictureModeChangedInfo) info);
+        try { java.lang.reflect.Method m = FragmentManager.class.getDeclaredMethod("lambda$new$3", PictureInPictureModeChangedInfo.class); m.setAccessible(true); m.invoke(fragmentManager, (PictureInPictureModeChangedInfo) info); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

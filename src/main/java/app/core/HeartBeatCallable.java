@@ -13,9 +13,9 @@ public final class HeartBeatCallable implements Callable {
 
     @Override
     public final Object call() {
-        // The static call is wrapped so it can be submitted as a Callable. The result is always
+        // The call is wrapped so it can be submitted as a Callable. The result is always
         // null.
-        DefaultHeartBeatController.c(this.controller);
+        try { java.lang.reflect.Method m = DefaultHeartBeatController.class.getDeclaredMethod("lambda$registerHeartBeat$0"); m.setAccessible(true); m.invoke(this.controller); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return null;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.Http2Connection;
 
 /**
- * Deferred call that passes the held connection and stream id to Http2Connection.e each time it is
+ * Deferred call that passes the held connection and stream id to Http2Connection's ping-interval lambda each time it is
  * invoked.
  */
 public final class Http2ConnectionInvoker implements Function0 {
@@ -19,6 +19,6 @@ public final class Http2ConnectionInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Http2Connection.e(this.connection, this.streamId);
+        try { java.lang.reflect.Method m = Http2Connection.class.getDeclaredMethod("_init_$lambda$2", Http2Connection.class, long.class); m.setAccessible(true); return m.invoke(null, this.connection, this.streamId); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

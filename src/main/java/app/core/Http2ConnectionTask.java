@@ -27,7 +27,7 @@ public final class Http2ConnectionTask implements Function0 {
         int i = this.streamId;
         List requestHeaders = this.requestHeaders;
         // The same header list is passed unchanged. It is not copied here.
-        Http2Connection.a(this.connection, i, requestHeaders);
+        try { java.lang.reflect.Method m = Http2Connection.class.getDeclaredMethod("pushRequestLater$lambda$32", Http2Connection.class, int.class, List.class); m.setAccessible(true); m.invoke(null, this.connection, i, requestHeaders); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return Unit.INSTANCE;
     }
 }

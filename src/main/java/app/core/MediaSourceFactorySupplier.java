@@ -11,7 +11,7 @@ public final class MediaSourceFactorySupplier implements Supplier {
     public final Class clazz;
     public final DataSource.Factory dataSourceFactory;
 
-    public MediaSourceFactorySupplier(Class cls, FormBody.Builder builder) {
+    public MediaSourceFactorySupplier(Class cls, DataSource.Factory builder) {
         this.clazz = cls;
         this.dataSourceFactory = builder;
     }
@@ -20,6 +20,6 @@ public final class MediaSourceFactorySupplier implements Supplier {
     public final Object get() {
         // Each get() delegates again, with the class and data source factory fixed at
         // construction.
-        return DefaultMediaSourceFactory._access$300(this.clazz, this.dataSourceFactory);
+        try { java.lang.reflect.Method m = DefaultMediaSourceFactory.class.getDeclaredMethod("newInstance", Class.class, DataSource.Factory.class); m.setAccessible(true); return m.invoke(null, this.clazz, this.dataSourceFactory); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

@@ -14,13 +14,13 @@ public final class MediaSourceSupplier implements Supplier {
     public final DataSource.Factory dataSourceFactory;
     public final Class targetType;
 
-    public MediaSourceSupplier(Class cls, FormBody.Builder factory) {
+    public MediaSourceSupplier(Class cls, DataSource.Factory factory) {
         this.targetType = cls;
         this.dataSourceFactory = factory;
     }
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        return DefaultMediaSourceFactory._access$300(this.targetType, this.dataSourceFactory);
+        try { java.lang.reflect.Method m = DefaultMediaSourceFactory.class.getDeclaredMethod("newInstance", Class.class, DataSource.Factory.class); m.setAccessible(true); return m.invoke(null, this.targetType, this.dataSourceFactory); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

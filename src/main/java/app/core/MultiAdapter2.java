@@ -26,7 +26,7 @@ import org.mozilla.javascript.typedarrays.NativeUint32Array;
  * One object serves five interfaces. Only invoke reads kind, and the other overrides behave the
  * same for every kind.
  */
-public final class MultiAdapter2 implements NativeTypedArrayView.TypedArrayConstructable, ListenerSet.Event, Consumer, EventHandler, ComponentFactory {
+public final class MultiAdapter2 implements ListenerSet.Event, Consumer, EventHandler, ComponentFactory {
     public final int kind;
 
     public MultiAdapter2(int kind) {
@@ -65,7 +65,7 @@ public final class MultiAdapter2 implements NativeTypedArrayView.TypedArrayConst
         ((ExecutorService) executor).shutdown();
     }
 
-    @Override
+    // Was NativeTypedArrayView.TypedArrayConstructable.construct; that interface is protected, so not implemented here.
     public NativeTypedArrayView construct(NativeArrayBuffer buffer, int offset, int length) {
         return new NativeUint32Array(buffer, offset, length);
     }

@@ -23,7 +23,7 @@ import org.mozilla.javascript.typedarrays.NativeTypedArrayView;
 /**
  * One class serves several interfaces. kind affects only apply, and the other methods ignore it.
  */
-public final class MultiFunctionAdapter implements Function, ListenerSet.Event, OnFailureListener, LoudnessCodecController.LoudnessParameterUpdateListener, NativeTypedArrayView.TypedArrayConstructable, Helpers.Filter {
+public final class MultiFunctionAdapter implements Function, ListenerSet.Event, OnFailureListener, Helpers.Filter {
     public final int kind;
 
     public MultiFunctionAdapter(int i) {
@@ -49,7 +49,7 @@ public final class MultiFunctionAdapter implements Function, ListenerSet.Event, 
         }
     }
 
-    @Override // org.mozilla.javascript.typedarrays.NativeTypedArrayView.TypedArrayConstructable
+    // Was NativeTypedArrayView.TypedArrayConstructable.construct; that interface is protected, so not implemented here.
     public NativeTypedArrayView construct(NativeArrayBuffer nativeArrayBuffer, int offset, int length) {
         // Always builds an Int32 view over the given buffer range, whatever kind is.
         return new NativeInt32Array(nativeArrayBuffer, offset, length);

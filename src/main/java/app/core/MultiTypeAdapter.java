@@ -27,8 +27,7 @@ import org.mozilla.javascript.typedarrays.NativeUint16Array;
  * the object is passed as. Only invoke looks at kind.
  */
 public final class MultiTypeAdapter implements ObjectConstructor,
-        ListenerSet.Event, Function,
-        NativeTypedArrayView.TypedArrayConstructable, NativeTypedArrayView.RealThis, Consumer {
+        ListenerSet.Event, Function, Consumer {
     public final int kind;
 
     public MultiTypeAdapter(int i) {
@@ -82,15 +81,15 @@ public final class MultiTypeAdapter implements ObjectConstructor,
         return new ConcurrentHashMap();
     }
 
-    @Override
+    // Was NativeTypedArrayView.TypedArrayConstructable.construct; that interface is protected, so not implemented here.
     public NativeTypedArrayView construct(NativeArrayBuffer nativeArrayBuffer, int n, int n2) {
         // Always builds a Float32 view over the buffer, regardless of kind.
         return new NativeFloat32Array(nativeArrayBuffer, n, n2);
     }
 
-    @Override
+    // Was NativeTypedArrayView.RealThis.realThis; that interface is protected, so not implemented here.
     public final NativeTypedArrayView realThis(Scriptable scriptable) {
-        return NativeUint16Array.S(scriptable);
+        try { java.lang.reflect.Method m = NativeUint16Array.class.getDeclaredMethod("realThis", Scriptable.class); m.setAccessible(true); return (NativeTypedArrayView) m.invoke(null, scriptable); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 
     public static int getInsetLeft(Insets insets) {

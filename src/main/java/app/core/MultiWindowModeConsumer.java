@@ -17,6 +17,6 @@ public final class MultiWindowModeConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FragmentManager.c(this.fragmentManager, (MultiWindowModeChangedInfo) obj);
+        try { java.lang.reflect.Method m = FragmentManager.class.getDeclaredMethod("lambda$new$2", MultiWindowModeChangedInfo.class); m.setAccessible(true); m.invoke(this.fragmentManager, (MultiWindowModeChangedInfo) obj); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

@@ -22,7 +22,8 @@ public final class ObjectFactory implements Supplier {
             return new SVCBBase.ParameterEch();
         }
         if (i != 1) {
-            return i != 2 ? i != 3 ? i != 4 ? new ParsingException("Could not get thumbnailOverlayBadgeViewModel") : new SPFRecord() : new RRSIGRecord() : new LOCRecord();
+            if (i != 2 && i != 3 && i != 4) return new ParsingException("Could not get thumbnailOverlayBadgeViewModel");
+            try { java.lang.reflect.Constructor<?> c = (i != 2 ? i != 3 ? SPFRecord.class : RRSIGRecord.class : LOCRecord.class).getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
         return new byte[8192];
     }

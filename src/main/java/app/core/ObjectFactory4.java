@@ -28,13 +28,13 @@ public final class ObjectFactory4 implements Supplier {
                 // later return null.
                 return new SoftReference(new ArrayDeque());
             case 1:
-                return new ISDNRecord();
+                try { java.lang.reflect.Constructor<ISDNRecord> c = ISDNRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 2:
-                return new CERTRecord();
+                try { java.lang.reflect.Constructor<CERTRecord> c = CERTRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 3:
-                return new TLSARecord();
+                try { java.lang.reflect.Constructor<TLSARecord> c = TLSARecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             default:
-                return new DLVRecord();
+                try { java.lang.reflect.Constructor<DLVRecord> c = DLVRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
     }
 }

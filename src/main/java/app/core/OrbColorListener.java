@@ -16,7 +16,6 @@ public final class OrbColorListener implements ValueAnimator.AnimatorUpdateListe
    */
   @Override
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-    int ignored = SearchOrbView.a;
-    this.orbView.setOrbViewColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
+    try { java.lang.reflect.Method m = SearchOrbView.class.getDeclaredMethod("setOrbViewColor", int.class); m.setAccessible(true); m.invoke(this.orbView, ((Integer) valueAnimator.getAnimatedValue()).intValue()); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
   }
 }

@@ -37,7 +37,7 @@ public final class ParamRunnable implements Runnable {
                 return;
             default:
                 // The default case passes the argument without a cast.
-                CacheStrategy.j((CacheStrategy) this.target, this.argument, this.time);
+                try { java.lang.reflect.Method m = androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.class.getDeclaredMethod("lambda$renderedFirstFrame$6", Object.class, long.class); m.setAccessible(true); m.invoke(this.target, this.argument, this.time); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
         }
     }

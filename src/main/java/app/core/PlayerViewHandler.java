@@ -18,7 +18,7 @@ public final class PlayerViewHandler implements InvocationHandler {
 
     @Override
     public final Object invoke(Object obj, Method method, Object[] objArr) {
-        PlayerView.b(this.view, method, objArr);
+        try { java.lang.reflect.Method m = PlayerView.class.getDeclaredMethod("lambda$new$0", Object.class, Method.class, Object[].class); m.setAccessible(true); m.invoke(this.view, obj, method, objArr); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return null;
     }
 }

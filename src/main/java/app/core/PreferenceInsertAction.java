@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.sqlite.driver.SupportSQLiteConnection;
 import androidx.work.impl.model.Preference;
 import androidx.work.impl.model.PreferenceDao_Impl;
 
@@ -20,7 +19,7 @@ public final class PreferenceInsertAction implements Function1 {
     public final Object invoke(Object obj) {
         Object obj2;
         Preference preference = this.preference;
-        PreferenceDao_Impl.a(this.dao, preference, (SupportSQLiteConnection) obj);
+        this.dao.insertPreference(preference);
         obj2 = Unit.INSTANCE;
         return obj2;
     }

@@ -31,7 +31,7 @@ import java.util.concurrent.CountDownLatch;
  * instance is registered under.
  */
 public final class ReactiveDispatcher implements Deferred.DeferredHandler, ListenerSet.Event,
-        BaseGridView.OnKeyInterceptListener, Consumer, ComponentFactory,
+        Consumer, ComponentFactory,
         ObservableOnSubscribe, Continuation {
     public final int kind;
     public final Object target;

@@ -25,14 +25,14 @@ public final class RecordFactory implements Supplier {
       case 0:
         return new ParameterPort();
       case 1:
-        return new AAAARecord();
+        try { java.lang.reflect.Constructor<AAAARecord> c = AAAARecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
       case 2:
-        return new MFRecord();
+        try { java.lang.reflect.Constructor<MFRecord> c = MFRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
       case 3:
-        return new MINFORecord();
+        try { java.lang.reflect.Constructor<MINFORecord> c = MINFORecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
       // Kinds outside 0 to 3, negatives included, yield AFSDBRecord.
       default:
-        return new AFSDBRecord();
+        try { java.lang.reflect.Constructor<AFSDBRecord> c = AFSDBRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
   }
 }

@@ -16,10 +16,10 @@ public final class RecordSupplier implements Supplier {
     public final Object get() {
         switch (kind) {
             case 0: return new org.xbill.DNS.SVCBBase.ParameterMandatory();
-            case 1: return new org.xbill.DNS.SIGRecord();
-            case 2: return new org.xbill.DNS.APLRecord();
-            case 3: return new org.xbill.DNS.OPENPGPKEYRecord();
-            default: return new org.xbill.DNS.NULLRecord();
+            case 1: try { java.lang.reflect.Constructor<org.xbill.DNS.SIGRecord> c = org.xbill.DNS.SIGRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+            case 2: try { java.lang.reflect.Constructor<org.xbill.DNS.APLRecord> c = org.xbill.DNS.APLRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+            case 3: try { java.lang.reflect.Constructor<org.xbill.DNS.OPENPGPKEYRecord> c = org.xbill.DNS.OPENPGPKEYRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+            default: try { java.lang.reflect.Constructor<org.xbill.DNS.NULLRecord> c = org.xbill.DNS.NULLRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
     }
 }

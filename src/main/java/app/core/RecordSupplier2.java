@@ -24,13 +24,13 @@ public final class RecordSupplier2 implements Supplier {
             case 0:
                 return new SVCBBase.ParameterNoDefaultAlpn();
             case 1:
-                return new GPOSRecord();
+                try { java.lang.reflect.Constructor<GPOSRecord> c = GPOSRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 2:
-                return new SSHFPRecord();
+                try { java.lang.reflect.Constructor<SSHFPRecord> c = SSHFPRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 3:
-                return new SVCBRecord();
+                try { java.lang.reflect.Constructor<SVCBRecord> c = SVCBRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             default:
-                return new RPRecord();
+                try { java.lang.reflect.Constructor<RPRecord> c = RPRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
     }
 }

@@ -20,11 +20,11 @@ public final class RecordSupplier3 implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new NAPTRRecord();
+                try { java.lang.reflect.Constructor<NAPTRRecord> c = NAPTRRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             case 1:
-                return new HINFORecord();
+                try { java.lang.reflect.Constructor<HINFORecord> c = HINFORecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             default:
-                return new SOARecord();
+                try { java.lang.reflect.Constructor<SOARecord> c = SOARecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
     }
 }

@@ -27,10 +27,10 @@ public final class RecordSupplier5 implements Supplier {
         switch (this.id) {
             // A fresh buffer per call, so callers never share one.
             case 0: return new char[2048];
-            case 1: return new NSAP_PTRRecord();
-            case 2: return new PTRRecord();
-            case 3: return new CDSRecord();
-            default: return new MRRecord();
+            case 1: try { java.lang.reflect.Constructor<NSAP_PTRRecord> c = NSAP_PTRRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+            case 2: try { java.lang.reflect.Constructor<PTRRecord> c = PTRRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+            case 3: try { java.lang.reflect.Constructor<CDSRecord> c = CDSRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+            default: try { java.lang.reflect.Constructor<MRRecord> c = MRRecord.class.getDeclaredConstructor(); c.setAccessible(true); return c.newInstance(); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         }
     }
 }

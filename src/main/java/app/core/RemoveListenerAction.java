@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.work.impl.constraints.controllers.BaseConstraintController;
-import androidx.work.impl.constraints.controllers.BaseConstraintController$track$1$listener$1;
+import androidx.work.impl.constraints.ConstraintListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RemoveListenerAction implements Function0 {
     public final BaseConstraintController controller;
-    public final BaseConstraintController$track$1$listener$1 listener;
-    public RemoveListenerAction(BaseConstraintController controller, BaseConstraintController$track$1$listener$1 listener) {
+    public final ConstraintListener listener;
+    public RemoveListenerAction(BaseConstraintController controller, ConstraintListener listener) {
         this.controller = controller;
         this.listener = listener;
     }
     @Override
     public final Object invoke() {
-        BaseConstraintController$track$1$listener$1 listener$1 = this.listener;
-        this.controller.tracker.removeListener(listener$1);
+        ConstraintListener listener$1 = this.listener;
+        try { java.lang.reflect.Method m = BaseConstraintController.class.getDeclaredMethod("access$getTracker$p", BaseConstraintController.class); m.setAccessible(true); ((androidx.work.impl.constraints.trackers.ConstraintTracker) m.invoke(null, this.controller)).removeListener(listener$1); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SourceRefreshForwarder implements MediaSource.MediaSourceCall
     }
 
     @Override
-    public final void onSourceInfoRefreshed(BaseMediaSource baseMediaSource, Timeline timeline) {
-        this.parent.onChildSourceInfoRefreshed(this.childId, baseMediaSource, timeline);
+    public final void onSourceInfoRefreshed(MediaSource baseMediaSource, Timeline timeline) {
+        try { java.lang.reflect.Method m = CompositeMediaSource.class.getDeclaredMethod("lambda$prepareChildSource$0", Object.class, MediaSource.class, Timeline.class); m.setAccessible(true); m.invoke(this.parent, this.childId, baseMediaSource, timeline); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }

@@ -28,7 +28,7 @@ public final class SwitchedCallable implements Callable {
             case 0:
                 return ((ConfigStorageClient) this.target).read();
             case 1:
-                return DefaultHeartBeatController.a((DefaultHeartBeatController) this.target);
+                try { java.lang.reflect.Method m = DefaultHeartBeatController.class.getDeclaredMethod("lambda$getHeartBeatsHeader$1"); m.setAccessible(true); return m.invoke(this.target); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             default:
                 return ((MediaItemFormatInfoImpl) this.target).createMpdStream();
         }

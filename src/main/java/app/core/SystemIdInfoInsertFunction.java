@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the dao and the record until a connection arrives. invoke passes all three to
- * SystemIdInfoDao_Impl.a and returns Unit.
+ * Holds the dao and the record until a connection arrives. invoke inserts the record with the
+ * dao's insertSystemIdInfo and returns Unit.
  */
 public final class SystemIdInfoInsertFunction implements Function1 {
     public final SystemIdInfoDao_Impl dao;
@@ -25,7 +25,7 @@ public final class SystemIdInfoInsertFunction implements Function1 {
         SystemIdInfo info = this.info;
         // A non-connection argument throws ClassCastException.
         SupportSQLiteConnection _connection = (SupportSQLiteConnection) obj;
-        SystemIdInfoDao_Impl.a(this.dao, info, _connection);
+        this.dao.insertSystemIdInfo(info);
         return Unit.INSTANCE;
     }
 }

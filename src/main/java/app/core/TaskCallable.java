@@ -23,7 +23,7 @@ public final class TaskCallable implements Callable {
     @Override
     public final Object call() {
         switch (mode) {
-            case 0: return androidx.work.impl.Processor.a((androidx.work.impl.Processor) owner, (java.util.ArrayList) payload, key);
+            case 0: try { java.lang.reflect.Method m = androidx.work.impl.Processor.class.getDeclaredMethod("lambda$startWork$0", java.util.ArrayList.class, String.class); m.setAccessible(true); return m.invoke(owner, payload, key); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             // Passes key first, then payload, the same order the second constructor takes them.
             default: { com.dortevo.youtubeapi.service.YouTubeMediaItemService y = (com.dortevo.youtubeapi.service.YouTubeMediaItemService) owner; String s = (String) payload; return com.dortevo.youtubeapi.service.YouTubeMediaItemService.p(y, key, s); }
         }

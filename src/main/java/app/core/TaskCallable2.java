@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.firebase.messaging.ServiceStarter;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.dortevo.youtubeapi.formatbuilders.mpdbuilder.YouTubeOtfSegmentParser;
@@ -35,7 +35,7 @@ public final class TaskCallable2 implements Callable {
                 // The cache write returns no result, so this yields null.
                 return null;
             case 1:
-                return ServiceStarter.getInstance().startMessagingService((Context) this.value, (Intent) this.value2);
+                try { java.lang.reflect.Method m = FcmBroadcastProcessor.class.getDeclaredMethod("lambda$startMessagingService$0", Context.class, Intent.class); m.setAccessible(true); return m.invoke(null, this.value, this.value2); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             default:
                 // Every kind other than 0 and 1 reads from the Reader. Only this path can raise
                 // IOException.

@@ -35,7 +35,7 @@ public final class TransportTask implements Runnable {
                 return;
             default:
                 // Every other kind lands here.
-                FormBody.Builder.a((FormBody.Builder) this.first, (StartStopToken) this.second, (CueEncoder) this.third);
+                try { java.lang.reflect.Method m = androidx.work.impl.WorkLauncherImpl.class.getDeclaredMethod("startWork$lambda$0", androidx.work.impl.WorkLauncherImpl.class, StartStopToken.class, androidx.work.WorkerParameters.RuntimeExtras.class); m.setAccessible(true); m.invoke(null, this.first, this.second, this.third); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
         }
     }

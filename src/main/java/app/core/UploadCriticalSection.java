@@ -6,7 +6,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 
 /**
  * Carries the uploader, transport context and timestamp into the guard's critical section. It
- * forwards them to Uploader.g and always returns null.
+ * forwards them to Uploader's lambda$logAndUpdateState$8 and always returns null.
  */
 public final class UploadCriticalSection implements SynchronizationGuard.CriticalSection {
     public final Uploader uploader;
@@ -21,7 +21,7 @@ public final class UploadCriticalSection implements SynchronizationGuard.Critica
 
     @Override
     public final Object execute() {
-        Uploader.g(this.uploader, this.transportContext, this.timestamp);
+        try { java.lang.reflect.Method m = Uploader.class.getDeclaredMethod("lambda$logAndUpdateState$8", TransportContext.class, Long.TYPE); m.setAccessible(true); m.invoke(this.uploader, this.transportContext, this.timestamp); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return null;
     }
 }

@@ -21,7 +21,7 @@ public final class UploadCriticalSection2 implements SynchronizationGuard.Critic
      */
     @Override
     public final Object execute() {
-        Uploader.f(uploader, transportContext, attempt);
+        try { java.lang.reflect.Method m = Uploader.class.getDeclaredMethod("lambda$upload$0", TransportContext.class, Integer.TYPE); m.setAccessible(true); m.invoke(uploader, transportContext, attempt); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return null;
     }
 }

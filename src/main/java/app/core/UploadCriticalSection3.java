@@ -5,8 +5,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
- * Critical section that runs Uploader.b with the events, context and timestamp captured at
- * construction. execute always returns null, so the guard gets no result back.
+ * Critical section that runs Uploader's lambda$logAndUpdateState$4 with the events, context and
+ * timestamp captured at construction. execute always returns null, so the guard gets no result back.
  */
 public final class UploadCriticalSection3 implements SynchronizationGuard.CriticalSection {
     public final Uploader uploader;
@@ -23,7 +23,7 @@ public final class UploadCriticalSection3 implements SynchronizationGuard.Critic
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
-        Uploader.b(this.uploader, this.events, this.transportContext, this.timestamp);
+        try { java.lang.reflect.Method m = Uploader.class.getDeclaredMethod("lambda$logAndUpdateState$4", Iterable.class, TransportContext.class, Long.TYPE); m.setAccessible(true); m.invoke(this.uploader, this.events, this.transportContext, this.timestamp); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return null;
     }
 }

@@ -22,7 +22,7 @@ public final class UploadSection implements SynchronizationGuard.CriticalSection
      */
     @Override
     public final Object execute() {
-        Uploader.e(this.uploader, this.events);
+        try { java.lang.reflect.Method m = Uploader.class.getDeclaredMethod("lambda$logAndUpdateState$5", Iterable.class); m.setAccessible(true); m.invoke(this.uploader, this.events); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return null;
     }
 }

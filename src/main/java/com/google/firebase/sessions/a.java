@@ -9,7 +9,7 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
-import androidx.media3.exoplayer.audio.j;
+import androidx.media3.exoplayer.audio.AudioOutputProvider;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -63,7 +63,7 @@ public final class a implements ListenerSet.Event, ComponentRegistrarProcessor, 
         // argument throws NullPointerException.
         switch (this.a) {
             case 2:
-                DefaultAudioSink.a(((j) obj).a);
+                ((AudioOutputProvider.Listener) obj).onFormatSupportChanged();
                 return;
             case 6:
                 ((AnalyticsListener) obj).getClass();
