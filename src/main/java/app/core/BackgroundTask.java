@@ -27,7 +27,7 @@ public final class BackgroundTask implements Runnable {
         // types.
         switch (this.$flowKey) {
             case 0:
-                try { java.lang.reflect.Method m = androidx.work.impl.utils.CancelWorkRunnable.class.getDeclaredMethod("forNameInline$lambda$0", WorkDatabase.class, String.class, WorkManagerImpl.class); m.setAccessible(true); m.invoke(null, this.first, this.second, this.third); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+                try { java.lang.reflect.Method m = androidx.work.impl.utils.CancelWorkRunnable.class.getDeclaredMethod("forNameInline$lambda$5", WorkDatabase.class, String.class, WorkManagerImpl.class); m.setAccessible(true); m.invoke(null, this.first, this.second, this.third); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 break;
             default:
                 AdPlanner adParams = (AdPlanner) this.first;
