@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,7 +17,6 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dortevo.youtubeapi.catalog.Catalog;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,18 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import tss.t.youtube.tv.R;
 import tss.t.youtube.tv.ui.player.PlayerActivity;
-import tss.t.youtube.tv.launch.CatalogMedia;
 
 /** Job 8: the checks before writing to a live chat (ChatSendLongClickListener): signed out, then the length limit. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,15 +39,8 @@ public class ChatSendChecksTest {
 
     @Before
     public void setUp() throws Exception {
-        File values = File.createTempFile("rconfig", ".properties");
-        Files.write(values.toPath(), "live_chat_enabled=true\nlive_chat_weak_device_enabled=true\ncomments_post_enabled=true\n".getBytes());
-        System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, values.getPath());
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
-        // Robolectric's AudioTrack counts every written byte as played, so a local file can end within
-        // moments; with autoplay off the player stays on this video instead of moving to up next.
-        RuntimeEnvironment.getApplication().getSharedPreferences("player_prefs", 0).edit().putBoolean("autoplay", false).commit();
+        PlayerTestSupport.prepare("live_chat_enabled=true\nlive_chat_weak_device_enabled=true\ncomments_post_enabled=true\n");
         Catalog.get().signOut();
-        CatalogMedia.ensure();
     }
 
     @After
@@ -103,21 +89,10 @@ public class ChatSendChecksTest {
     }
 
     private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        PlayerTestSupport.idle(100);
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            idle();
-            try {
-                Thread.sleep(20L);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        PlayerTestSupport.waitFor(condition, 100);
     }
 }

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.dortevo.youtubeapi.catalog.Catalog;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,18 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import tss.t.youtube.tv.ui.player.PlayerActivity;
-import tss.t.youtube.tv.launch.CatalogMedia;
 
 /** Job 7: the player's comments panel lists a video's comments, opens a comment's replies, and posts a comment. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,15 +33,8 @@ public class CommentsPanelTest {
 
     @Before
     public void setUp() throws Exception {
-        File values = File.createTempFile("rconfig", ".properties");
-        Files.write(values.toPath(), "comments_enabled=true\ncomments_post_enabled=true\n".getBytes());
-        System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, values.getPath());
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
-        // Robolectric's AudioTrack counts every written byte as played, so a local file can end within
-        // moments; with autoplay off the player stays on this video instead of moving to up next.
-        RuntimeEnvironment.getApplication().getSharedPreferences("player_prefs", 0).edit().putBoolean("autoplay", false).commit();
+        PlayerTestSupport.prepare("comments_enabled=true\ncomments_post_enabled=true\n");
         Catalog.get().signIn(Catalog.get().accounts().get(0));
-        CatalogMedia.ensure();
     }
 
     @After
@@ -138,21 +124,10 @@ public class CommentsPanelTest {
     }
 
     private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        PlayerTestSupport.idle(50);
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            idle();
-            try {
-                Thread.sleep(20L);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        PlayerTestSupport.waitFor(condition, 50);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dortevo.youtubeapi.catalog.Catalog;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,18 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import tss.t.youtube.tv.ui.player.PlayerActivity;
-import tss.t.youtube.tv.launch.CatalogMedia;
 
 /** Job 8: on a live video the chat overlay shows the chat's messages in order, and a sent message appears. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,16 +37,9 @@ public class LiveChatTest {
 
     @Before
     public void setUp() throws Exception {
-        File values = File.createTempFile("rconfig", ".properties");
-        Files.write(values.toPath(), ("live_chat_enabled=true\nlive_chat_weak_device_enabled=true\n"
-                + "live_chat_default_on=true\nlive_chat_min_poll_ms=1000\ncomments_post_enabled=true\n").getBytes());
-        System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, values.getPath());
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
-        // Robolectric's AudioTrack counts every written byte as played, so a local file can end within
-        // moments; with autoplay off the player stays on this video instead of moving to up next.
-        RuntimeEnvironment.getApplication().getSharedPreferences("player_prefs", 0).edit().putBoolean("autoplay", false).commit();
+        PlayerTestSupport.prepare("live_chat_enabled=true\nlive_chat_weak_device_enabled=true\n"
+                + "live_chat_default_on=true\nlive_chat_min_poll_ms=1000\ncomments_post_enabled=true\n");
         Catalog.get().signIn(Catalog.get().accounts().get(0));
-        CatalogMedia.ensure();
     }
 
     @After
@@ -138,21 +124,10 @@ public class LiveChatTest {
     }
 
     private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        PlayerTestSupport.idle(500);
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            idle();
-            try {
-                Thread.sleep(20L);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        PlayerTestSupport.waitFor(condition, 500);
     }
 }

@@ -3,8 +3,6 @@ package tss.t.youtube.tv;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dortevo.youtubeapi.service.YouTubeContentService;
 
@@ -12,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import tss.t.youtube.tv.launch.ViewText;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 1: the launcher's MainActivity, under TSYoutubeApp, shows the catalog's first home row. */
@@ -24,29 +23,10 @@ public class HomeScreenTest {
         View root = activity.getWindow().getDecorView();
         // The rows load on background threads; the main looper runs until they are shown.
         long deadline = System.currentTimeMillis() + 10_000L;
-        while (findText(root, firstRow) == null && System.currentTimeMillis() < deadline) {
+        while (ViewText.find(root, firstRow) == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20L);
         }
-        assertNotNull("row \"" + firstRow + "\" shown", findText(root, firstRow));
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertNotNull("row \"" + firstRow + "\" shown", ViewText.find(root, firstRow));
     }
 }

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -42,6 +41,7 @@ import app.core.AdPlacement;
 import app.core.AdRepository;
 import app.core.AdTracker;
 import app.core.BrowseViewModel;
+import tss.t.youtube.tv.launch.ViewText;
 import tss.t.youtube.tv.MainActivity;
 
 /**
@@ -138,21 +138,6 @@ public class AppOpenAdTest {
     }
 
     private static TextView findText(Dialog dialog, String text) {
-        return findText(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return ViewText.find(dialog.getWindow().getDecorView(), text);
     }
 }

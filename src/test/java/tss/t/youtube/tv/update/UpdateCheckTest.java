@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -31,6 +30,7 @@ import app.core.DeviceType;
 import app.core.UpdateInfo;
 
 import tss.t.youtube.tv.R;
+import tss.t.youtube.tv.launch.ViewText;
 import tss.t.youtube.tv.ui.settings.SettingsActivity;
 
 /**
@@ -62,7 +62,7 @@ public class UpdateCheckTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent about = new Intent(app, SettingsActivity.class).putExtra("settings_category", DeviceType.ABOUT.name());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, about).setup().get();
-        View title = findText(settings.getWindow().getDecorView(), settings.getString(R.string.update_check));
+        View title = ViewText.find(settings.getWindow().getDecorView(), settings.getString(R.string.update_check));
         assertNotNull("update row shown", title);
         View row = title;
         while (!row.hasOnClickListeners()) {
@@ -128,21 +128,5 @@ public class UpdateCheckTest {
 
     private static String text(UpdateActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

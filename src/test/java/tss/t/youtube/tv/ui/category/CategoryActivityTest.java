@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.core.ListItem;
 import app.core.VideoItem;
 import tss.t.youtube.tv.MainActivity;
+import tss.t.youtube.tv.launch.ViewText;
 import tss.t.youtube.tv.R;
 
 /**
@@ -45,11 +45,11 @@ public class CategoryActivityTest {
         // From the home: a long press on the first row's card opens that row's "see all".
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         MediaGroup row = YouTubeContentService.instance().getHome().get(0);
-        View card = findText(home.getWindow().getDecorView(), row.getMediaItems().get(0).getTitle());
+        View card = ViewText.find(home.getWindow().getDecorView(), row.getMediaItems().get(0).getTitle());
         for (long deadline = System.currentTimeMillis() + 10_000L; card == null && System.currentTimeMillis() < deadline; ) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20L);
-            card = findText(home.getWindow().getDecorView(), row.getMediaItems().get(0).getTitle());
+            card = ViewText.find(home.getWindow().getDecorView(), row.getMediaItems().get(0).getTitle());
         }
         while (!card.isLongClickable()) {
             card = (View) card.getParent();
@@ -75,19 +75,6 @@ public class CategoryActivityTest {
         assertEquals("tss.t.youtube.tv.ui.player.PlayerActivity", player.getComponent().getClassName());
         assertEquals(expected.get(1), player.getStringExtra("extra_video_id"));
         assertEquals("category", player.getStringExtra("extra:analytics_entry"));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> shownIds(CategoryActivity activity) {

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,6 +40,7 @@ import app.core.AppRemoteConfig;
 import app.core.CommunityLink;
 import app.core.CommunityLinkAdapter;
 import tss.t.youtube.tv.R;
+import tss.t.youtube.tv.launch.ViewText;
 import tss.t.youtube.tv.ui.settings.SettingsActivity;
 
 /**
@@ -120,7 +120,7 @@ public class CommunityPageTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
                 .putExtra("settings_category", "COMMUNITY");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
-        View row = rowOf(settings.getWindow().getDecorView(), settings.getString(R.string.settings_community_groups));
+        View row = ViewText.rowOf(settings.getWindow().getDecorView(), settings.getString(R.string.settings_community_groups));
         assertNotNull("community groups row", row);
         row.performClick();
         ShadowLooper.idleMainLooper();
@@ -181,25 +181,5 @@ public class CommunityPageTest {
         }
         ShadowLooper.idleMainLooper();
         assertTrue("community page loaded", done.getAsBoolean());
-    }
-
-    private static View rowOf(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (row != null && !row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = rowOf(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotSame;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Locale;
 
 import app.core.DeviceType;
+import tss.t.youtube.tv.launch.ViewText;
 
 /**
  * Job 11: on the language page, choosing a language stores preferred_language_data and recreates
@@ -43,7 +43,7 @@ public class SettingsLanguageTest {
         SettingsActivity first = controller.get();
         assertEquals(DeviceType.LANGUAGE, first.selectedCategory);
 
-        View row = rowOf(first.panelContent, "English");
+        View row = ViewText.rowOf(first.panelContent, "English");
         assertNotNull("English row shown", row);
         row.performClick();
         ShadowLooper.idleMainLooper();
@@ -52,28 +52,7 @@ public class SettingsLanguageTest {
         SettingsActivity second = controller.get();
         assertNotSame("recreated", first, second);
         assertEquals(DeviceType.LANGUAGE, second.selectedCategory);
-        TextView mark = rowOf(second.panelContent, "English").findViewById(tss.t.youtube.tv.R.id.settings_row_value);
+        TextView mark = ViewText.rowOf(second.panelContent, "English").findViewById(tss.t.youtube.tv.R.id.settings_row_value);
         assertEquals("●", mark.getText().toString());
-    }
-
-    /** The clickable row whose title is text. */
-    private static View rowOf(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (row != null && !row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = rowOf(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
