@@ -28,6 +28,7 @@ import tss.t.youtube.tv.R;
 public final class ActionHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_VIDEO = 0;
     private static final int TYPE_LOADING = 1;
+    private static final int TYPE_AD = 2;
 
     public final RequestManager requestManager;
     public final ContentListener rowListener;
@@ -57,7 +58,7 @@ public final class ActionHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
         for (int i = 0; i <= media.size(); i++) {
             if (!grouped && inserts != null) {
                 ListItem insert = inserts.get(i);
-                if (insert instanceof VideoItem) {
+                if (insert instanceof VideoItem || insert instanceof AdEntry) {
                     entries.add(insert);
                 }
             }
@@ -84,7 +85,8 @@ public final class ActionHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position) instanceof LoadingState ? TYPE_LOADING : TYPE_VIDEO;
+        ListItem item = items.get(position);
+        return item instanceof LoadingState ? TYPE_LOADING : item instanceof AdEntry ? TYPE_AD : TYPE_VIDEO;
     }
 
     @Override
@@ -92,6 +94,9 @@ public final class ActionHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == TYPE_LOADING) {
             return new LoadingHolder(inflater.inflate(R.layout.item_loading_card, parent, false));
+        }
+        if (viewType == TYPE_AD) {
+            return new AdCardViewHolder(this, inflater.inflate(R.layout.item_ad_card, parent, false));
         }
         return new CardHolder(this, inflater.inflate(R.layout.item_video_card, parent, false));
     }
@@ -101,8 +106,9 @@ public final class ActionHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
         ((ThumbnailViewHolder) holder).bind(items.get(position));
     }
 
+    /** A recycled card lets go of its image and pending work, and its scale is reset. */
     @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((ThumbnailViewHolder) holder).refreshFocus();
     }
 

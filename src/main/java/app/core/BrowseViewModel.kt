@@ -86,6 +86,10 @@ class BrowseViewModel(
             RepositoryFetchLambda(this@BrowseViewModel).invoke()
             load(selectedSection.value, false)
         }
+        // Native ad cards for the rows, once the ad stack has a creative for them.
+        viewModelScope.launch {
+            AdRepository.slotReady.collect { if (it == AdPlacement.NATIVE_CARD) PlayerTaskCoroutine(this@BrowseViewModel).invoke(this) }
+        }
     }
 
     fun selectSection(section: BrowseSection) {
@@ -180,10 +184,14 @@ class BrowseViewModel(
         return live.toMutableList()
     }
 
-    /** Rows as shown: a row whose group has a next page ends with a loading slot. */
-    fun toRows(items: List<AppEvent>): List<DataRow> = items.map { event ->
+    /**
+     * Rows as shown: a row whose group has a next page ends with a loading slot; the n-th native ad
+     * card of [sections] goes into the n-th row as its second card.
+     */
+    fun toRows(items: List<AppEvent>): List<DataRow> = items.mapIndexed { index, event ->
         val hasMore = mediaGroups[event.rowKey]?.nextPageKey != null
-        if (hasMore == event.hasMore) event else event.copy(hasMore = hasMore)
+        val inserts = (sections.getOrNull(index) as? ListItem)?.let { mapOf(1 to it) } ?: event.inserts
+        if (hasMore == event.hasMore && inserts == event.inserts) event else event.copy(inserts = inserts, hasMore = hasMore)
     }
 
     fun toItems(items: List<AppEvent>): List<DataRow> = toRows(items)

@@ -77,7 +77,6 @@ public class TSYoutubeApp extends Application implements GeneratedComponentManag
         registerActivityLifecycleCallbacks(new ActivityTracker(this));
         registerActivityLifecycleCallbacks(ActivityTracker2.instance);
         AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(this);
-        AdRepository.init(this);
         // Remote Config: in-app defaults (the chat and comments switches that SocialConfig.DEFAULT has on), then
         // community info and fetch-and-activate once they are set, realtime updates activated; then the app's own start.
         FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
@@ -90,6 +89,8 @@ public class TSYoutubeApp extends Application implements GeneratedComponentManag
         rc.setDefaultsAsync(defaults).addOnCompleteListener(new FirebaseSetupListener(rc));
         rc.addOnConfigUpdateListener(new RemoteConfigUpdateListener(rc));
         AppRemoteConfig.INSTANCE.initialize();
+        // The ad stack starts once Remote Config has applied its values (their listeners, queued above, run first).
+        new Handler(Looper.getMainLooper()).post(() -> AdRepository.init(this));
         new Handler(Looper.getMainLooper()).post(new UiActionRunnable(this, 5));
         TvChannelsScheduler.schedulePeriodic(this);
         TvChannelsScheduler.enqueueNow(this, true);

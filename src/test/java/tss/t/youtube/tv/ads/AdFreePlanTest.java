@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import org.junit.After;
-import org.junit.Rule;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
@@ -21,30 +19,33 @@ import app.core.AdRepository;
 import app.core.FillAction;
 import app.core.FillReason;
 import app.core.NoFill;
+import tss.t.youtube.tv.launch.LaunchActivity;
 
 /**
- * Job 18, the ad-free plan: an unpaid device gets ads; once the stand-in records its payment, the
- * pushed ad_free_granted keeps every placement empty until the granted date.
+ * Job 18, the ad-free plan: once the app has started and synced, an unpaid device gets ads; once the
+ * stand-in records its payment, the pushed ad_free_granted keeps every placement empty until the
+ * granted date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdFreePlanTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private AdsApiStandIn server;
+    private static AdsApiStandIn server;
 
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
+    @BeforeClass
+    public static void serveAds() throws Exception {
+        server = AdsTestSupport.serve(true);
+    }
+
+    @AfterClass
+    public static void stopAds() {
+        AdsTestSupport.stop(server);
     }
 
     @Test
     public void aPaidAdFreePlanKeepsAdsOffUntilItsDate() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        server = AdsApiStandIn.start(AdsTestSupport.writeCreatives(tmp.getRoot()), 0);
-        AdsTestSupport.configure(app, server, tmp.getRoot(), "{\"app_open\": {\"enabled\": true}}");
-        AdRepository.sync(true);
+        LaunchActivity.prepareDevice(RuntimeEnvironment.getApplication());
+        // The app's queued start: Remote Config, then the ad stack, which syncs.
+        ShadowLooper.idleMainLooper();
+        AdsTestSupport.waitUntil(() -> AdRepository.hasSlot(AdPlacement.APP_OPEN));
         String installId = AdRepository.getSettings().installId;
 
         // Unpaid: the purchase check grants nothing and the ad is served.

@@ -1,74 +1,89 @@
 package tss.t.youtube.tv.ads;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import android.app.Activity;
+import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.json.JsonObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.core.AdRepository;
-import app.core.AppRemoteConfig;
+import tss.t.youtube.tv.launch.LaunchActivity;
 import tss.t.youtube.tv.update.UpdateMessagingService;
 
-/** What the ads tests set up: a creative with its image beside it, the stand-in, the Remote Config values. */
+/**
+ * What the ads tests set up before the app starts (in @BeforeClass, as the application is created
+ * before each test): the ads API stand-in on the README's creatives, and the README's Remote Config
+ * values pointed at it; then the app starts as a user starts it.
+ */
 final class AdsTestSupport {
     private AdsTestSupport() {
     }
 
-    /** A creatives file with one image creative for the app-open placement, and its image. */
-    static File writeCreatives(File dir) throws Exception {
-        Bitmap image = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
-        image.eraseColor(0xFF2E7D32);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "coffee.png"))) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** Serves src/test/resources/ads/creatives.json; the values file turns ads on or off. */
+    static AdsApiStandIn serve(boolean adsEnabled) throws IOException {
+        AdsApiStandIn server = AdsApiStandIn.start(new File("src/test/resources/ads/creatives.json"), 0);
+        String values = new String(Files.readAllBytes(new File("src/test/resources/ads/remote_config.properties").toPath()), StandardCharsets.UTF_8)
+                .replace("http://127.0.0.1:8787", server.baseUrl())
+                .replace("ads_enabled=true", "ads_enabled=" + adsEnabled);
+        File file = File.createTempFile("ads_values", ".properties");
+        Files.write(file.toPath(), values.getBytes(StandardCharsets.UTF_8));
+        System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, file.getPath());
+        return server;
+    }
+
+    static void stop(AdsApiStandIn server) {
+        server.stop();
+        System.clearProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY);
+    }
+
+    /** The activity started last (closed after each test, as its screens' collectors outlive it otherwise). */
+    private static ActivityController<? extends Activity> started;
+
+    /** The activity started for the intent on the TV of the start command, its window focused. */
+    static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        LaunchActivity.prepareDevice(RuntimeEnvironment.getApplication());
+        // The app's queued start (Remote Config, then the ad stack) runs before its first screen.
+        ShadowLooper.idleMainLooper();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controller.windowFocusChanged(true);
+        started = controller;
+        return controller;
+    }
+
+    /** The user leaves the activity started last: it is finished and destroyed. */
+    static void close() {
+        if (started != null) {
+            started.get().finish();
+            started.pause().stop().destroy();
+            started = null;
         }
-        File creatives = new File(dir, "creatives.json");
-        String json = "{\"ttlSec\": 3600, \"creatives\": [{\"id\": \"coffee-1\", \"campaignId\": \"coffee\","
-                + " \"type\": \"image\", \"format\": \"card\", \"placements\": [\"app_open\"],"
-                + " \"title\": \"Fresh coffee every morning\", \"subtitle\": \"Corner Cafe\","
-                + " \"description\": \"Two cups for the price of one this week.\","
-                + " \"url\": \"https://cafe.example/offer\", \"assets\": {\"image\": {\"file\": \"coffee.png\"}}}]}";
-        Files.write(creatives.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        return creatives;
     }
 
     /**
-     * Points the app at the stand-in through its own Remote Config keys (a values file read by the
-     * Remote Config stand-in), starts the ad stack and applies the ads config as AppRemoteConfig does.
+     * Runs the main looper until the condition holds, for 15 s at most, its clock moving with real
+     * time (the player's ads are planned by the wall clock).
      */
-    static void configure(Context context, AdsApiStandIn server, File dir, String placements) throws Exception {
-        Map<String, JsonElement> values = new LinkedHashMap<>();
-        values.put("ads_enabled", JsonElementKt.JsonPrimitive("true"));
-        values.put("ads_api_base_url", JsonElementKt.JsonPrimitive(server.baseUrl()));
-        values.put("ads_qr_base_url", JsonElementKt.JsonPrimitive(server.qrBaseUrl()));
-        values.put("ads_placements", JsonElementKt.JsonPrimitive(placements));
-        values.put("ads_first_session_grace_hours", JsonElementKt.JsonPrimitive("0"));
-        values.put("ads_global_caps", JsonElementKt.JsonPrimitive("{\"perHour\":10,\"perDay\":50,\"minGapSec\":0}"));
-        File file = new File(dir, "remote_config.json");
-        Files.write(file.toPath(), new JsonObject(values).toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, file.getPath());
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20L);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
-        FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
-        rc.fetchAndActivate();
-        AdRepository.init(context);
-        AppRemoteConfig.INSTANCE.applyAdsConfig(rc);
     }
 
     /** Delivers a push message to the app's messaging service, as FCM would. */

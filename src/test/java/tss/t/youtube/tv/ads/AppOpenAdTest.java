@@ -4,90 +4,79 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import org.junit.After;
-import org.junit.Rule;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
+import app.core.AdBannerView;
 import app.core.AdOverlayDialog;
 import app.core.AdPlacement;
 import app.core.AdRepository;
 import app.core.AdTracker;
-import app.core.BrowseViewModel;
-import tss.t.youtube.tv.launch.ViewText;
 import tss.t.youtube.tv.MainActivity;
+import tss.t.youtube.tv.launch.CatalogMedia;
+import tss.t.youtube.tv.launch.LaunchActivity;
+import tss.t.youtube.tv.launch.ViewText;
+import tss.t.youtube.tv.ui.player.PlayerActivity;
 
 /**
- * Job 17: a launcher start of MainActivity shows the app-open ad from the ads API stand-in: the
- * dialog with its texts, QR and skip countdown; a scan of the QR is confirmed by the pushed
- * ad_scan_ack; closing it records an impression and a close event, which the sync uploads.
+ * Jobs 17 and 18 from the app's start, with ads on and the stand-in serving the README's creatives:
+ * the app-open ad over the home screen (its QR scan confirmed by a push, its events uploaded by the
+ * sync that a pushed ads_refresh queues), the native card in a home row, the player's card ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private AdsApiStandIn server;
+    private static AdsApiStandIn server;
+
+    @BeforeClass
+    public static void serveAds() throws Exception {
+        server = AdsTestSupport.serve(true);
+    }
 
     @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
+    public void leave() {
+        AdsTestSupport.close();
+    }
+
+    @AfterClass
+    public static void stopAds() {
+        AdsTestSupport.stop(server);
     }
 
     @Test
-    public void launcherStartShowsTheAppOpenAdAndTheSyncUploadsItsEvents() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        server = AdsApiStandIn.start(AdsTestSupport.writeCreatives(tmp.getRoot()), 0);
-        AdsTestSupport.configure(app, server, tmp.getRoot(),
-                "{\"app_open\": {\"enabled\": true, \"delaySec\": 1, \"skipAfterSec\": 2, \"size\": \"m\"}}");
-        // The periodic sync (AdsWorker): registration, manifest, the creative's image cached.
-        AdRepository.sync(true);
-        assertTrue(server.requests().contains("POST /v1/register"));
-        assertTrue(AdRepository.hasSlot(AdPlacement.APP_OPEN));
-
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
-        // Start-up is over once the home screen asks for the app-open placement.
-        BrowseViewModel home = new ViewModelProvider(controller.get()).get(BrowseViewModel.class);
-        home.getRouteRequests().tryEmit(AdPlacement.APP_OPEN);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AdOverlayDialog && ShadowDialog.getLatestDialog().isShowing());
+    public void theAppOpenAdShowsOverTheHomeAfterStartAndItsEventsAreUploaded() throws Exception {
+        AdsTestSupport.start(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        AdsTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AdOverlayDialog && ShadowDialog.getLatestDialog().isShowing());
         AdOverlayDialog dialog = (AdOverlayDialog) ShadowDialog.getLatestDialog();
-
         assertNotNull(findText(dialog, "Fresh coffee every morning"));
         assertTrue(dialog.skipButton.getText().toString().startsWith("Close in"));
-        waitUntil(() -> dialog.iconView.getDrawable() instanceof BitmapDrawable);
+        AdsTestSupport.waitUntil(() -> dialog.iconView.getDrawable() instanceof BitmapDrawable);
 
         // Scanning the QR reaches the stand-in, which confirms it with a push.
-        String link = AdTracker.trackingUrl(dialog.ad, dialog.adTag);
-        HttpURLConnection scan = (HttpURLConnection) new URL(link).openConnection();
+        HttpURLConnection scan = (HttpURLConnection) new URL(AdTracker.trackingUrl(dialog.ad, dialog.adTag)).openConnection();
         scan.setInstanceFollowRedirects(false);
         assertEquals(302, scan.getResponseCode());
         assertEquals(dialog.adTag, server.scans().get(0).get("nonce"));
@@ -96,24 +85,51 @@ public class AppOpenAdTest {
         ack.put("creativeId", "coffee-1");
         ack.put("nonce", dialog.adTag);
         AdsTestSupport.push(ack);
-        waitUntil(() -> dialog.scanHintView.getText().toString().startsWith("✓"));
+        AdsTestSupport.waitUntil(() -> dialog.scanHintView.getText().toString().startsWith("✓"));
 
         // After skipAfterSec the countdown turns into the close button.
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertTrue(dialog.closeEnabled);
         dialog.skipButton.performClick();
         assertTrue(!dialog.isShowing());
 
-        waitUntil(() -> AdRepository.db.countEvents() >= 2);
-        AdRepository.sync(false);
-        List<JsonObject> events = server.events();
-        JsonObject impression = find(events, "ad_impression");
-        JsonObject close = find(events, "ad_close");
+        Map<String, String> refresh = new HashMap<>();
+        refresh.put("type", "ads_refresh");
+        AdsTestSupport.push(refresh);
+        AdsTestSupport.waitUntil(() -> find(server.events(), "ad_close") != null);
+        JsonObject impression = find(server.events(), "ad_impression");
         assertEquals("coffee-1", JsonElementKt.getJsonPrimitive(impression.get("creativeId")).getContent());
         assertEquals("app_open", JsonElementKt.getJsonPrimitive(impression.get("placement")).getContent());
-        JsonObject props = (JsonObject) close.get("props");
+        JsonObject props = (JsonObject) find(server.events(), "ad_close").get("props");
         assertEquals("user", JsonElementKt.getJsonPrimitive(props.get("close_reason")).getContent());
-        assertEquals(0, AdRepository.db.countEvents());
+    }
+
+    @Test
+    public void aHomeRowShowsTheNativeAdCard() throws Exception {
+        View home = AdsTestSupport.start(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+                .get().getWindow().getDecorView();
+        AdsTestSupport.waitUntil(() -> ViewText.find(home, "Warm bread at seven") != null);
+        assertNotNull(ViewText.find(home, "Town Bakery • Sponsored"));
+    }
+
+    @Test
+    public void thePlayerShowsTheCardAdOverThePlayingVideo() throws Exception {
+        CatalogMedia.ensure();
+        // The user opens a video a moment after start, once the ads have synced.
+        LaunchActivity.prepareDevice(RuntimeEnvironment.getApplication());
+        ShadowLooper.idleMainLooper();
+        AdsTestSupport.waitUntil(() -> AdRepository.hasSlot(AdPlacement.PLAYER_CARD));
+        PlayerActivity player = AdsTestSupport.start(PlayerActivity.class,
+                new Intent().putExtra("extra_video_id", "Lf7RainBt01")).get();
+        AdsTestSupport.waitUntil(() -> banner(player.binding.overlayContainer) != null);
+        assertEquals("tea-2", banner(player.binding.overlayContainer).info.id);
+    }
+
+    private static AdBannerView banner(ViewGroup container) {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof AdBannerView) return (AdBannerView) container.getChildAt(i);
+        }
+        return null;
     }
 
     private static JsonObject find(List<JsonObject> events, String name) {
@@ -122,19 +138,7 @@ public class AppOpenAdTest {
                 return event;
             }
         }
-        throw new AssertionError("no " + name + " in " + events);
-    }
-
-    /** Runs the main looper (its clock 100 ms a step) until the condition holds, for 10 s at most. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10L);
-        }
+        return null;
     }
 
     private static TextView findText(Dialog dialog, String text) {

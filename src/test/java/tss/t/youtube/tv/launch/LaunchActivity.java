@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
  * for the intent given by system properties:
  * {@code -Daction=... -Ddata=... -Dtype=mime -Dextras=key=value,key2=value2 -Dactivity=class -Dpng=file -Dwait=ms
  * -Dkeys=DPAD_DOWN,DPAD_CENTER -Dqualifiers=w1920dp-h1080dp-land[-notouch] -Dallow_installs=true
- * -Dtext=typed -Dspeech=phrase -Dpermissions=allow|deny}.
+ * -Dtext=typed -Dspeech=phrase -Dpermissions=allow|deny -Dads=creatives.json -Dads_port=8787}.
  * It writes the catalog's media files first, and starts each activity that the shown one starts.
  * It runs the main looper (its clock moving with real time), prints the visible texts and the focused view, and writes a PNG.
  */
@@ -49,14 +49,7 @@ public class LaunchActivity {
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         }
         Context app = RuntimeEnvironment.getApplication();
-        // The TV is online: its network is validated (WorkManager's CONNECTED constraint asks for that since API 28).
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        prepareDevice(app);
         // -Dallow_installs=true: the user has allowed this app to install packages (system settings).
         if (Boolean.getBoolean("allow_installs")) Shadows.shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         if (System.getProperty("speech") != null) {
@@ -65,6 +58,12 @@ public class LaunchActivity {
             Shadows.shadowOf(app.getPackageManager()).addServiceIfNotPresent(speech);
             Shadows.shadowOf(app.getPackageManager()).addIntentFilterForService(speech,
                     new android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE));
+        }
+        // -Dads=CREATIVES.json: the ads API server (its stand-in) serves that file on this machine's port -Dads_port (8787).
+        tss.t.youtube.tv.ads.AdsApiStandIn ads = null;
+        if (System.getProperty("ads") != null) {
+            ads = tss.t.youtube.tv.ads.AdsApiStandIn.start(new java.io.File(System.getProperty("ads")), Integer.getInteger("ads_port", 8787));
+            System.out.println("ads: " + ads.baseUrl());
         }
         System.out.println("application: " + app.getClass().getName());
         Intent intent = new Intent(System.getProperty("action", Intent.ACTION_MAIN));
@@ -124,6 +123,7 @@ public class LaunchActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("png: " + png);
+        if (ads != null) System.out.println("ads requests: " + ads.requests());
     }
 
     /** As Android would, each activity that the shown one starts is started in turn. */
@@ -205,6 +205,69 @@ public class LaunchActivity {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The network thread, started once. */
+    private static Thread network;
+
+    /**
+     * The TV as the app finds it (the start command's, and the tests' that start the app as a user
+     * would): animations off, and online: its network is validated (WorkManager's CONNECTED
+     * constraint asks for that since API 28), and each network callback registered hears so (networkUp).
+     */
+    public static void prepareDevice(Context app) {
+        // Robolectric runs a started animation by moving its clock on to the animation's end (an ad's
+        // ten-minute progress bar would move the player ten minutes on): the TV runs with animations
+        // off (the developer setting "animator duration scale").
+        org.robolectric.util.ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(float.class, 0f));
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        // The capabilities every unrestricted Wi-Fi network has, which a default network request asks for.
+        for (int capability : new int[] {android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+                android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED, android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN,
+                android.net.NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+                android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED, android.net.NetworkCapabilities.NET_CAPABILITY_NOT_BANDWIDTH_CONSTRAINED}) {
+            Shadows.shadowOf(caps).addCapability(capability);
+        }
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        if (network == null) {
+            network = new Thread(LaunchActivity::networkUp, "ConnectivityThread");
+            network.setDaemon(true);
+            network.start();
+        }
+    }
+
+    /**
+     * The TV is online: as Android's connectivity thread does, each network callback registered (by
+     * the app or WorkManager) hears soon after that the network is available, with its capabilities, and not blocked.
+     */
+    private static void networkUp() {
+        java.util.Set<android.net.ConnectivityManager.NetworkCallback> told = new java.util.HashSet<>();
+        while (true) {
+            try {
+                Thread.sleep(20);
+                android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+                android.net.Network network = cm.getActiveNetwork();
+                java.util.Set<android.net.ConnectivityManager.NetworkCallback> registered = Shadows.shadowOf(cm).getNetworkCallbacks();
+                // A callback unregistered and registered again hears it again.
+                told.retainAll(registered);
+                for (android.net.ConnectivityManager.NetworkCallback callback : registered) {
+                    if (!told.add(callback)) continue;
+                    callback.onAvailable(network);
+                    callback.onCapabilitiesChanged(network, cm.getNetworkCapabilities(network));
+                    callback.onBlockedStatusChanged(network, false);
+                }
+            } catch (RuntimeException between) {
+                // A callback being registered, or no application between two tests: look again.
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     /**

@@ -190,6 +190,8 @@ public class PlayerActivity extends InjectableFragmentActivity {
         setupViews();
         createPlayer();
         collectFlows();
+        // The overlay and banner ads over the video, planned while the video plays.
+        new app.core.AdPlanner(this, binding.overlayContainer).start();
         // Comments and live chat: the session of this screen and its button, panel and chat overlay.
         settingsViewModel = new androidx.lifecycle.ViewModelProvider(this).get(ChatSession.class);
         app.core.CommentsHolder.attach(this);
