@@ -73,6 +73,8 @@ internal class UpdateCheckTask(
             "to_version" to remote?.versionCode,
             "from"       to if (manual) "manual" else "auto"
         ), "update_check")
+        // A failed check is told apart from "no update": the caller shows the failure.
+        if (result == "error") throw lastManifestError!!
 
         return remote
     }
