@@ -30,12 +30,15 @@ import org.robolectric.shadows.ShadowLooper;
  * for the intent given by system properties:
  * {@code -Daction=... -Ddata=... -Dtype=mime -Dextras=key=value,key2=value2 -Dactivity=class -Dpng=file -Dwait=ms
  * -Dkeys=DPAD_DOWN,DPAD_CENTER -Dqualifiers=w1920dp-h1080dp-land[-notouch] -Dallow_installs=true
- * -Dtext=typed -Dspeech=phrase -Dpermissions=allow|deny -Dads=creatives.json -Dads_port=8787}.
+ * -Dtext=typed -Dspeech=phrase -Dpermissions=allow|deny -Dads=creatives.json -Dads_port=8787 -Dpush=key=value,key2=value2}.
  * It writes the catalog's media files first, and starts each activity that the shown one starts.
+ * {@code -Dpush}: once the app has started, a Firebase data message of those pairs reaches the manifest's
+ * messaging service (FirebasePush). The device's package installer answers an install session (DeviceInstaller).
  * It runs the main looper (its clock moving with real time), prints the visible texts and the focused view, and writes a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = DeviceInstaller.class)
 public class LaunchActivity {
     @Test
     public void launch() throws Exception {
@@ -95,10 +98,18 @@ public class LaunchActivity {
             System.out.println("stopped: " + name + " is not in the build (README: Left out of the build)");
             return;
         }
+        if (!Activity.class.isAssignableFrom(type)) {
+            System.out.println("stopped: " + name + " is not an activity (-Dpush delivers a message to the messaging service)");
+            return;
+        }
         intent.setClassName(app, name);
         // A TV has no touch screen: its windows are not in touch mode, so D-pad focus shows from the start.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Activity activity = follow(start(type, intent));
+        if (System.getProperty("push") != null) {
+            FirebasePush.deliver(app, System.getProperty("push"));
+            activity = current();
+        }
         // A key may recreate the shown activity (Activity.recreate): go on with its current instance.
         if (pressKeys(activity)) activity = current();
         View root = activity.getWindow().getDecorView();
@@ -130,6 +141,8 @@ public class LaunchActivity {
     private static Activity follow(Activity activity) throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            // The system installer's confirm screen: the user confirms the install.
+            if (next != null && DeviceInstaller.confirm(next)) continue;
             if (next == null || next.getComponent() == null) break;
             try {
                 activity = start(Class.forName(next.getComponent().getClassName()), next);
@@ -173,6 +186,14 @@ public class LaunchActivity {
     }
 
     private static Activity start(Class<?> type, Intent intent) throws InterruptedException {
+        if (shown != null && shown.get().getClass() == type && !shown.get().isFinishing() && intent.resolveActivityInfo(
+                shown.get().getPackageManager(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
+            // A singleTop activity on top takes the intent in onNewIntent.
+            shown.newIntent(intent);
+            runFor(Long.getLong("wait", 3000));
+            System.out.println("activity: " + type.getName() + " (new intent)");
+            return shown.get();
+        }
         if (shown != null) {
             // The activity that started this one goes behind it: paused and stopped, or gone when it finished.
             if (shown.get().isFinishing()) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -19,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -30,15 +31,18 @@ import app.core.DeviceType;
 import app.core.UpdateInfo;
 
 import tss.t.youtube.tv.R;
+import tss.t.youtube.tv.launch.DeviceInstaller;
 import tss.t.youtube.tv.launch.ViewText;
 import tss.t.youtube.tv.ui.settings.SettingsActivity;
 
 /**
  * Job 15: Settings' about row checks the manifest that update_manifest_url points at (a local
  * host); a newer version opens UpdateActivity with it, and start downloads the APK from that host
- * and hands it to the package installer.
+ * and hands it to the device's package installer, whose answer the screen shows. A check whose
+ * manifests can't be reached shows the failure.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceInstaller.class)
 public class UpdateCheckTest {
     private LocalUpdateHost host;
     private byte[] apk;
@@ -60,15 +64,7 @@ public class UpdateCheckTest {
     @Test
     public void aNewerVersionOpensTheUpdateScreenAndStartInstallsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent about = new Intent(app, SettingsActivity.class).putExtra("settings_category", DeviceType.ABOUT.name());
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, about).setup().get();
-        View title = ViewText.find(settings.getWindow().getDecorView(), settings.getString(R.string.update_check));
-        assertNotNull("update row shown", title);
-        View row = title;
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        checkForUpdates(app);
 
         Intent opened = await(() -> nextStarted(app));
         UpdateInfo info = opened.getParcelableExtra("info");
@@ -77,7 +73,8 @@ public class UpdateCheckTest {
 
         // The user has allowed this app to install packages.
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, opened).setup().get();
+        ActivityController<UpdateActivity> controller = Robolectric.buildActivity(UpdateActivity.class, opened).setup();
+        UpdateActivity update = controller.get();
         assertEquals(update.getString(R.string.update_version, "26.04.01020"), text(update, R.id.update_version));
         assertEquals("Faster search", text(update, R.id.update_notes));
 
@@ -94,12 +91,27 @@ public class UpdateCheckTest {
         assertEquals(1, sessions.size());
         assertEquals(app.getPackageName(), sessions.get(0).getAppPackageName());
 
-        // The session was committed with the update screen as its status receiver: the installer's
-        // answer comes back there (Robolectric's installer sends it without status extras).
-        shadowOf(installer).setSessionSucceeds(sessions.get(0).getSessionId());
-        Intent status = await(() -> nextStarted(app));
-        assertEquals(UpdateActivity.ACTION_INSTALL_STATUS, status.getAction());
-        assertEquals(info, status.getParcelableExtra("info"));
+        // The device's installer answers the commit there: the user confirms its screen, then the result.
+        controller.newIntent(await(() -> nextStarted(app)));
+        assertTrue(DeviceInstaller.confirm(shadowOf(app).getNextStartedActivity()));
+        controller.newIntent(await(() -> nextStarted(app)));
+        assertEquals(update.getString(R.string.update_installed), update.statusView.getText().toString());
+    }
+
+    @Test
+    public void aCheckWhoseManifestsCannotBeReachedShowsTheFailure() throws Exception {
+        host.server.stop(0);
+        SettingsActivity settings = checkForUpdates(RuntimeEnvironment.getApplication());
+        String failed = settings.getString(R.string.update_failed);
+        await(() -> ViewText.find(settings.getWindow().getDecorView(), failed));
+    }
+
+    /** Settings' about page, its "Check for updates" row clicked. */
+    private static SettingsActivity checkForUpdates(Application app) {
+        Intent about = new Intent(app, SettingsActivity.class).putExtra("settings_category", DeviceType.ABOUT.name());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, about).setup().get();
+        ViewText.rowOf(settings.getWindow().getDecorView(), settings.getString(R.string.update_check)).performClick();
+        return settings;
     }
 
     /** The next started activity that is the update screen (others are skipped). */

@@ -6,8 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.google.firebase.messaging.RemoteMessage;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,8 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.core.UpdateInfo;
 
 import tss.t.youtube.tv.MainActivity;
+import tss.t.youtube.tv.launch.FirebasePush;
 
-/** Job 16: a pushed type=update message, while MainActivity is started, stores the release and opens UpdateActivity with it. */
+/** Job 16: a pushed type=update message (delivered as Firebase does), while MainActivity is started, stores the release and opens UpdateActivity with it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePushTest {
     private LocalUpdateHost host;
@@ -44,21 +43,13 @@ public class UpdatePushTest {
         Robolectric.buildActivity(MainActivity.class).setup();
 
         String apkUrl = host.base + "/tstube-26.04.01025.apk?ch=push";
-        RemoteMessage message = new RemoteMessage.Builder("1234@fcm.googleapis.com")
-                .addData("type", "update")
-                .addData("version_code", "260401025")
-                .addData("version_name", "26.04.01025")
-                .addData("apk_url", apkUrl)
-                .addData("notes", "Pushed fixes")
-                .build();
-        UpdateMessagingService service = Robolectric.buildService(UpdateMessagingService.class).create().get();
-        service.onMessageReceived(message);
+        // Delivered as Firebase hands a data message in: to the manifest's messaging service.
+        FirebasePush.deliver(app, "type=update,version_code=260401025,version_name=26.04.01025,apk_url=" + apkUrl + ",notes=Pushed fixes");
 
         SharedPreferences prefs = app.getSharedPreferences("updates", 0);
         assertEquals(260401025L, prefs.getLong("push_code", 0L));
         assertEquals(apkUrl, prefs.getString("push_url", null));
         UpdateInfo pushed = new UpdateInfo(260401025L, "26.04.01025", apkUrl, "Pushed fixes", false);
-        assertEquals(pushed, service.checker.pushRelease());
 
         Intent opened = UpdateCheckTest.await(() -> UpdateCheckTest.nextStarted(app));
         assertEquals(pushed, opened.getParcelableExtra("info"));
