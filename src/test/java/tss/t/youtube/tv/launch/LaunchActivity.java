@@ -68,6 +68,8 @@ public class LaunchActivity {
             ads = tss.t.youtube.tv.ads.AdsApiStandIn.start(new java.io.File(System.getProperty("ads")), Integer.getInteger("ads_port", 8787));
             System.out.println("ads: " + ads.baseUrl());
         }
+        // The TV's TV provider (launcher channels, Watch Next), there before the app's start work runs.
+        TvProviderStandIn.install();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = new Intent(System.getProperty("action", Intent.ACTION_MAIN));
         String data = System.getProperty("data", "");
@@ -135,6 +137,7 @@ public class LaunchActivity {
         }
         System.out.println("png: " + png);
         if (ads != null) System.out.println("ads requests: " + ads.requests());
+        TvProviderStandIn.print();
     }
 
     /** As Android would, each activity that the shown one starts is started in turn. */

@@ -3,18 +3,14 @@ package tss.t.youtube.tv.tvhome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.pm.ProviderInfo;
+import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.tv.TvContract;
-import android.net.Uri;
 
+import androidx.media3.common.Player;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -29,24 +25,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import app.core.DelayedInitTask;
 import app.core.TvChannelsScheduler;
 import app.core.Video;
 import app.core.WatchNextUpdater;
+import tss.t.youtube.tv.launch.CatalogMedia;
+import tss.t.youtube.tv.launch.TvProviderStandIn;
+import tss.t.youtube.tv.ui.player.PlayerActivity;
 
-/** Job 19: the one-shot work fills the launcher's preview channel with the home's videos; playback writes and removes Watch Next. */
+/** Job 19: the one-shot work fills the launcher's preview channel with the home's videos; playback writes and removes Watch Next, the player reports it. */
 @RunWith(RobolectricTestRunner.class)
 public class TvChannelsJobTest {
 
@@ -55,7 +53,7 @@ public class TvChannelsJobTest {
         Context context = RuntimeEnvironment.getApplication();
         WorkManager workManager = workManager(context);
         stopAppStartWork(workManager);
-        registerTvProvider();
+        TvProviderStandIn.install();
 
         Set<UUID> before = ids(workManager);
         TvChannelsScheduler.enqueueNow(context, true);
@@ -92,32 +90,58 @@ public class TvChannelsJobTest {
     @Test
     public void watchNextEntryAfterTenSecondsUntilTheVideoIsFinished() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        registerTvProvider();
+        TvProviderStandIn.install();
         Catalog.Video v = Catalog.get().video("Lf7RainBt01");
         Video video = new Video(v.id, v.title, v.thumbnail, Catalog.get().channelTitle(v));
 
         play(context, video, 5_000L, 45_000L);
-        assertEquals(0, FakeTvProvider.rows("watch_next_program").size());
+        assertEquals(0, TvProviderStandIn.rows("watch_next_program").size());
 
         play(context, video, 12_000L, 45_000L);
-        List<ContentValues> rows = FakeTvProvider.rows("watch_next_program");
+        List<ContentValues> rows = TvProviderStandIn.rows("watch_next_program");
         assertEquals(1, rows.size());
         assertEquals(v.id, rows.get(0).getAsString(TvContract.WatchNextPrograms.COLUMN_INTERNAL_PROVIDER_ID));
         assertEquals(v.title, rows.get(0).getAsString(TvContract.WatchNextPrograms.COLUMN_TITLE));
         assertEquals("tsyoutube://video/" + v.id + "?t=12", rows.get(0).getAsString(TvContract.WatchNextPrograms.COLUMN_INTENT_URI));
 
         play(context, video, 20_000L, 45_000L);
-        rows = FakeTvProvider.rows("watch_next_program");
+        rows = TvProviderStandIn.rows("watch_next_program");
         assertEquals(1, rows.size());
         assertEquals(20_000L, (long) rows.get(0).getAsLong(TvContract.WatchNextPrograms.COLUMN_LAST_PLAYBACK_POSITION_MILLIS));
 
         // Within the last 20 s the video counts as finished: its entry goes.
         play(context, video, 30_000L, 45_000L);
-        assertEquals(0, FakeTvProvider.rows("watch_next_program").size());
+        assertEquals(0, TvProviderStandIn.rows("watch_next_program").size());
+    }
+
+    @Test
+    public void thePlayerLeftPartWayWritesItsWatchNextEntry() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TvProviderStandIn.install();
+        CatalogMedia.ensure();
+        context.getSharedPreferences("player_prefs", 0).edit().putBoolean("autoplay", false).commit();
+        Intent intent = new Intent(context, PlayerActivity.class)
+                .putExtra("extra_video_id", "Lf7RainBt01")
+                .putExtra("extra:start_position_ms", 12_000L);
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        long deadline = System.currentTimeMillis() + 10_000L;
+        // Played from the start time (the seek done, ready there), the user leaves the player.
+        Player player = controller.get().player;
+        while ((player.getPlaybackState() != Player.STATE_READY || player.getCurrentPosition() < 12_000L) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(20L, TimeUnit.MILLISECONDS);
+            Thread.sleep(20L);
+        }
+        // Leaving, the player reports the progress, and Watch Next follows on its thread.
+        controller.pause().stop();
+        WatchNextUpdater.executor.submit(() -> { }).get();
+        List<ContentValues> rows = TvProviderStandIn.rows("watch_next_program");
+        assertEquals(1, rows.size());
+        assertEquals("Lf7RainBt01", rows.get(0).getAsString(TvContract.WatchNextPrograms.COLUMN_INTERNAL_PROVIDER_ID));
+        assertTrue(rows.get(0).getAsString(TvContract.WatchNextPrograms.COLUMN_INTENT_URI).startsWith("tsyoutube://video/Lf7RainBt01?t=1"));
     }
 
     private static long assertHomeChannel(Context context, Set<String> expectedVideoIds) {
-        List<ContentValues> channels = FakeTvProvider.rows("channel");
+        List<ContentValues> channels = TvProviderStandIn.rows("channel");
         assertEquals(1, channels.size());
         ContentValues channel = channels.get(0);
         assertEquals("tsyoutube://home", channel.getAsString(TvContract.Channels.COLUMN_APP_LINK_INTENT_URI));
@@ -133,7 +157,7 @@ public class TvChannelsJobTest {
             }
         }
         assertEquals(new ArrayList<>(expectedVideoIds), new ArrayList<>(ids));
-        assertEquals(expectedVideoIds.size(), FakeTvProvider.rows("preview_program").size());
+        assertEquals(expectedVideoIds.size(), TvProviderStandIn.rows("preview_program").size());
         return channelId;
     }
 
@@ -176,112 +200,5 @@ public class TvChannelsJobTest {
             Thread.sleep(20L);
         }
         throw new AssertionError("the one-shot work did not finish");
-    }
-
-    private static void registerTvProvider() {
-        ProviderInfo info = new ProviderInfo();
-        info.authority = TvContract.AUTHORITY;
-        info.name = FakeTvProvider.class.getName();
-        info.packageName = "com.android.providers.tv";
-        FakeTvProvider.tables.clear();
-        Robolectric.buildContentProvider(FakeTvProvider.class).create(info);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateProvider(info);
-    }
-
-    /** The TV provider of Android TV, reduced to three in-memory tables: channel, preview_program, watch_next_program. */
-    public static final class FakeTvProvider extends ContentProvider {
-        static final Map<String, Map<Long, ContentValues>> tables = new LinkedHashMap<>();
-        private static long nextId = 1;
-
-        static List<ContentValues> rows(String table) {
-            synchronized (tables) {
-                return new ArrayList<>(table(table).values());
-            }
-        }
-
-        private static Map<Long, ContentValues> table(String name) {
-            return tables.computeIfAbsent(name, k -> new LinkedHashMap<>());
-        }
-
-        /** The rows a URI names: a table, one row (/ID), or a channel's programs (?channel=ID). */
-        private static List<ContentValues> select(Uri uri) {
-            List<ContentValues> result = new ArrayList<>();
-            String channel = uri.getQueryParameter("channel");
-            for (ContentValues row : table(uri.getPathSegments().get(0)).values()) {
-                boolean byId = uri.getPathSegments().size() < 2 || row.getAsLong("_id") == ContentUris.parseId(uri);
-                boolean byChannel = channel == null || channel.equals(row.getAsString(TvContract.PreviewPrograms.COLUMN_CHANNEL_ID));
-                if (byId && byChannel) {
-                    result.add(row);
-                }
-            }
-            return result;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            synchronized (tables) {
-                ContentValues row = new ContentValues(values);
-                long id = nextId++;
-                row.put("_id", id);
-                table(uri.getPathSegments().get(0)).put(id, row);
-                return ContentUris.withAppendedId(uri, id);
-            }
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            synchronized (tables) {
-                List<ContentValues> rows = select(uri);
-                Set<String> columns = new LinkedHashSet<>();
-                if (projection != null) {
-                    columns.addAll(Arrays.asList(projection));
-                } else {
-                    for (ContentValues row : rows) {
-                        columns.addAll(row.keySet());
-                    }
-                }
-                MatrixCursor cursor = new MatrixCursor(columns.toArray(new String[0]));
-                for (ContentValues row : rows) {
-                    List<Object> values = new ArrayList<>();
-                    for (String column : columns) {
-                        values.add(row.get(column));
-                    }
-                    cursor.addRow(values);
-                }
-                return cursor;
-            }
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            synchronized (tables) {
-                List<ContentValues> rows = select(uri);
-                for (ContentValues row : rows) {
-                    row.putAll(values);
-                }
-                return rows.size();
-            }
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            synchronized (tables) {
-                List<ContentValues> rows = select(uri);
-                for (ContentValues row : rows) {
-                    table(uri.getPathSegments().get(0)).remove(row.getAsLong("_id"));
-                }
-                return rows.size();
-            }
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
     }
 }

@@ -1086,7 +1086,7 @@ public class PlayerActivity extends InjectableFragmentActivity {
         restoreFocus();
     }
 
-    /** Saves the watch progress (history row with the time) at most once a minute while playing. */
+    /** Saves the watch progress (history row with the time) and Watch Next at most once a minute while playing. */
     public void reportProgress() {
         lastAutoSaveTime = System.currentTimeMillis();
         if (currentItem != null && player != null && player.getCurrentPosition() > 0) {
@@ -1097,6 +1097,10 @@ public class PlayerActivity extends InjectableFragmentActivity {
             } else {
                 playerViewModel.saveProgress(currentItem, player.getCurrentPosition(), player.getDuration());
             }
+            // The TV home's Watch Next entry follows the progress, on WatchNextUpdater's thread.
+            app.core.WatchNextUpdater.executor.execute(new app.core.DelayedInitTask(getApplicationContext(), new app.core.Video(currentItem.getVideoId(),
+                    currentItem.getTitle(), java.util.Objects.toString(currentItem.getCardImageUrl(), ""), currentItem.getAuthor()),
+                    player.getCurrentPosition(), player.getDuration()));
         }
     }
 
