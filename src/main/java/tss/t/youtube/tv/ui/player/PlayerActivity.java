@@ -710,7 +710,7 @@ public class PlayerActivity extends InjectableFragmentActivity {
             return;
         }
         isControlsVisible = false;
-        binding.focusTrapMain.setVisibility(View.GONE);
+        binding.controls.setVisibility(View.GONE);
         binding.topBar.setVisibility(View.GONE);
         binding.playerView.requestFocus();
     }

@@ -2,10 +2,12 @@ package tss.t.youtube.tv.ui.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.media3.common.Player;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,7 +28,7 @@ import java.io.IOException;
 import app.core.PlayerViewModel;
 import tss.t.youtube.tv.launch.CatalogMedia;
 
-/** Job 5: the player opens a catalog video from its extras, plays the local file from the start time, and OK toggles play/pause. */
+/** Job 5: the player opens a catalog video from its extras, plays the local file from the start time, and OK toggles play/pause; the remote reaches the channel name. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private static final String VIDEO_ID = "Lf7RainBt01";
@@ -78,6 +81,23 @@ public class PlayerActivityTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         ShadowLooper.idleMainLooper();
         assertEquals(!playing, activity.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void theRemoteReachesTheChannelNameAndOpensTheChannel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("extra_video_id", VIDEO_ID);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        activity.showControls();
+        ShadowLooper.idleMainLooper();
+        // UP from the description row, as the window's focus search (inside the controls' focus trap) finds it.
+        View up = activity.binding.descriptionRow.focusSearch(View.FOCUS_UP);
+        assertSame(activity.binding.channelRow, up);
+        up.requestFocus();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        Intent channel = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("tss.t.youtube.tv.ui.channel.ChannelActivity", channel.getComponent().getClassName());
+        assertEquals(Catalog.get().video(VIDEO_ID).channelId, channel.getStringExtra("extra_channel_id"));
     }
 
     @Test
