@@ -47,6 +47,11 @@ public final class AppDao_Impl {
         return DBUtil.performSuspending(this.db, true, false, new MixedFunction1(5), continuation);
     }
 
+    /** The playlist's videos in their order. */
+    public final Object playlistItems(long playlistId, Continuation<? super List<PlaylistItem2>> continuation) {
+        return DBUtil.performSuspending(this.db, true, false, new PlaylistItemsLoader(playlistId), continuation);
+    }
+
     /** Ids of the playlists that hold the video. */
     public final Object playlistIdsOf(String videoId, Continuation<? super List<Long>> continuation) {
         return DBUtil.performSuspending(this.db, true, false, new RoomQueryLambda(videoId, 0), continuation);

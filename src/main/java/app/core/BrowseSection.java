@@ -18,7 +18,7 @@ public enum BrowseSection {
     Karaoke("karaoke", false),
     Subscriptions("subscriptions", true),
     History("history", false),
-    Library("library", true);
+    Library("library", false);
 
     public final String id;
     public final boolean needsAccount;

@@ -215,6 +215,23 @@ class BrowseViewModel(
         }
     }
 
+    /** The local playlists that hold videos, a row of cards each, most recently changed first. */
+    suspend fun localPlaylistRows(): List<AppEvent> {
+        val dao = AppDao_Impl.get(context)
+        return dao.playlists().mapNotNull { playlist ->
+            val items: List<MediaItem> = dao.playlistItems(playlist.id).map { video ->
+                YouTubeMediaItem().apply {
+                    setVideoId(video.videoId)
+                    setTitle(video.title)
+                    setAuthor(video.channelName)
+                    setCardImageUrl(video.thumbnailUrl)
+                    setBadgeText(video.duration)
+                }
+            }
+            if (items.isEmpty()) null else AppEvent("local_playlist_" + playlist.id, playlist.name, items)
+        }
+    }
+
     fun refreshSelectedEvent() {
         selectedEvent.value = events.value.firstOrNull { it.cid == selectedEventCid }
     }
@@ -226,7 +243,7 @@ class BrowseViewModel(
     /** Forgets what belongs to the signed-in account. */
     fun resetAccountData() {
         for (section in BrowseSection.entries) {
-            if (section.needsAccount || section == BrowseSection.History) {
+            if (section.needsAccount || section == BrowseSection.History || section == BrowseSection.Library) {
                 cachedSections.remove(section)
                 lastLoaded.remove(section)
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class MediaGroupMapper {
     /**
      * Runs on IO. Account sections (subscriptions, history, library) give no groups while signed
-     * out; the history section still gets its local row from SectionLoader.
+     * out; the history and library sections still get their local rows from SectionLoader.
      */
     suspend fun loadGroups(params: RequestParams): Result<List<MediaGroup>> = withContext(Dispatchers.IO) {
         runCatching {

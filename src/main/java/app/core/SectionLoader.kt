@@ -39,6 +39,8 @@ internal class SectionLoader(
                         )
                     }
                 }
+                // The local playlists (saved in the player) follow the account's, a row each.
+                if (section == BrowseSection.Library) mergedItems.addAll(viewModel.localPlaylistRows())
                 viewModel.cachedSections[section] = mergedItems
                 viewModel.lastLoaded[section] = System.currentTimeMillis()
                 viewModel.rows.value = viewModel.toRows(mergedItems)
