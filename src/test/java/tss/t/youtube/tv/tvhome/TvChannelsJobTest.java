@@ -41,6 +41,7 @@ import app.core.TvChannelsScheduler;
 import app.core.Video;
 import app.core.WatchNextUpdater;
 import tss.t.youtube.tv.launch.CatalogMedia;
+import tss.t.youtube.tv.launch.LaunchActivity;
 import tss.t.youtube.tv.launch.TvProviderStandIn;
 import tss.t.youtube.tv.ui.player.PlayerActivity;
 
@@ -119,6 +120,7 @@ public class TvChannelsJobTest {
         Context context = RuntimeEnvironment.getApplication();
         TvProviderStandIn.install();
         CatalogMedia.ensure();
+        LaunchActivity.prepareDevice(context);
         context.getSharedPreferences("player_prefs", 0).edit().putBoolean("autoplay", false).commit();
         Intent intent = new Intent(context, PlayerActivity.class)
                 .putExtra("extra_video_id", "Lf7RainBt01")
