@@ -127,9 +127,14 @@ public class TvChannelsJobTest {
                 .putExtra("extra:start_position_ms", 12_000L);
         ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
         long deadline = System.currentTimeMillis() + 10_000L;
-        // Played from the start time (the seek done, ready there), the user leaves the player.
+        // At the start time (the video loaded there), the user pauses with the remote, then leaves the player.
+        // (Robolectric's audio track takes a clip as played once written, so a playing clip soon ends.)
         Player player = controller.get().player;
-        while ((player.getPlaybackState() != Player.STATE_READY || player.getCurrentPosition() < 12_000L) && System.currentTimeMillis() < deadline) {
+        while ((player.getDuration() == androidx.media3.common.C.TIME_UNSET || player.getCurrentPosition() < 12_000L) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(5L, TimeUnit.MILLISECONDS);
+        }
+        controller.get().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MEDIA_PAUSE));
+        while (player.getPlaybackState() != Player.STATE_READY && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20L, TimeUnit.MILLISECONDS);
             Thread.sleep(20L);
         }
