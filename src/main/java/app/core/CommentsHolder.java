@@ -102,6 +102,14 @@ public final class CommentsHolder {
         panel.focusContent();
     }
 
+    /** The controls show or hide: the chat overlay moves above them or back down. */
+    public final void setControlsVisible(boolean visible) {
+        PlaylistOverlay overlay = ((ActivityBindings) bindings).playlistOverlay;
+        if (overlay != null) {
+            overlay.setControlsVisible(visible);
+        }
+    }
+
     /** The status was pressed while it shows the error: the stack loads again. */
     public final void focusContent() {
         ActivityBindings controller = (ActivityBindings) bindings;

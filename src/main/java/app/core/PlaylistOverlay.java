@@ -21,6 +21,8 @@ import tss.t.youtube.tv.R;
  */
 public final class PlaylistOverlay {
     public final FrameLayout playerRoot;
+    /** The player's bottom controls, whose height the overlay keeps free while they show. */
+    public final View controls;
     public final LinearLayout root;
     public final TextView status;
     public final RecyclerView list;
@@ -30,6 +32,7 @@ public final class PlaylistOverlay {
     public PlaylistOverlay(FrameLayout playerRoot, FrameLayout container, boolean compact) {
         this.playerRoot = playerRoot;
         this.compact = compact;
+        this.controls = ((View) container.getParent()).findViewById(R.id.player_focus_trap_main);
         Context context = container.getContext();
         root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -51,12 +54,14 @@ public final class PlaylistOverlay {
         int width = (int) (context.getResources().getDisplayMetrics().density * (compact ? 280 : 360));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, playerRoot.getHeight() > 0 ? playerRoot.getHeight() / 2 : FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START);
         container.addView(root, params);
+        // The controls' height is known once they are laid out.
+        controls.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> setControlsVisible(view.getVisibility() == View.VISIBLE));
     }
 
     /** Leaves room for the controls while they show. */
     public final void setControlsVisible(boolean visible) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) root.getLayoutParams();
-        params.bottomMargin = visible ? playerRoot.getHeight() / 3 : 0;
+        params.bottomMargin = visible ? controls.getHeight() : 0;
         root.setLayoutParams(params);
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,7 +31,10 @@ import java.util.function.BooleanSupplier;
 
 import tss.t.youtube.tv.ui.player.PlayerActivity;
 
-/** Job 8: on a live video the chat overlay shows the chat's messages in order, and a sent message appears. */
+/**
+ * Job 8: on a live video the chat overlay shows the chat's messages in order, above the controls while
+ * they show, and a sent message appears.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatTest {
     private static final String VIDEO_ID = "LfLiveRad03";
@@ -67,6 +71,23 @@ public class LiveChatTest {
         assertNotNull(overlay);
         assertEquals(expected.size(), overlay.getItemCount());
 
+        // BACK hides the controls (the chat moves down) and a D-pad key shows them again: every chat line then sits above them.
+        PlaylistOverlay chatOverlay = ((ActivityBindings) activity.commentsHolder.bindings).playlistOverlay;
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(!activity.isControlsVisible);
+        assertEquals(activity.binding.root.getHeight(), chatOverlay.root.getBottom());
+        press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(activity.isControlsVisible);
+        RecyclerView lines = chatOverlay.list;
+        int[] controls = new int[2];
+        activity.binding.focusTrapMain.getLocationOnScreen(controls);
+        assertTrue(lines.getChildCount() > 0);
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            int[] line = new int[2];
+            lines.getChildAt(i).getLocationOnScreen(line);
+            assertTrue("chat line " + i + " above the controls", line[1] + lines.getChildAt(i).getHeight() <= controls[1]);
+        }
+
         // A long press on the chat button opens the composer; the sent message shows and is in the chat.
         View button = activity.findViewById(tss.t.youtube.tv.R.id.player_comments_button);
         assertTrue(button.performLongClick());
@@ -84,6 +105,12 @@ public class LiveChatTest {
         assertEquals("Hello from the TV", sent.text);
         List<String> ids = lineIds(session);
         assertEquals(sent.id, ids.get(ids.size() - 1));
+    }
+
+    private static void press(PlayerActivity activity, int code) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        idle();
     }
 
     private static List<String> lineIds(ChatSession session) {

@@ -138,6 +138,8 @@ public class PlayerActivity extends InjectableFragmentActivity {
     public app.core.VideoActionsModel actions;
     /** Comments and live chat controller; set while the panel is open. */
     public PlayerController playerController;
+    /** The comments button, panel and chat overlay of this screen. */
+    public app.core.CommentsHolder commentsHolder;
     public AlertDialog errorDialog;
     public Handler mainHandler;
     public final PlayerActivityTask2 hideControlsRunnable = new PlayerActivityTask2(this, 0);
@@ -194,7 +196,7 @@ public class PlayerActivity extends InjectableFragmentActivity {
         new app.core.AdPlanner(this, binding.overlayContainer).start();
         // Comments and live chat: the session of this screen and its button, panel and chat overlay.
         settingsViewModel = new androidx.lifecycle.ViewModelProvider(this).get(ChatSession.class);
-        app.core.CommentsHolder.attach(this);
+        commentsHolder = app.core.CommentsHolder.attach(this);
         actions = new androidx.lifecycle.ViewModelProvider(this).get(app.core.VideoActionsModel.class);
         collect(actions.getMessages(), (value, continuation) -> {
             showToast((String) value);
@@ -697,6 +699,9 @@ public class PlayerActivity extends InjectableFragmentActivity {
         binding.controls.setVisibility(View.VISIBLE);
         binding.focusTrapMain.setVisibility(View.VISIBLE);
         binding.topBar.setVisibility(View.VISIBLE);
+        if (commentsHolder != null) {
+            commentsHolder.setControlsVisible(true);
+        }
         View focus = getCurrentFocus();
         if (focus == null || focus == binding.playerView) {
             binding.playPause.requestFocus();
@@ -712,6 +717,7 @@ public class PlayerActivity extends InjectableFragmentActivity {
         isControlsVisible = false;
         binding.controls.setVisibility(View.GONE);
         binding.topBar.setVisibility(View.GONE);
+        commentsHolder.setControlsVisible(false);
         binding.playerView.requestFocus();
     }
 
