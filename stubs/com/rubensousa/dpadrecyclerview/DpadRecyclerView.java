@@ -322,6 +322,17 @@ public class DpadRecyclerView extends RecyclerView {
         }
 
         @Override
+        public void onLayoutChildren(Recycler recycler, State state) {
+            // A layout may replace the focused item's view: the list keeps focus on the selected item
+            boolean hadFocus = hasFocus();
+            super.onLayoutChildren(recycler, state);
+            View selected = hadFocus ? findViewByPosition(selectedPosition) : null;
+            if (selected != null) {
+                selected.requestFocus();
+            }
+        }
+
+        @Override
         public void onLayoutCompleted(State state) {
             super.onLayoutCompleted(state);
             if (selectedViewHolder != null && (selectedViewHolder.getAbsoluteAdapterPosition() != selectedPosition

@@ -81,6 +81,15 @@ public class ActivityBindings {
         return true;
     }
 
+    /** Back while the panel shows a comment's replies: the comments show again (true). */
+    public boolean closeReplies() {
+        if (commentsPanel == null || !commentsPanel.isPanelVisible() || session.listItems.getValue().size() < 2) {
+            return false;
+        }
+        session.openComments();
+        return true;
+    }
+
     /** Closes what the controller shows: the compose dialog, the panel and the chat overlay. */
     public void release() {
         if (activeDialog != null) {

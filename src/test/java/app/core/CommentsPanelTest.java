@@ -1,11 +1,13 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +28,10 @@ import java.util.function.BooleanSupplier;
 
 import tss.t.youtube.tv.ui.player.PlayerActivity;
 
-/** Job 7: the player's comments panel lists a video's comments, opens a comment's replies, and posts a comment. */
+/**
+ * Job 7: the player's comments panel lists a video's comments, opens a comment's replies (BACK returns
+ * to the comments; opened again, focus is on the list), and posts a comment.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsPanelTest {
     private static final String VIDEO_ID = "Lf7RainBt01";
@@ -46,6 +51,8 @@ public class CommentsPanelTest {
     public void listsCommentsOpensRepliesAndPosts() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("extra_video_id", VIDEO_ID);
+        // A TV has no touch screen: its window is not in touch mode, so D-pad focus shows.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         ChatSession session = activity.settingsViewModel;
         waitFor(() -> session.chatState.getValue().mode == ChatMode.COMMENTS);
@@ -53,7 +60,8 @@ public class CommentsPanelTest {
         assertEquals(View.VISIBLE, button.getVisibility());
 
         // The panel lists the video's comments.
-        button.performClick();
+        button.requestFocus();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(() -> !top(session).items.isEmpty() && !top(session).loading);
         List<Catalog.Comment> comments = Catalog.get().comments(VIDEO_ID);
         List<String> expected = new ArrayList<>();
@@ -83,8 +91,20 @@ public class CommentsPanelTest {
         }
         assertEquals(replies, ids(top(session).items));
 
+        // BACK in the replies returns to the comments, a second BACK closes the panel; opened again,
+        // the panel has focus on its list.
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertFalse(top(session).replies);
+        assertEquals(View.VISIBLE, panel.panel.getVisibility());
+        assertTrue(panel.list.hasFocus());
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertEquals(View.GONE, panel.panel.getVisibility());
+        button.requestFocus();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(View.VISIBLE, panel.panel.getVisibility());
+        assertTrue(panel.list.hasFocus());
+
         // Back on the comments, an empty text posts nothing and a text is posted.
-        session.openComments();
         int before = comments.size();
         panel.composeButton.performClick();
         idle();
@@ -108,6 +128,12 @@ public class CommentsPanelTest {
         idle();
         assertEquals(activity.getString(tss.t.youtube.tv.R.string.comments_write_sign_in), ShadowToast.getTextOfLatestToast());
         assertEquals(null, activity.playerController.activeDialog);
+    }
+
+    private static void press(PlayerActivity activity, int code) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        PlayerTestSupport.idle(300);
     }
 
     private static ListItem2 top(ChatSession session) {

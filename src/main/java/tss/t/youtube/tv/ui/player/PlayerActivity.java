@@ -746,6 +746,9 @@ public class PlayerActivity extends InjectableFragmentActivity {
             binding.root.post(new DispatchRunnable(this, 4));
             return true;
         }
+        if (playerController != null && playerController.closeReplies()) {
+            return true;
+        }
         if (playerController != null) {
             playerController.release();
             playerController = null;
