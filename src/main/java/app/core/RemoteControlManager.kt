@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.dortevo.mediaserviceinterfaces.data.Command
 import com.dortevo.youtubeapi.service.YouTubeServiceManager
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
@@ -54,6 +55,11 @@ object RemoteControlManager {
         val observer = LambdaObserver<Any>(
             { command ->
                 retryDelayMs = 2000L
+                // The paired phone's connection, shown on the settings' phone page.
+                when ((command as Command).type) {
+                    Command.TYPE_CONNECTED -> stateFlowMutable.value = RemoteStateSnapshot(command.deviceName)
+                    Command.TYPE_DISCONNECTED -> stateFlowMutable.value = null
+                }
                 // tryEmit never suspends; with the 16-slot buffer full it returns false and the
                 // command is lost.
                 eventFlowMutable.tryEmit(command)

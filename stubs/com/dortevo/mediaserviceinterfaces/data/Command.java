@@ -30,4 +30,7 @@ public interface Command {
     long getCurrentTimeMs();
 
     int getKey();
+
+    /** The phone's name of a TYPE_CONNECTED command. */
+    String getDeviceName();
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the video-service client library's LoungeService (com.dortevo.youtubeapi): the
  * channel through which a paired phone sends commands. Here the commands come from a file that the
- * run writes: the system property tsyoutube.lounge names it, each line one command (CommandItem);
- * lines appended while listening are delivered as they appear. The pairing code is made once per
- * process.
+ * run writes: the system property tsyoutube.lounge names it (read while listening, so it may be set
+ * later), each line one command (CommandItem); lines appended while listening are delivered as they
+ * appear. The pairing code is made once per process.
  */
 package com.dortevo.youtubeapi.lounge;
 
@@ -56,11 +56,7 @@ public final class LoungeService {
     /** Delivers the commands of the commands file to onCommand, on a background thread. */
     public synchronized void startListening(OnCommand onCommand) {
         stopListening();
-        String path = System.getProperty(COMMANDS_PROPERTY);
-        if (path == null || path.isEmpty()) {
-            return;
-        }
-        Thread thread = new Thread(() -> follow(new File(path), onCommand), "LoungeService");
+        Thread thread = new Thread(() -> follow(onCommand), "LoungeService");
         thread.setDaemon(true);
         listener = thread;
         thread.start();
@@ -73,12 +69,21 @@ public final class LoungeService {
         }
     }
 
-    private static void follow(File file, OnCommand onCommand) {
+    private static void follow(OnCommand onCommand) {
+        String path = "";
         long read = 0;
         StringBuilder partial = new StringBuilder();
         try {
             while (!Thread.currentThread().isInterrupted()) {
-                if (file.length() > read) {
+                String named = System.getProperty(COMMANDS_PROPERTY, "");
+                if (!named.equals(path)) {
+                    // Another commands file: read from its start.
+                    path = named;
+                    read = 0;
+                    partial.setLength(0);
+                }
+                File file = new File(path);
+                if (!path.isEmpty() && file.length() > read) {
                     try (FileInputStream in = new FileInputStream(file)) {
                         in.skip(read);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));

@@ -13,6 +13,7 @@ public final class YouTubeCommand implements Command {
     private final String playlistId;
     private final long currentTimeMs;
     private final int key;
+    private final String deviceName;
 
     private YouTubeCommand(int type, CommandItem item) {
         this.type = type;
@@ -20,6 +21,7 @@ public final class YouTubeCommand implements Command {
         this.playlistId = item.getPlaylistId();
         this.currentTimeMs = item.getCurrentTimeMs();
         this.key = item.getKey();
+        this.deviceName = item.getDeviceName();
     }
 
     public static YouTubeCommand from(CommandItem item) {
@@ -81,5 +83,10 @@ public final class YouTubeCommand implements Command {
     @Override
     public int getKey() {
         return key;
+    }
+
+    @Override
+    public String getDeviceName() {
+        return deviceName;
     }
 }

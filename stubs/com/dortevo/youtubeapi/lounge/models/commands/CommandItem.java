@@ -1,7 +1,7 @@
 /*
  * Stand-in for the video-service client library's lounge CommandItem (com.dortevo.youtubeapi): one
  * command from a paired phone, read from one JSON line, e.g. {"type":"seek","currentTimeMs":30000},
- * {"type":"open","videoId":"..."}, {"type":"dpad","key":5}.
+ * {"type":"open","videoId":"..."}, {"type":"dpad","key":5}, {"type":"connected","deviceName":"Pixel 8"}.
  */
 package com.dortevo.youtubeapi.lounge.models.commands;
 
@@ -13,6 +13,7 @@ public final class CommandItem {
     private String playlistId;
     private long currentTimeMs;
     private int key;
+    private String deviceName;
 
     public static CommandItem parse(String json) {
         return new Gson().fromJson(json, CommandItem.class);
@@ -37,5 +38,10 @@ public final class CommandItem {
 
     public int getKey() {
         return key;
+    }
+
+    /** The phone's name, on a connected command. */
+    public String getDeviceName() {
+        return deviceName;
     }
 }
