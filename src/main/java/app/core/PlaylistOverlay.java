@@ -32,7 +32,7 @@ public final class PlaylistOverlay {
     public PlaylistOverlay(FrameLayout playerRoot, FrameLayout container, boolean compact) {
         this.playerRoot = playerRoot;
         this.compact = compact;
-        this.controls = ((View) container.getParent()).findViewById(R.id.player_focus_trap_main);
+        this.controls = ((View) container.getParent()).findViewById(R.id.player_controls);
         Context context = container.getContext();
         root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);

@@ -80,7 +80,7 @@ public class LiveChatTest {
         assertTrue(activity.isControlsVisible);
         RecyclerView lines = chatOverlay.list;
         int[] controls = new int[2];
-        activity.binding.focusTrapMain.getLocationOnScreen(controls);
+        activity.binding.controls.getLocationOnScreen(controls);
         assertTrue(lines.getChildCount() > 0);
         for (int i = 0; i < lines.getChildCount(); i++) {
             int[] line = new int[2];
