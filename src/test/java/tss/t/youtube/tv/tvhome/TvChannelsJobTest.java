@@ -9,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.tv.TvContract;
+import android.view.KeyEvent;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -130,10 +132,10 @@ public class TvChannelsJobTest {
         // At the start time (the video loaded there), the user pauses with the remote, then leaves the player.
         // (Robolectric's audio track takes a clip as played once written, so a playing clip soon ends.)
         Player player = controller.get().player;
-        while ((player.getDuration() == androidx.media3.common.C.TIME_UNSET || player.getCurrentPosition() < 12_000L) && System.currentTimeMillis() < deadline) {
+        while ((player.getDuration() == C.TIME_UNSET || player.getCurrentPosition() < 12_000L) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(5L, TimeUnit.MILLISECONDS);
         }
-        controller.get().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MEDIA_PAUSE));
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE));
         while (player.getPlaybackState() != Player.STATE_READY && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20L, TimeUnit.MILLISECONDS);
             Thread.sleep(20L);
