@@ -194,11 +194,23 @@ public class DpadRecyclerView extends RecyclerView {
         if (!changed) {
             return;
         }
-        for (OnViewHolderSelectedListener listener : new ArrayList<>(selectionListeners)) {
-            if (previous != null && previous != holder) {
-                listener.onViewHolderDeselected(this, previous);
+        Runnable dispatch = () -> {
+            for (OnViewHolderSelectedListener listener : new ArrayList<>(selectionListeners)) {
+                if (previous != null && previous != holder) {
+                    listener.onViewHolderDeselected(this, previous);
+                }
+                listener.onViewHolderSelected(this, holder, position, 0);
             }
-            listener.onViewHolderSelected(this, holder, position, 0);
+        };
+        if (isComputingLayout()) {
+            // Selected within a layout pass: the listeners, which may change the adapter, hear of it once the pass is over
+            post(() -> {
+                if (holder == selectedViewHolder) {
+                    dispatch.run();
+                }
+            });
+        } else {
+            dispatch.run();
         }
         pendingAligned = true;
     }
