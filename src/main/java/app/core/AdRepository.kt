@@ -13,6 +13,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -44,8 +45,11 @@ object AdRepository {
     @JvmField val scanAcks = MutableSharedFlow<AdScanAck>(extraBufferCapacity = 8)
     @JvmField val previews = MutableSharedFlow<AdInfo>(extraBufferCapacity = 4)
 
-    /** Placements that have a creative ready to show; the latest is replayed to new collectors. */
-    @JvmField val slotReady = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 4)
+    /**
+     * Placements that have a creative ready to show; the latest is replayed to new collectors. A
+     * collector that falls behind loses the oldest, so the ad stack never waits on a screen.
+     */
+    @JvmField val slotReady = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 4, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @JvmField val sessionId: String = UUID.randomUUID().toString()
