@@ -11,7 +11,6 @@ import android.database.Cursor;
 import android.media.tv.TvContract;
 import android.view.KeyEvent;
 
-import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -127,15 +127,20 @@ public class TvChannelsJobTest {
         Intent intent = new Intent(context, PlayerActivity.class)
                 .putExtra("extra_video_id", "Lf7RainBt01")
                 .putExtra("extra:start_position_ms", 12_000L);
-        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
-        long deadline = System.currentTimeMillis() + 10_000L;
-        // At the start time (the video loaded there), the user pauses with the remote, then leaves the player.
-        // (Robolectric's audio track takes a clip as played once written, so a playing clip soon ends.)
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).create();
         Player player = controller.get().player;
-        while ((player.getDuration() == C.TIME_UNSET || player.getCurrentPosition() < 12_000L) && System.currentTimeMillis() < deadline) {
+        // Robolectric's audio track takes a clip as played once written, so a playing clip ends at once:
+        // the player's thread waits until the user's pause stands behind the start.
+        ShadowLooper playback = Shadows.shadowOf(controller.get().player.getPlaybackLooper());
+        playback.pause();
+        controller.start().postCreate(null).resume().visible();
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while (player.getPlaybackState() == Player.STATE_IDLE && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(5L, TimeUnit.MILLISECONDS);
         }
+        // At the start time, as the video loads there, the user pauses with the remote, then leaves the player.
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE));
+        playback.unPause();
         while (player.getPlaybackState() != Player.STATE_READY && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20L, TimeUnit.MILLISECONDS);
             Thread.sleep(20L);
