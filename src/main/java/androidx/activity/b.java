@@ -56,6 +56,8 @@ public final class b implements BreadcrumbSource, Continuation, ListenerSet.Even
     public final int a;
     // The captured receiver the callback forwards to.
     public final Object b;
+    // The event time handed to analytics listeners for the video-size kind.
+    private AnalyticsListener.EventTime eventTime;
 
     public b(Object target, int kind) {
         this.a = kind;
@@ -63,11 +65,12 @@ public final class b implements BreadcrumbSource, Continuation, ListenerSet.Even
     }
 
     /**
-     * The event time is not kept. Kind 3 sends invoke down the video-size branch with b holding
+     * The event time is kept for the listener. Kind 3 sends invoke down the video-size branch with b holding
      * the VideoSize.
      */
     public b(AnalyticsListener.EventTime eventTime, VideoSize videoSize) {
         this.a = 3;
+        this.eventTime = eventTime;
         this.b = videoSize;
     }
 
@@ -85,7 +88,7 @@ public final class b implements BreadcrumbSource, Continuation, ListenerSet.Even
                 return;
             case 3:
                 VideoSize videoSize = (VideoSize) target;
-                ((AnalyticsListener) listener).onVideoSizeChanged(null, videoSize);
+                ((AnalyticsListener) listener).onVideoSizeChanged(this.eventTime, videoSize);
                 int width = videoSize.width;
                 return;
         }
