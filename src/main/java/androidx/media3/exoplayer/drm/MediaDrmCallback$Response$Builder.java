@@ -23,8 +23,8 @@ public final class MediaDrmCallback$Response$Builder implements StackTraceTrimmi
         }
         StackTraceElement[] currentStackTrace = stackTrace;
         StackTraceTrimmingStrategy[] strategies = (StackTraceTrimmingStrategy[]) this.data;
-        // Only the first strategy is applied
-        for (int i = 0; i < 1; i++) {
+        // Each strategy is applied in turn
+        for (int i = 0; i < strategies.length; i++) {
             StackTraceTrimmingStrategy strategy = strategies[i];
             if (currentStackTrace.length <= 1024) {
                 return currentStackTrace;
