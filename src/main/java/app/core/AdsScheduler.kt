@@ -36,6 +36,7 @@ object AdsScheduler {
             .setInitialDelay(delaySec, TimeUnit.SECONDS)
             .setInputData(workDataOf("mode" to "sync", "force" to reevaluateNow))
             .build()
-        WorkManager.getInstance(context).enqueueUniqueWork("ads_sync_now", ExistingWorkPolicy.REPLACE, request)
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork("ads_sync_now", if (reevaluateNow) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP, request)
     }
 }
