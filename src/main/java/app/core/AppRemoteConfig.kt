@@ -70,7 +70,7 @@ object AppRemoteConfig {
         // The complete listener fires on success and on failure, so fetchCommunityInfo always runs
         // and reads whatever values are active at that moment.
         signalsReady
-            .continueWithTask { rc.fetch() }
+            .continueWithTask { rc.fetchAndActivate() }
             .addOnCompleteListener { fetchCommunityInfo(rc) }
 
         // Écoute les mises à jour en temps réel du Remote Config pour réappliquer l'état Ads.
