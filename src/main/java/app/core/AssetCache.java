@@ -58,7 +58,7 @@ public final class AssetCache {
             // one file.
             String name = StringsKt.take(hash, 32);
             // Locale.ROOT keeps the lowercased extension the same under any default locale.
-            String extension = StringsKt.take(StringsKt.substringAfterLast(StringsKt.substringBefore(url, '?', url), '.', ""), 5).toLowerCase(Locale.ROOT);
+            String extension = StringsKt.take(StringsKt.substringAfterLast(StringsKt.substringAfterLast(StringsKt.substringBefore(url, '?', url), '/', url), '.', ""), 5).toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
             if (extension.length() == 0) {
                 return name;
