@@ -33,7 +33,7 @@ public final class AudioVoice {
 
     @Override
     public final int hashCode() {
-        return this.label.hashCode() + (this.language.hashCode() * 31);
+        return this.label.hashCode() + ((this.language == null ? 0 : this.language.hashCode()) * 31);
     }
 
     @Override
