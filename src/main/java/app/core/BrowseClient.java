@@ -50,11 +50,12 @@ public final class BrowseClient {
         YouTubeContentService service = YouTubeContentService.instance();
         String token = request.optString("continuation", "");
         if (!token.isEmpty()) {
-            PendingPage pending = continuations.remove(token);
+            PendingPage pending = continuations.get(token);
             if (pending == null) {
                 throw new IOException("Unknown continuation: " + token);
             }
             MediaGroup next = service.continueGroup(pending.group);
+            continuations.remove(token);
             JSONObject page = new JSONObject().put("items", items(next, pending.channelId));
             putContinuation(page, next, pending.channelId);
             return new JSONObject().put("response", page);
@@ -74,7 +75,13 @@ public final class BrowseClient {
             throw new IOException("No such channel: " + channelId);
         }
         if (params.isEmpty()) {
-            answer.put("header", header(channelId, groups.get(0).getMediaItems().get(0)));
+            MediaItem first = null;
+            for (MediaGroup candidate : groups) {
+                if (first == null && !candidate.getMediaItems().isEmpty()) {
+                    first = candidate.getMediaItems().get(0);
+                }
+            }
+            answer.put("header", first != null ? header(channelId, first) : new JSONObject().put("channelId", channelId));
             JSONArray tabs = new JSONArray().put(tab(ChannelCategory.HOME, "Home", ""));
             JSONArray shelves = new JSONArray();
             for (MediaGroup group : groups) {
