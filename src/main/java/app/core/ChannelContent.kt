@@ -72,7 +72,7 @@ class ChannelContent(
         openJob = viewModelScope.launch { SuspendTask(0, this@ChannelContent).run(this) }
         viewModelScope.launch {
             val subscribed = withContext(Dispatchers.IO) { runCatching { repository.isSubscribed(id) }.getOrDefault(false) }
-            uiState.update { it.copy(subscribed = subscribed) }
+            uiState.update { if (it.id == id) it.copy(subscribed = subscribed) else it }
         }
     }
 
