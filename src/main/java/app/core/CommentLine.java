@@ -61,9 +61,8 @@ public final class CommentLine {
         long j = this.seq;
         int h = HashCombiner.combine(((int) (j ^ (j >>> 32))) * 31, 31, this.id);
         String str = this.authorChannelId;
-        // author and text are dereferenced directly, so a null author or text makes hashCode
-        // throw.
-        int hashCode = (this.text.hashCode() + ((this.author.hashCode() + ((h + (str == null ? 0 : str.hashCode())) * 31)) * 31)) * 31;
+        // author and text may be null, in which case each contributes 0 to the hash.
+        int hashCode = ((this.text == null ? 0 : this.text.hashCode()) + (((this.author == null ? 0 : this.author.hashCode()) + ((h + (str == null ? 0 : str.hashCode())) * 31)) * 31)) * 31;
         String str2 = this.avatarUrl;
         return ((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + (this.deleted ? 1231 : 1237);
     }
