@@ -36,7 +36,7 @@ class CommunityLoadCoroutine(
         } catch (ignored: Throwable) { }
         recents.add(query)
         // Holds the list at 30 entries by dropping one after each add past the limit.
-        if (recents.size > 30) recents.remove(recents.last())
+        if (recents.size > 30) recents.remove(recents.first())
         val pending = vm.pendingQuery
         // Cleared before dispatch so a pending query is handed on once only.
         vm.pendingQuery = null
