@@ -79,7 +79,7 @@ public final class CompositeCallback implements Function, ListenerSet.Event, Com
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Logs only the message, so the stack trace is dropped.
-        Log.e("RxHelper", ((Throwable) obj).getMessage());
+        Log.e("RxHelper", String.valueOf(((Throwable) obj).getMessage()));
     }
 
     @Override // com.google.common.base.Function
