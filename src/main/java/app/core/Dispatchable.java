@@ -350,7 +350,12 @@ public final class Dispatchable {
 
     /** Opens the video in the player. */
     public void openItem(MediaItem item) {
-        reportResult("play", "ok", item.getVideoId(), "voice");
+        openItem(item, item.getVideoId(), "voice");
+    }
+
+    /** Opens the video in the player; query and from are what analytics records. */
+    private void openItem(MediaItem item, String query, String from) {
+        reportResult("play", "ok", query, from);
         context.startActivity(new Intent().setClassName(context, "tss.t.youtube.tv.ui.player.PlayerActivity")
                 .putExtra("extra_video_id", item.getVideoId())
                 .putExtra("extra_video_title", item.getTitle())
@@ -466,7 +471,7 @@ public final class Dispatchable {
                     close();
                 } else {
                     pendingItem = null;
-                    openItem(found);
+                    openItem(found, query, from);
                 }
             });
         }, "voice-lookup").start();
