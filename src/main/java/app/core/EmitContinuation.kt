@@ -15,11 +15,14 @@ class EmitContinuation(
     var flags: Int = 0
 
     /**
-     * The result is kept for emit, and the sign bit of flags marks this entry as a resumption.
+     * The result is kept for emit, and the sign bit of flags marks this entry as a resumption: a
+     * resumed entry completes with the result instead of starting emit again.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        val resumed = (flags and Int.MIN_VALUE) != 0
         this.result = result
         flags = flags or Int.MIN_VALUE
-        return suspend { owner.emit(null) }.startCoroutineUninterceptedOrReturn(this)
+        if (resumed) return result.getOrThrow()
+        return owner::emit.startCoroutineUninterceptedOrReturn(null, this)
     }
 }
