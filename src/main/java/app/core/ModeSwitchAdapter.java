@@ -16,10 +16,12 @@ public final class ModeSwitchAdapter implements ObjectConstructor, ListenerSet.E
     // 0: unsafe instance constructor, 1: player error event, 2: no-op event
     public final int kind;
     public final Object value;
+    private AnalyticsListener.EventTime eventTime;
 
     public ModeSwitchAdapter(AnalyticsListener.EventTime analyticsListener$EventTime, PlaybackException playbackException) {
         this.kind = 1;
         this.value = playbackException;
+        this.eventTime = analyticsListener$EventTime;
     }
 
     @Override // com.google.gson.internal.ObjectConstructor
@@ -40,7 +42,7 @@ public final class ModeSwitchAdapter implements ObjectConstructor, ListenerSet.E
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 1:
-                ((androidx.media3.common.Player.Listener) obj).onPlayerError(((PlaybackException) this.value));
+                ((AnalyticsListener) obj).onPlayerError(this.eventTime, (PlaybackException) this.value);
                 return;
             // Kinds other than 1 deliver nothing. getClass only throws NullPointerException if the
             // listener is null.
