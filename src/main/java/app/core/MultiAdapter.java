@@ -81,7 +81,7 @@ public final class MultiAdapter implements ObjectConstructor, ListenerSet.Event,
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        Log.e("RxHelper", th.getMessage());
+        Log.e("RxHelper", String.valueOf(th.getMessage()));
     }
 
     @Override // com.google.android.datatransport.Transformer
