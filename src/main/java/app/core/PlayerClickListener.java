@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import androidx.media3.common.BasePlayer;
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Skip ten seconds forward, but not past the end
                 Player player = playerActivity.player;
                 if (player != null) {
-                    ((BasePlayer) player).seekTo(Math.min(player.getDuration(), player.getCurrentPosition() + 10000));
+                    ((BasePlayer) player).seekTo(player.getDuration() == C.TIME_UNSET ? player.getCurrentPosition() + 10000 : Math.min(player.getDuration(), player.getCurrentPosition() + 10000));
                 }
                 // Scheduled on every press, whether or not a player exists.
                 playerActivity.scheduleAutoHide();
