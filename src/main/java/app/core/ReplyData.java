@@ -56,7 +56,7 @@ public final class ReplyData implements HasVideoId {
         // Example: listId 5 and a videoId hashing to 2 give (5 + 62) * 31 = 2077 before parentId
         // and parentAuthor are mixed in.
         int result = (Long.hashCode(this.listId) + (this.videoId.hashCode() * 31)) * 31;
-        return this.parentAuthor.hashCode() + HashCombiner.combine(result, 31, this.parentId);
+        return (this.parentAuthor == null ? 0 : this.parentAuthor.hashCode()) + HashCombiner.combine(result, 31, this.parentId);
     }
 
     @Override
