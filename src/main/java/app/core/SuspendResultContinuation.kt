@@ -17,8 +17,10 @@ class SuspendResultContinuation(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // This stores the Result wrapper itself, so the owner has to unwrap it.
+        val resumed = (this.label and Integer.MIN_VALUE) != 0
         this.result = result
         this.label = this.label or Integer.MIN_VALUE
+        if (resumed) return Result.success<Any?>(result.getOrThrow())
         val r = suspend { owner.fetch().value }.startCoroutineUninterceptedOrReturn(this)
         return when (r) {
             // The suspended marker passes through unchanged so the caller keeps waiting. Any other
