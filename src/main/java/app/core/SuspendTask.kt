@@ -185,8 +185,9 @@ class SuspendTask(
             }
             Result.success(merged)
         } catch (e: Exception) {
-            // Any exception from the feed or the searches is returned as a failure instead of
-            // being thrown.
+            // Cancellation is rethrown; any other exception from the feed or the searches is
+            // returned as a failure instead of being thrown.
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
             Result.failure<List<VideoEntity>>(e)
         }
     }
