@@ -24,7 +24,7 @@ public final class Target {
         }
         if (obj instanceof Target) {
             Target target = (Target) obj;
-            if (this.label.equals(target.label) && Intrinsics.areEqual(this.host, target.host)) {
+            if (Intrinsics.areEqual(this.label, target.label) && Intrinsics.areEqual(this.host, target.host)) {
                 return true;
             }
         }
@@ -35,7 +35,7 @@ public final class Target {
     public final int hashCode() {
         // The port is always 443, so it enters the hash as a constant and the result varies only
         // with label and host, matching equals.
-        return ((this.host.hashCode() + (this.label.hashCode() * 31)) * 31) + 443;
+        return ((this.host.hashCode() + ((this.label == null ? 0 : this.label.hashCode()) * 31)) * 31) + 443;
     }
 
     @Override
