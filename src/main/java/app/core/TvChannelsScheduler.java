@@ -30,7 +30,7 @@ public abstract class TvChannelsScheduler {
 
     static {
         Constraints.Builder b = new Constraints.Builder();
-        NetworkType type = NetworkType.NOT_REQUIRED;
+        NetworkType type = NetworkType.CONNECTED;
         b.setRequiredNetworkType(type);
         constraints = b.build();
     }

@@ -268,22 +268,28 @@ public class LaunchActivity {
 
     /**
      * The TV is online: as Android's connectivity thread does, each network callback registered (by
-     * the app or WorkManager) hears soon after that the network is available, with its capabilities, and not blocked.
+     * the app or WorkManager) hears soon after that the network is available, with its capabilities, and not blocked;
+     * and hears the capabilities again when they change (prepareDevice sets them for each test's application).
      */
     private static void networkUp() {
-        java.util.Set<android.net.ConnectivityManager.NetworkCallback> told = new java.util.HashSet<>();
+        java.util.Map<android.net.ConnectivityManager.NetworkCallback, android.net.NetworkCapabilities> told = new java.util.HashMap<>();
         while (true) {
             try {
                 Thread.sleep(20);
                 android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
                 android.net.Network network = cm.getActiveNetwork();
+                android.net.NetworkCapabilities caps = cm.getNetworkCapabilities(network);
                 java.util.Set<android.net.ConnectivityManager.NetworkCallback> registered = Shadows.shadowOf(cm).getNetworkCallbacks();
                 // A callback unregistered and registered again hears it again.
-                told.retainAll(registered);
+                told.keySet().retainAll(registered);
                 for (android.net.ConnectivityManager.NetworkCallback callback : registered) {
-                    if (!told.add(callback)) continue;
-                    callback.onAvailable(network);
-                    callback.onCapabilitiesChanged(network, cm.getNetworkCapabilities(network));
+                    android.net.NetworkCapabilities before = told.put(callback, caps);
+                    if (before == null) {
+                        callback.onAvailable(network);
+                    } else if (before.equals(caps)) {
+                        continue;
+                    }
+                    callback.onCapabilitiesChanged(network, caps);
                     callback.onBlockedStatusChanged(network, false);
                 }
             } catch (RuntimeException between) {

@@ -54,6 +54,8 @@ public class TvChannelsJobTest {
     @Test
     public void oneShotWorkPublishesTheHomeChannel() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // Online, as the non-forced run waits for the network.
+        LaunchActivity.prepareDevice(context);
         WorkManager workManager = workManager(context);
         stopAppStartWork(workManager);
         TvProviderStandIn.install();
@@ -205,7 +207,8 @@ public class TvChannelsJobTest {
     private static WorkInfo awaitFinished(WorkManager workManager, Set<UUID> before) throws Exception {
         long deadline = System.currentTimeMillis() + 20_000L;
         while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
+            // The main looper's clock moves with real time: WorkManager plans on it once the network is up.
+            ShadowLooper.idleMainLooper(20L, TimeUnit.MILLISECONDS);
             for (WorkInfo info : workManager.getWorkInfosForUniqueWork("tv_home_channels_now").get()) {
                 if (!before.contains(info.getId()) && info.getState().isFinished()) {
                     return info;
