@@ -69,7 +69,7 @@ public final class VideoRef {
                 ),
                 31, this.thumbnailUrl
         );
-        return this.duration.hashCode() + hash;
+        return (this.duration == null ? 0 : this.duration.hashCode()) + hash;
     }
 
     @Override
