@@ -45,7 +45,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 try { java.lang.reflect.Method m = MaterialDatePicker.class.getDeclaredMethod("lambda$initHeaderToggle$0", View.class); m.setAccessible(true); m.invoke(obj, view); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
-                throw null;
+                return;
             case 3:
                 PlayerActivity playerActivity = (PlayerActivity) obj;
                 List list = PlayerActivity.PLAYBACK_SPEEDS;
