@@ -68,7 +68,9 @@ public final class VoiceAssistantDialog extends Dialog {
                         if (keyDown) {
                             // Only the first press event arms the flag, so auto-repeat while the
                             // key is held does not restart listening.
-                            controller.searchKeyPressed = keyEvent.getRepeatCount() == 0;
+                            if (keyEvent.getRepeatCount() == 0) {
+                                controller.searchKeyPressed = true;
+                            }
                             return true;
                         }
                         if (controller.searchKeyPressed) {

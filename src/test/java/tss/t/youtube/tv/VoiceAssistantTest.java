@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
+import android.view.KeyEvent;
 import android.view.SearchEvent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +41,7 @@ import app.core.ClickDelegate;
 import app.core.Dispatchable;
 import app.core.NavigationSource;
 import app.core.VoiceAssistantDialog;
+import app.core.VoiceState;
 
 /**
  * Job 4: the search key opens the voice assistant and a recognized phrase runs as a command.
@@ -75,6 +77,24 @@ public class VoiceAssistantTest {
         assertEquals(Intent.ACTION_SEARCH, search.getAction());
         assertEquals("cats", search.getStringExtra(SearchManager.QUERY));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void holdingTheSearchKeyListensAgainOnRelease() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onSearchRequested((SearchEvent) null);
+        ShadowLooper.idleMainLooper();
+        VoiceAssistantDialog dialog = (VoiceAssistantDialog) ShadowDialog.getLatestDialog();
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.controller.state == VoiceState.LISTENING);
+
+        // Held long enough for the key's auto-repeat, then released.
+        dialog.dispatchKeyEvent(new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH, 0));
+        dialog.dispatchKeyEvent(new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH, 1));
+        dialog.dispatchKeyEvent(new KeyEvent(0L, 0L, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SEARCH, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(VoiceState.LISTENING, dialog.controller.state);
     }
 
     @Test
