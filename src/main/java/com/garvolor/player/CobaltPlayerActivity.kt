@@ -215,7 +215,7 @@ class CobaltPlayerActivity : FragmentActivity() {
         }
         binding.btnForward.setOnClickListener {
             player?.let { p ->
-                p.seekTo(min(p.duration, p.currentPosition + SEEK_INCREMENT_MS))
+                p.seekTo(if (p.duration == C.TIME_UNSET) p.currentPosition + SEEK_INCREMENT_MS else min(p.duration, p.currentPosition + SEEK_INCREMENT_MS))
             }
             scheduleHideOverlay()
         }
@@ -293,7 +293,8 @@ class CobaltPlayerActivity : FragmentActivity() {
             }
             KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
                 player?.let { p ->
-                    p.seekTo(min(p.duration, p.currentPosition + SEEK_INCREMENT_MS))
+                    val target = p.currentPosition + SEEK_INCREMENT_MS
+                    p.seekTo(if (p.duration == C.TIME_UNSET) target else min(p.duration, target))
                 }
                 true
             }
