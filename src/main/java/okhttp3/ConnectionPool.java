@@ -89,7 +89,7 @@ public final class ConnectionPool implements TrackNameProvider, FocusInterceptor
                 if (candidateView != null && LayoutInfo.isViewFocusable(candidateView)) {
                     return candidateView;
                 }
-                candidate += step;
+                candidate = (candidate + step + layoutInfo.getItemCount()) % layoutInfo.getItemCount();
             }
         } else if (focusDirection != FocusDirection.PREVIOUS_COLUMN && focusDirection != FocusDirection.NEXT_COLUMN) {
             return null;
