@@ -487,8 +487,7 @@ public class PlayerActivity extends InjectableFragmentActivity {
             return;
         }
         long start = resumePositionMs;
-        if (url.equals(loadedVideoUrl) && TextUtils.equals(currentVideoId, loadedVideoId) && start == 0L
-                && player.getPlaybackState() != Player.STATE_IDLE) {
+        if (url.equals(loadedVideoUrl) && TextUtils.equals(currentVideoId, loadedVideoId) && start == 0L) {
             // The same stream again (retry): go on from where it stopped.
             start = player.getCurrentPosition();
         }
