@@ -84,7 +84,7 @@ public final class UpdateMessagingService extends FirebaseMessagingService imple
 
         String path = StringsKt.substringBefore(url, '?', url);
         String lastSegment = StringsKt.substringAfterLast(path, '/', path);
-        if (StringsKt.startsWith(lastSegment, "TSTube-YouTubeTV", false)) {
+        if (!StringsKt.startsWith(lastSegment, "TSTube-YouTubeTV", false)) {
             return;
         }
 

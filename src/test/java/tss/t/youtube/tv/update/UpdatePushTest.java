@@ -42,7 +42,7 @@ public class UpdatePushTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class).setup();
 
-        String apkUrl = host.base + "/tstube-26.04.01025.apk?ch=push";
+        String apkUrl = host.base + "/TSTube-YouTubeTV-26.04.01025.apk?ch=push";
         // Delivered as Firebase hands a data message in: to the manifest's messaging service.
         FirebasePush.deliver(app, "type=update,version_code=260401025,version_name=26.04.01025,apk_url=" + apkUrl + ",notes=Pushed fixes");
 
