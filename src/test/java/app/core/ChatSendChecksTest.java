@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import tss.t.youtube.tv.R;
 import tss.t.youtube.tv.ui.player.PlayerActivity;
 
-/** Job 8: the checks before writing to a live chat (ChatSendLongClickListener): signed out, then the length limit. */
+/** The checks before writing to a live chat (ChatSendLongClickListener): signed out, then the length limit. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendChecksTest {
     private static final String VIDEO_ID = "LfLiveRad03";

@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 import tss.t.youtube.tv.ui.player.PlayerActivity;
 
 /**
- * Job 7: the player's comments panel lists a video's comments, opens a comment's replies (BACK returns
+ * The player's comments panel lists a video's comments, opens a comment's replies (BACK returns
  * to the comments; opened again, focus is on the list), and posts a comment.
  */
 @RunWith(RobolectricTestRunner.class)

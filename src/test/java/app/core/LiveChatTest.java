@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import tss.t.youtube.tv.ui.player.PlayerActivity;
 
 /**
- * Job 8: on a live video the chat overlay shows the chat's messages in order, above the controls while
+ * On a live video the chat overlay shows the chat's messages in order, above the controls while
  * they show, and a sent message appears.
  */
 @RunWith(RobolectricTestRunner.class)

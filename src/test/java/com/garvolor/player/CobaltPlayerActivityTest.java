@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 import tss.t.youtube.tv.R;
 import tss.t.youtube.tv.launch.CatalogMedia;
 
-/** Job 25: the Cobalt screen opens a catalog video by id, plays it, toggles and seeks from the D-pad, and hides its overlay after 5 s. */
+/** The Cobalt screen opens a catalog video by id, plays it, toggles and seeks from the D-pad, and hides its overlay after 5 s. */
 @RunWith(RobolectricTestRunner.class)
 public class CobaltPlayerActivityTest {
     private static final String VIDEO_ID = "Lf7RainBt01";

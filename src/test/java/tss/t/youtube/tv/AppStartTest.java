@@ -26,7 +26,7 @@ import app.core.AppRemoteConfig;
 import app.core.PlaybackState;
 
 /**
- * Job 24: TSYoutubeApp's start fetches the Remote Config values file and activates it (the
+ * TSYoutubeApp's start fetches the Remote Config values file and activates it (the
  * community info and the Lives flag follow it), sets up analytics, and the launcher's MainActivity
  * logs app_open.
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.core.AppDao_Impl;
 import app.core.VideoRef;
 
-/** Job 1: the launcher's MainActivity, under TSYoutubeApp, shows the catalog's first home row; job 22: Library its local playlists. */
+/** The launcher's MainActivity, under TSYoutubeApp, shows the catalog's first home row; Library, its local playlists. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @Test
@@ -31,7 +31,7 @@ public class HomeScreenTest {
         assertNotNull("row \"" + firstRow + "\" shown", shown(activity.getWindow().getDecorView(), firstRow));
     }
 
-    /** Job 22: a playlist saved in the player shows in Library with its videos, signed out too. */
+    /** A playlist saved in the player shows in Library with its videos, signed out too. */
     @Test
     public void libraryShowsThePlaylistsSavedInThePlayer() throws Exception {
         Catalog.Video video = Catalog.get().video("DlHaLong012");

@@ -44,7 +44,7 @@ import app.core.VoiceAssistantDialog;
 import app.core.VoiceState;
 
 /**
- * Job 4: the search key opens the voice assistant and a recognized phrase runs as a command.
+ * The search key opens the voice assistant and a recognized phrase runs as a command.
  * Robolectric's ShadowSpeechRecognizer stands in for the speech service; the phrase is the input.
  */
 @RunWith(RobolectricTestRunner.class)

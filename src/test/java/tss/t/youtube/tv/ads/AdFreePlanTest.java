@@ -22,7 +22,7 @@ import app.core.NoFill;
 import tss.t.youtube.tv.launch.LaunchActivity;
 
 /**
- * Job 18, the ad-free plan: once the app has started and synced, an unpaid device gets ads; once the
+ * The ad-free plan: once the app has started and synced, an unpaid device gets ads; once the
  * stand-in records its payment, the pushed ad_free_granted keeps every placement empty until the
  * granted date.
  */

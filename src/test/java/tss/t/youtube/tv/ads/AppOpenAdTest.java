@@ -39,7 +39,7 @@ import tss.t.youtube.tv.launch.ViewText;
 import tss.t.youtube.tv.ui.player.PlayerActivity;
 
 /**
- * Jobs 17 and 18 from the app's start, with ads on and the stand-in serving the README's creatives:
+ * The ads from the app's start, with ads on and the stand-in serving the README's creatives:
  * the app-open ad over the home screen (its QR scan confirmed by a push, its impression and close
  * recorded for upload), the native card in a home row, the player's card ad.
  */

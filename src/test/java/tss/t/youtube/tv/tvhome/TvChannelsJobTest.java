@@ -47,7 +47,7 @@ import tss.t.youtube.tv.launch.LaunchActivity;
 import tss.t.youtube.tv.launch.TvProviderStandIn;
 import tss.t.youtube.tv.ui.player.PlayerActivity;
 
-/** Job 19: the one-shot work fills the launcher's preview channel with the home's videos; playback writes and removes Watch Next, the player reports it. */
+/** The one-shot work fills the launcher's preview channel with the home's videos; playback writes and removes Watch Next, the player reports it. */
 @RunWith(RobolectricTestRunner.class)
 public class TvChannelsJobTest {
 

@@ -36,7 +36,7 @@ import tss.t.youtube.tv.launch.ViewText;
 import tss.t.youtube.tv.ui.settings.SettingsActivity;
 
 /**
- * Job 15: Settings' about row checks the manifest that update_manifest_url points at (a local
+ * Settings' about row checks the manifest that update_manifest_url points at (a local
  * host); a newer version opens UpdateActivity with it, and start downloads the APK from that host
  * and hands it to the device's package installer, whose answer the screen shows. A check whose
  * manifests can't be reached shows the failure.

@@ -19,7 +19,7 @@ import app.core.UpdateInfo;
 import tss.t.youtube.tv.MainActivity;
 import tss.t.youtube.tv.launch.FirebasePush;
 
-/** Job 16: a pushed type=update message (delivered as Firebase does), while MainActivity is started, stores the release and opens UpdateActivity with it. */
+/** A pushed type=update message (delivered as Firebase does), while MainActivity is started, stores the release and opens UpdateActivity with it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePushTest {
     private LocalUpdateHost host;

@@ -37,7 +37,7 @@ import tss.t.youtube.tv.data.local.entity.HistoryEntity;
 import tss.t.youtube.tv.data.local.entity.WatchProgressEntity;
 
 /**
- * Job 22 (and the local playlists of job 9): the app database's rules — history newest first in
+ * The app database's rules — history newest first in
  * pages of 20, one progress row per video giving the resume position, playlists saved and taken
  * out, and the migration of a version 1 database to watch_progress.
  */

@@ -22,7 +22,7 @@ import java.util.function.BooleanSupplier;
 import tss.t.youtube.tv.R;
 
 /**
- * Job 10: the account screen shows a TV code and waits; once the run confirms the code (the
+ * The account screen shows a TV code and waits; once the run confirms the code (the
  * stand-in's tsyoutube.signin.confirm), it shows the signed-in account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import tss.t.youtube.tv.launch.ViewText;
 import tss.t.youtube.tv.R;
 
 /**
- * Job 21: "see all" on a home row (a long press on its card, AppUtils.openCategory) opens the category page with that row's
+ * "See all" on a home row (a long press on its card, AppUtils.openCategory) opens the category page with that row's
  * videos, and a card opens the player on the clicked video.
  */
 @RunWith(RobolectricTestRunner.class)

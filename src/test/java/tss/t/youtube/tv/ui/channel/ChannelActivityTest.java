@@ -33,7 +33,7 @@ import app.core.VideoItem;
 import tss.t.youtube.tv.R;
 
 /**
- * Job 20: a catalog channel opens with its name and tabs; its Videos tab lists the first page and
+ * A catalog channel opens with its name and tabs; its Videos tab lists the first page and
  * selecting the last card loads the next; an id the catalog lacks shows the error state.
  */
 @RunWith(RobolectricTestRunner.class)

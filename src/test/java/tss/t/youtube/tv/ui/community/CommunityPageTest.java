@@ -44,7 +44,7 @@ import tss.t.youtube.tv.launch.ViewText;
 import tss.t.youtube.tv.ui.settings.SettingsActivity;
 
 /**
- * Job 14: the community page lists the links of the Remote Config values file, each with its QR
+ * The community page lists the links of the Remote Config values file, each with its QR
  * code, and the donate block with the QR image downloaded from a local host; a community_links
  * value that is not JSON leaves the other links shown; Settings' community row opens the page.
  */

@@ -28,7 +28,7 @@ import java.io.IOException;
 import app.core.PlayerViewModel;
 import tss.t.youtube.tv.launch.CatalogMedia;
 
-/** Job 5: the player opens a catalog video from its extras, plays the local file from the start time, and OK toggles play/pause; the remote reaches the channel name. */
+/** The player opens a catalog video from its extras, plays the local file from the start time, and OK toggles play/pause; the remote reaches the channel name. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private static final String VIDEO_ID = "Lf7RainBt01";

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 import app.core.PlayerSearchContract;
 
 /**
- * Job 3: a search intent lists the catalog's matches, a typed query replaces them, an empty box
- * shows the recent queries, a picked result opens the player. Job 6: the player's search returns
+ * A search intent lists the catalog's matches, a typed query replaces them, an empty box
+ * shows the recent queries, a picked result opens the player. The player's search returns
  * the picked video as its result. Queries and ids are those of the shipped catalog.json.
  */
 @RunWith(RobolectricTestRunner.class)

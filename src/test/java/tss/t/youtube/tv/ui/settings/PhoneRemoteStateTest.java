@@ -22,7 +22,7 @@ import java.util.function.BooleanSupplier;
 import app.core.RemoteControlManager;
 import tss.t.youtube.tv.launch.ViewText;
 
-/** Job 13: a phone that connects through the lounge is named on the settings' phone page; its leaving clears it. */
+/** A phone that connects through the lounge is named on the settings' phone page; its leaving clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRemoteStateTest {
     @After

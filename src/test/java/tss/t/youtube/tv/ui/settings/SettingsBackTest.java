@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.core.DeviceType;
 import tss.t.youtube.tv.launch.ViewText;
 
-/** Job 23: BACK from a row of the settings panel returns focus to the category list; BACK there leaves. */
+/** BACK from a row of the settings panel returns focus to the category list; BACK there leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsBackTest {
     @Test

@@ -23,7 +23,7 @@ import app.core.DeviceType;
 import tss.t.youtube.tv.launch.ViewText;
 
 /**
- * Job 11: on the language page, choosing a language stores preferred_language_data and recreates
+ * On the language page, choosing a language stores preferred_language_data and recreates
  * the screen on the language page, with that language marked.
  */
 @RunWith(RobolectricTestRunner.class)
