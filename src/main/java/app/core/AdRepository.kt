@@ -142,7 +142,7 @@ object AdRepository {
         return cached.manifest.creatives
             .filter { placement.name in it.placements && inSchedule(it.schedule, serverNow) }
             .filter { it.type == "vast" || assets.isCached(it) }
-            .filter { !capped(it, serverNow - cached.clockOffsetSec) }
+            .filter { !capped(it, nowSec()) }
             .sortedByDescending { it.priority }
     }
 

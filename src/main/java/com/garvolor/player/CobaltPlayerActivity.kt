@@ -215,7 +215,8 @@ class CobaltPlayerActivity : FragmentActivity() {
         }
         binding.btnForward.setOnClickListener {
             player?.let { p ->
-                p.seekTo(if (p.duration == C.TIME_UNSET) p.currentPosition + SEEK_INCREMENT_MS else min(p.duration, p.currentPosition + SEEK_INCREMENT_MS))
+                val target = p.currentPosition + SEEK_INCREMENT_MS
+                p.seekTo(if (p.duration == C.TIME_UNSET) target else min(p.duration, target))
             }
             scheduleHideOverlay()
         }

@@ -27,8 +27,7 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         try {
             for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-                Field field = WorkManagerImpl.class.getDeclaredField(name);
-                field.setAccessible(true);
+                Field field = staticField(WorkManagerImpl.class, name);
                 EARLIER_PROCESSES.add(field.get(null));
                 field.set(null, null);
             }
