@@ -292,6 +292,15 @@ public class LaunchActivity {
                     callback.onCapabilitiesChanged(network, caps);
                     callback.onBlockedStatusChanged(network, false);
                 }
+                // WorkManager's one network callback is process-wide: an earlier test's WorkManager, still at its
+                // start-up work, may have registered it with that application's ConnectivityManager.
+                Class<?> sharedType = org.robolectric.util.ReflectionHelpers.loadClass(LaunchActivity.class.getClassLoader(),
+                        "androidx.work.impl.constraints.SharedNetworkCallback");
+                android.net.ConnectivityManager.NetworkCallback shared = org.robolectric.util.ReflectionHelpers.getStaticField(sharedType, "INSTANCE");
+                if (!registered.contains(shared) && !caps.equals(org.robolectric.util.ReflectionHelpers.getStaticField(sharedType, "cachedCapabilities"))) {
+                    shared.onCapabilitiesChanged(network, caps);
+                    shared.onBlockedStatusChanged(network, false);
+                }
             } catch (RuntimeException between) {
                 // A callback being registered, or no application between two tests: look again.
             } catch (InterruptedException e) {
