@@ -5,6 +5,7 @@ import com.dortevo.googlecommon.common.helpers.RetrofitHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -29,9 +30,12 @@ public abstract class YouTubeDataServiceInt {
             // One request is sent for each chunk, so the number of network calls grows with the
             // number of chunks.
             Object response = RetrofitHelper.get(mYouTubeDataApi.getChannelMetadata(ids));
-            // A non-null response is rejected
+            // An answered chunk adds its channels (the response's "items") to the result.
             if (response != null) {
-                throw new ClassCastException();
+                List items = (List) ((Map) response).get("items");
+                if (items != null) {
+                    result.addAll(items);
+                }
             }
         }
 
